@@ -1,0 +1,59 @@
+package com.bravitec.app.my.dialog
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import com.bravitec.app.R
+import com.bravitec.app.databinding.DlgCouponLimitBinding
+import com.bravitec.app.util.DensityUtil
+import com.bravitec.app.util.ScreenUtil
+
+/**
+ * The text shown comes from str, which is set through the constructor and is not stored in
+ * fragment arguments.
+ */
+class CouponLimitDialog constructor(
+    var str: String,
+    ) : DialogFragment() {
+    private lateinit var binding: DlgCouponLimitBinding
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dlg_coupon_limit, container, false)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val dialog = L0()
+        // The !! throws a NullPointerException if the dialog, its window or its attributes are
+        // null at this point.
+        val params = dialog?.window?.attributes!!
+        // Screen width minus a 40dp margin
+        params.width = ScreenUtil.getDisplayWidth(context) - DensityUtil.dip2px(context, 40)
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        L0()?.window?.attributes = params
+        L0()?.setCancelable(false)
+        L0()?.setCanceledOnTouchOutside(false)
+        // This runs on every resume, so the size, the non-cancelable flags and the message text
+        // are applied again each time.
+        bindViews()
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun bindViews() {
+        binding.messageText.text = str
+        binding.titleText.setOnClickListener {
+            u0()
+        }
+    }
+
+}

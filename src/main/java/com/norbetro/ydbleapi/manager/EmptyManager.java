@@ -1,0 +1,7 @@
+package com.norbetro.ydbleapi.manager;
+
+/**
+ * Has no members, and being final it cannot be extended.
+ */
+public final class EmptyManager {
+}
