@@ -13,8 +13,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.annotation.RequiresApi
 import com.bravitec.app.util.network.enums.NetworkState
-import network.NetworkStateResolver
-import network.ReceiverMethodFinder
+
+
 
 /**
  * 支持8.0以上
