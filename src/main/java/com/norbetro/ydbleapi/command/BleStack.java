@@ -126,7 +126,7 @@ public class BleStack {
         long timeStamp = Calendar.getInstance().getTimeInMillis() / 1000;
 
         byte[] data = encryptBlock16(dataUnsign, resultUuid, id, timeStamp);
-        byte[] commond = L2PacketCodec.buildNewProtocolService(data, timeStamp);
+        byte[] commond = L2PacketCodec.buildNewProtocolAddService(data, timeStamp);
 
         // 构造L1
         byte[] idCommand = FrameWrapper.wrap(commond);
@@ -149,7 +149,7 @@ public class BleStack {
         byte[] data = null;
         long timeStamp = Calendar.getInstance().getTimeInMillis() / 1000;
         data = encryptBlock16(dataUnsign, token, challengecode, timeStamp);
-        byte[] commond = L2PacketCodec.buildNewProtocolService(data, timeStamp);
+        byte[] commond = L2PacketCodec.buildNewProtocolAddService(data, timeStamp);
         byte[] forwardData = FrameWrapper.wrap(commond);
         BleLogger.getLogger("BleStack").debug("");
         return forwardData;
@@ -464,7 +464,7 @@ public class BleStack {
         byte[] commond = null;
         long timeStamp = Calendar.getInstance().getTimeInMillis() / 1000;
         byte[] data = encryptBlock16(dataUnsign, resultUuid, uuid, timeStamp);
-        commond = L2PacketCodec.buildNewProtocolService(data, timeStamp);
+        commond = L2PacketCodec.buildNewProtocolAddService(data, timeStamp);
 
         // 构造L1
         byte[] data_all = FrameWrapper.wrap(commond);
@@ -571,7 +571,7 @@ public class BleStack {
         long timeStamp = Calendar.getInstance().getTimeInMillis() / 1000;
         byte[] data1 = encryptBlock16(originalData, resultUuid, uuid, timeStamp);
 
-        byte[] commond = L2PacketCodec.buildNewProtocolService(data1,
+        byte[] commond = L2PacketCodec.buildNewProtocolAddService(data1,
                 timeStamp);
 
         byte[] writeKeyFrameCommand = FrameWrapper.wrap(commond);
@@ -705,7 +705,7 @@ public class BleStack {
         byte[] data = null;
         long timeStamp = Calendar.getInstance().getTimeInMillis() / 1000;
         data = encryptBlock16(dataUnsign, resultUuid, uuid, timeStamp);
-        byte[] forwardData = L2PacketCodec.buildNewProtocolService(data, timeStamp);
+        byte[] forwardData = L2PacketCodec.buildNewProtocolAddService(data, timeStamp);
         byte[] savePwdFrameCommand_all = FrameWrapper.wrap(forwardData);
         BleLogger.getLogger("BleStack").debug("构造下发密码命令成功");
         return savePwdFrameCommand_all;
@@ -1390,7 +1390,7 @@ public class BleStack {
         byte[] data = null;
         long timeStamp = Calendar.getInstance().getTimeInMillis() / 1000;
         data = encryptBlock16(dataUnsign, resultUuid, uuid, timeStamp);
-        byte[] forwardData = L2PacketCodec.buildNewProtocolService(data, timeStamp);
+        byte[] forwardData = L2PacketCodec.buildNewProtocolAddService(data, timeStamp);
         byte[] pwdCommand_all = FrameWrapper.wrap(forwardData);
         BleLogger.getLogger("BleStack").debug("");
         return pwdCommand_all;
@@ -1552,7 +1552,7 @@ public class BleStack {
         byte[] dataUnsign = constructOriginalData2(map, resultUuid);
         long timeStamp = Calendar.getInstance().getTimeInMillis() / 1000;
         byte[] data = encryptBlock16(dataUnsign, resultUuid, uuid, timeStamp);
-        byte[] forwardData = L2PacketCodec.buildNewProtocolService(data, timeStamp);
+        byte[] forwardData = L2PacketCodec.buildNewProtocolAddService(data, timeStamp);
         byte[] updateFpCommand = FrameWrapper.wrap(forwardData);
         BleLogger.getLogger("BleStack").info("constructNewProtocolUpdateFp 构造向锁发送更新指纹命令成功");
 

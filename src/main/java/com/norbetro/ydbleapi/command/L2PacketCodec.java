@@ -424,7 +424,7 @@ public class L2PacketCodec {
 					if (map.containsKey(202)) {   // 获取 开门类型解析
 						byte[] Source_value = map.get(202);
 						if (Source_value != null && Source_value.length > 0) {
-							info.setDoor_stream(BleByteUtils.bytesToHexString(Source_value));
+							info.setDoor_stream(BleByteUtils.bytesToHex(Source_value));
 							BleLogger.tag("StackL2").debug("Door_stream :" + info.getDoor_stream());
 						}
 					}

@@ -28,7 +28,7 @@ public class RequestHelper {
         String accessToken = BleWriter.getInstance().getAccessToken();
         // Only "***" is logged for a present token, never its value.
         BleLogger.getLogger("YDBleManager").d("调用方法时用的token：" + (TextUtils.isEmpty(accessToken) ? "null" : "***"));
-        String yd_key = BleWriter.getInstance().getSignKey();
+        String yd_key = BleWriter.getInstance().getAppMark();
         if(TextUtils.isEmpty(accessToken) || TextUtils.isEmpty(yd_key)){
             return null;
         }
@@ -49,14 +49,14 @@ public class RequestHelper {
         // Changes the process-wide default factory, so post also sees this verifier once
         // postSecure or get has run.
         SSLSocketFactory.getSocketFactory().setHostnameVerifier(new BrowserCompatHostnameVerifier());
-        client.s(url, params, responseHandler);
+        client.post(url, params, responseHandler);
     }
 
     public static void post(String url, RequestParams params, ResponseHandlerInterface responseHandler) {
         if (params == null) {
             params = new RequestParams();
         }
-        client.W(url, params, responseHandler);
+        client.post(url, params, responseHandler);
     }
 
     public static void get(String url, RequestParams params, ResponseHandlerInterface responseHandler) {
@@ -64,6 +64,6 @@ public class RequestHelper {
             params = new RequestParams();
         }
         SSLSocketFactory.getSocketFactory().setHostnameVerifier(new BrowserCompatHostnameVerifier());
-        client.R(url, params, responseHandler);
+        client.get(url, params, responseHandler);
     }
 }

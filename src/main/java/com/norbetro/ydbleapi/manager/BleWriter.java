@@ -68,21 +68,18 @@ import com.norbetro.ydbleapi.command.BleSendUuidRet;
 import com.norbetro.ydbleapi.command.BleStack;
 import com.norbetro.ydbleapi.command.BleStatusRet161;
 import com.norbetro.ydbleapi.command.BleStatusRet4;
-import com.norbetro.ydbleapi.command.BleUnlockRet;
 import com.norbetro.ydbleapi.command.BleUuidRet;
 import com.norbetro.ydbleapi.command.L2PacketCodec;
 import com.norbetro.ydbleapi.httpclient.ApiConfig;
 import com.norbetro.ydbleapi.httpclient.BleApi;
 import com.norbetro.ydbleapi.httpclient.HttpInterface;
 import com.norbetro.ydbleapi.log.LogFileManager;
-import com.norbetro.ydbleapi.manager.BleResponse;
 import com.norbetro.ydbleapi.net.ApiRequests;
 import com.norbetro.ydbleapi.util.BleKeyCache;
 import com.norbetro.ydbleapi.util.BleLogger;
 import com.norbetro.ydbleapi.util.CryptoUtil;
 import com.norbetro.ydbleapi.util.DateUtil;
 import com.norbetro.ydbleapi.util.DelayUtils;
-import com.norbetro.ydbleapi.util.FileUtil;
 import com.norbetro.ydbleapi.util.FileUtils;
 import com.norbetro.ydbleapi.util.HexUtil;
 import com.norbetro.ydbleapi.util.PreferenceStore;
@@ -100,7 +97,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
-import no.nordicsemi.android.dfu.DfuProgressListener;
+import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.dfu.DfuServiceInitiator;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 import no.nordicsemi.android.nrftoolbox.dfu.DfuService;
@@ -623,7 +620,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
                 BleLogger.with(logTag).d("onLeScan--------mBleMac:" + bleMac);
                 // deviceFound lets only the first matching advertisement start the connect. Later
                 // ones are ignored while it stays true.
-                if (DateUtil.isSameAddress(device.getAddress(), bleMac) && !deviceFound) {
+                if (DateUtil.isSameMac(device.getAddress(), bleMac) && !deviceFound) {
                     // found device, connect it
                     bondDevice = device;
                     deviceFound = true;
@@ -863,7 +860,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
                         bleKeyInfo = info;
                         usedCount = info.getUsed();
                         BleLogger.with(logTag).d("从服务器上获取到蓝牙钥匙getUsed" + info.getUsed());
-                        keyStore.save(info);
+                        keyStore.saveKey(info);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -890,7 +887,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
             // silent.
             private void resetBleKey() {
                 bleKeyInfo = null;
-                keyStore.remove(uuid);
+                keyStore.removeKey(uuid);
                 BleKeyCache cache = BleKeyCache.getInstance(context, getPhoneNumber());
                 if (cache != null && (BleKeyInfo) cache.get(uuid) != null) {
                     cache.remove(uuid);
@@ -915,7 +912,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
                                     // cache it
                                     bleKeyInfo = info;
                                     usedCount = info.getUsed();
-                                    keyStore.save(info);
+                                    keyStore.saveKey(info);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -947,7 +944,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
                 BleLogger.with(logTag).d("entry into updateFirmware, connect device is:" + bleMac
                                     + ", mCurGatt is null");
                 // bluetoothDevice must be non-null whenever the GATT is connected.
-                if (DateUtil.isSameAddress(bluetoothDevice.getAddress(), bleMac)) {
+                if (DateUtil.isSameMac(bluetoothDevice.getAddress(), bleMac)) {
                     if (newProtocol) {
                         dispatchOperation(13);
                     } else {
@@ -998,7 +995,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         byte[] mData = BleStack.buildCommand(sessionKey, bleKeyAesSecret, 38, parts);
         // The sequence id is read from bytes 6 and 7 of the last received ackData, so ackData must
         // hold at least 8 bytes when this runs.
-        configSeqId = BleByteUtils.bytesToInt(ackData[6], ackData[7]);
+        configSeqId = BleByteUtils.bytesToShort(ackData[6], ackData[7]);
         sendBytes(mData);
     }
 
@@ -1022,7 +1019,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         byte[] mData = BleStack.buildCommand(sessionKey, bleKeyAesSecret, 140, parts);
         // Unlike the config request, this code is read from bytes 6 and 7 of the outgoing frame,
         // not from the last ack.
-        lastBindCode = BleByteUtils.bytesToInt(mData[6], mData[7]);
+        lastBindCode = BleByteUtils.bytesToShort(mData[6], mData[7]);
         sendBytes(mData);
     }
 
@@ -1051,7 +1048,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
 
         // With no server history the start time is parsed from a fixed date; otherwise the stored
         // millisecond time is divided by 1000 to get seconds.
-        long firstTime = historyLatestTime == 0 ? DateUtil.parseDate("20010101", "yyyymmdd") : historyLatestTime / 1000;
+        long firstTime = historyLatestTime == 0 ? DateUtil.parseTime("20010101", "yyyymmdd") : historyLatestTime / 1000;
         BleLogger.tag(logTag).d("服务器最新历史记录时间 mHistoryLatestTime is: " + historyLatestTime);
         if (newProtocol) {
             // The new protocol ignores firstTime and goes through operation 6; only the legacy
@@ -1305,8 +1302,8 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
             HashMap<Integer, byte[]> parts = new HashMap<>();
             // Part 62 carries the firmware CRC and part 63 its length, both taken from otaInfo,
             // which must be set before this runs.
-            parts.put(62, BleByteUtils.encodeCrc(otaInfo.getData_crc()));
-            parts.put(63, BleByteUtils.encodeLength(otaInfo.getData_length()));
+            parts.put(62, BleByteUtils.shortToBytes(otaInfo.getData_crc()));
+            parts.put(63, BleByteUtils.intToBytes4(otaInfo.getData_length()));
 
             BleLogger.tag(logTag).d("sendMasterControlOtaCommand crc: " + otaInfo.getData_crc() + ", length: " + otaInfo.getData_length());
 
@@ -1585,7 +1582,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
                         // 更新usedCount
                         usedCount = result.getUsed();
 
-                        keyStore.save(result);
+                        keyStore.saveKey(result);
                         BleLogger.tag(logTag).d("重置蓝牙钥匙result.getUsed() :" + result.getUsed());
                     } catch (Exception ignored) {
                     }
@@ -2168,7 +2165,7 @@ BleLogger.forTag(logTag)
             case 6: {
                 // Milliseconds become seconds, e.g. 1500000000000 gives 1500000000; with no stored
                 // time a fixed start date is used. The value is used only on the old protocol.
-                long timestamp = historyLatestTime == 0 ? DateUtil.parseDate("20010101", "yyyymmdd") : historyLatestTime / 1000;
+                long timestamp = historyLatestTime == 0 ? DateUtil.parseTime("20010101", "yyyymmdd") : historyLatestTime / 1000;
                 BleLogger.forTag(logTag)
                         .debug("服务器最新历史记录时间 mHistoryLatestTime is: " + historyLatestTime);
 
@@ -2523,7 +2520,7 @@ BleLogger.forTag(logTag)
             // Zero means no history time has been recorded, so the sync starts from a fixed date
             // parsed by DateUtil.
             if (timeStamp == 0) {
-                timeStamp = DateUtil.parseDate("20010101", "yyyymmdd");
+                timeStamp = DateUtil.parseTime("20010101", "yyyymmdd");
             } else {
                 // historyLatestTime is in milliseconds and the command takes seconds, so
                 // 1500000000000 becomes 1500000000.
@@ -2890,7 +2887,7 @@ BleLogger.forTag(logTag)
     public void uploadFingerprintTemplateToServer() {
         BleLogger.forTag(logTag).debug("call api uploadFingerprintTemplateToServer----------");
         // The template is always read from template.jpeg in the fingerprint directory.
-        fingerprintTemplatePath = FileUtil.getDirPath(context, "/fingerprint/") + "template.jpeg";
+        fingerprintTemplatePath = FileUtils.getDirPath(context, "/fingerprint/") + "template.jpeg";
         File file = new File(fingerprintTemplatePath);
         // The CRC comes from preferences under "fp_template_crc". When that key is absent, the
         // current fpTemplateCrc field is used.
@@ -2943,7 +2940,7 @@ BleLogger.forTag(logTag)
                 BleLogger.forTag(logTag).debug("getFirmwareInfo mBleMac" + bluetoothDevice.getAddress());
                  // The connection is reused only for the same device. Otherwise it is dropped and
                  // a new scan starts.
-                 if (DateUtil.compareMac(bluetoothDevice.getAddress(), bleMac)) {
+                 if (DateUtil.isSameMac(bluetoothDevice.getAddress(), bleMac)) {
                     if (newProtocol) {
                         dispatchOperation(15);
                     } else {
@@ -3019,9 +3016,9 @@ BleLogger.forTag(logTag)
      * answers the uuid command. Only action modes 7 and 12 act on them; in other modes the reply
      * is just logged.
      */
-    private void handleRegisterResponse(BleResponse response) {
-        BleLogger.with(logTag).debug("门锁配置信息:" + response.responseType);
-        int type = response.responseType;
+    private void handleRegisterResponse(BleCommand response) {
+        BleLogger.with(logTag).debug("门锁配置信息:" + response.resultType);
+        int type = response.resultType;
         if (type == 2) {
             BleRequestConfigRet configRet = (BleRequestConfigRet) response;
             LockerInfo info = new LockerInfo();
@@ -3259,7 +3256,7 @@ BleLogger.forTag(logTag)
                 // DateUtil.parse.
                 long time = historyLatestTime;
                 if (time == 0L) {
-                    time = DateUtil.parse("20010101", "yyyymmdd");
+                    time = DateUtil.parseTime("20010101", "yyyymmdd");
                 } else {
                     time = time / 1000L;
                 }
@@ -3677,7 +3674,7 @@ BleLogger.forTag(logTag)
         otaInfo.setData(data);
         otaInfo.setVersion(masterControlOtaVersion);
         otaInfo.setData_length(masterOtaTotalLength);
-        otaInfo.setData_crc(FileUtils.getCrc(masterControlOtaFileUri));
+        otaInfo.setData_crc(FileUtils.calculateCrc(masterControlOtaFileUri));
         masterOtaOffset = 0;
         masterOtaCount = 0;
         isOtaSendingData = false;
@@ -3932,7 +3929,7 @@ BleLogger.forTag(logTag)
                 } else if (actionMode == 28) {
                     // Mode 28 continues with a stage command for the stored key info instead of
                     // posting 106.
-                    sendStageCommand(keyStore.getKeyInfo(uuid), -255, 1);
+                    sendStageCommand(keyStore.getKey(uuid), -255, 1);
                 } else if (actionMode == 11 || actionMode == 4 || actionMode == 5 || actionMode == 3
                         || actionMode == 6 || actionMode == 13 || actionMode == 15 || actionMode == 31
                         || actionMode == 19 || actionMode == 18 || actionMode == 20 || actionMode == 21
@@ -4016,7 +4013,7 @@ BleLogger.forTag(logTag)
                                     if (localHistories != null && localHistories.size() != 0)
                                         localLastTime = localHistories.get(0).getTime() / 1000;
                                     else
-                                        localLastTime = DateUtil.parseToSeconds("20010101", "yyyymmdd");
+                                        localLastTime = DateUtil.parseTime("20010101", "yyyymmdd");
                                     // Both lists are cleared before the request because the
                                     // history branch appends to them.
                                     openDoorHistory.clear();
@@ -4604,7 +4601,7 @@ BleLogger.forTag(logTag)
                         long localLastTime;
                         final ArrayList<OpenDoorHistoryInfo> localHistories = openDoorHistory;
                         if (localHistories == null || localHistories.size() == 0) {
-                            localLastTime = DateUtil.parseToSeconds("20010101", "yyyymmdd");
+                            localLastTime = DateUtil.parseTime("20010101", "yyyymmdd");
                         } else {
                             localLastTime = localHistories.get(0).getTime() / 1000;
                         }
@@ -4931,7 +4928,7 @@ BleLogger.forTag(logTag)
                 uuid_addrs.remove(uuid);
             // 本次绑定设备的ble的uuid和address
             uuid_addrs.put(uuid, bluetoothGatt.getDevice().getAddress());
-            FileUtils.writeMap(context, uuid_addrs, phoneNumber + "_uuid_addr");
+            FileUtils.saveMap(context, uuid_addrs, phoneNumber + "_uuid_addr");
 
             BleLogger.withTag(logTag).debug("registerFinish");
 
@@ -5108,7 +5105,7 @@ BleLogger.forTag(logTag)
             otaWorker.startUpdate(device);
         } else {
             DfuServiceListenerHelper.registerProgressListener(context,
-                    new DfuProgressListener() {
+                    new DfuProgressListenerAdapter() {
 
                         @Override
                         public void onDfuProcessStarting(
@@ -5198,10 +5195,10 @@ BleLogger.forTag(logTag)
             if (!TextUtils.isEmpty(otaFileName)) {
                 File otaFile = new File(otaFileName);
                 final DfuServiceInitiator starter = new DfuServiceInitiator(device.getAddress())
-                        .g(
+                        .setDeviceName(
                                 device.getName())
-                        .h(true).m(false);
-                starter.p(
+                        .setDisableNotification(true).setPacketsReceiptNotificationsEnabled(false);
+                starter.setZip(
                         Uri.fromFile(otaFile),
                         otaFile.getAbsolutePath());
                 starter.start(context, DfuService.class);
@@ -6523,7 +6520,7 @@ BleLogger.forTag(logTag)
                                     sendBleKey(bleKeyInfo, uuid, transKey);
                                 } else {
                                     bleKeyInfo = null;
-                                    keyStore.remove(uuid);
+                                    keyStore.removeKey(uuid);
 
                                     BleKeyCache bleKeyCache = BleKeyCache.getInstance(context, getPhoneNumber());
                                     if (bleKeyCache != null) {
@@ -6541,7 +6538,7 @@ BleLogger.forTag(logTag)
                             @Override
                             public void onError(int errCode, String msg) {
                                 bleKeyInfo = null;
-                                keyStore.remove(uuid);
+                                keyStore.removeKey(uuid);
                                 BleKeyCache bleKeyCache = BleKeyCache.getInstance(context, getPhoneNumber());
                                 if (bleKeyCache != null) {
                                     BleKeyInfo retKeyInfo2 = (BleKeyInfo) bleKeyCache.get(uuid);
@@ -6633,7 +6630,7 @@ BleLogger.forTag(logTag)
     }
 
     /** 处理开锁结果，回调并上报连接日志 */
-    private void handleUnlockResult(BleUnlockRet unlockCmd) {
+    private void handleUnlockResult(BleStatusRet4 unlockCmd) {
         int errorCode = unlockCmd.errorCode;
         BleLogger.of(logTag).d("handleCommand onUnlockResult errorcode=" + errorCode);
         int resultCode = 1;
@@ -7003,7 +7000,7 @@ BleLogger.forTag(logTag)
         // 先下载指纹模板。
         ApiRequests.downloadFpTemplate(this.context, deviceId, fingerPrintInfo.getFp_template_id(), new HttpInterface.NetCallback() {
             public void onSuccess(String data) {
-                byte[] fpByteData = FileUtils.toBytes(data);
+                byte[] fpByteData = FileUtils.readBytes(data);
                 // 开始从头往尾写入模板
                 fpTemplateOffset = 0;
                 fpTemplateTotalLength = fpByteData.length;
@@ -7077,7 +7074,7 @@ BleLogger.forTag(logTag)
                             // sends the key, whatever usedCount is.
                             if (bluetoothGatt != null && gattConnected) {
                                 BleLogger.of(logTag).d("start connect Gatt, mCurGatt is connected");
-                                if (DateUtil.isSameAddress(bluetoothDevice.getAddress(), BleWriter.this.bleMac)){
+                                if (DateUtil.isSameMac(bluetoothDevice.getAddress(), BleWriter.this.bleMac)){
                                     if (newProtocol){
                                         dispatchOperation(1);
                                     }else {
@@ -7142,7 +7139,7 @@ BleLogger.forTag(logTag)
                                 keyStore.saveKey(data);
                                 if (bluetoothGatt != null && gattConnected) {
                                     BleLogger.of(logTag).d("start connect Gatt, mCurGatt is connected");
-                                    if (DateUtil.isSameAddress(bluetoothDevice.getAddress(), BleWriter.this.bleMac)){
+                                    if (DateUtil.isSameMac(bluetoothDevice.getAddress(), BleWriter.this.bleMac)){
                                         if (newProtocol){
                                             dispatchOperation(1);
                                         }else {
@@ -7201,7 +7198,7 @@ BleLogger.forTag(logTag)
                     BleLogger.of(logTag).d("本地锁使用过");
                     // An open link to a different device is dropped and the target address is
                     // connected instead. The operation then continues from the connection flow.
-                    if (DateUtil.isSameAddress(this.bluetoothDevice.getAddress(), this.bleMac)){
+                    if (DateUtil.isSameMac(this.bluetoothDevice.getAddress(), this.bleMac)){
                         if (newProtocol){
                             dispatchOperation(1);
                         }else {
@@ -7215,7 +7212,7 @@ BleLogger.forTag(logTag)
                     }
                 } else {
                     BleLogger.of(logTag).d("本地锁没有使用过");
-                    if (DateUtil.isSameAddress(this.bluetoothDevice.getAddress(), this.bleMac)){
+                    if (DateUtil.isSameMac(this.bluetoothDevice.getAddress(), this.bleMac)){
                         if (newProtocol){
                             dispatchOperation(1);
                         }else {
@@ -7686,7 +7683,7 @@ BleLogger.forTag(logTag)
 				// This assumes bluetoothDevice is set whenever gattConnected is true. Otherwise
 				// getAddress would throw a NullPointerException that the catch below does not
 				// handle.
-				if (DateUtil.isSameAddress(bluetoothDevice.getAddress(), this.bleMac)) {
+				if (DateUtil.isSameMac(bluetoothDevice.getAddress(), this.bleMac)) {
 					if (newProtocol) {
 						// With the new protocol, the command goes through dispatchOperation using
 						// the same mode code set above. The old protocol sends it directly,
@@ -7744,7 +7741,7 @@ BleLogger.forTag(logTag)
 				BleLogger.getLogger(logTag).debug("start connect Gatt, mCurGatt has connected");
 				// This method takes no address. The match is checked against bleMac as left by an
 				// earlier call.
-				if (DateUtil.isSameAddress(bluetoothDevice.getAddress(), this.bleMac)) {
+				if (DateUtil.isSameMac(bluetoothDevice.getAddress(), this.bleMac)) {
 					if (newProtocol) {
 						this.dispatchOperation(5);
 					} else {
@@ -7815,7 +7812,7 @@ BleLogger.forTag(logTag)
 		try {
 			if (bluetoothGatt != null
 					&& gattConnected) {
-				if (DateUtil.isSameAddress(bluetoothDevice.getAddress(), this.bleMac)) {
+				if (DateUtil.isSameMac(bluetoothDevice.getAddress(), this.bleMac)) {
 					BleLogger.getLogger(logTag).debug("updatePassword2Lock start connect Gatt, mCurGatt has connected");
 					if (newProtocol) {
 						this.dispatchOperation(20);
@@ -7868,7 +7865,7 @@ BleLogger.forTag(logTag)
 				try {
 					if (bluetoothGatt != null
 							&& gattConnected) {
-						if (DateUtil.isSameAddress(bluetoothDevice.getAddress(), bleMac)) {
+						if (DateUtil.isSameMac(bluetoothDevice.getAddress(), bleMac)) {
 							BleLogger.getLogger(logTag).debug("start connect Gatt, mCurGatt has connected");
 							if (newProtocol) {
 								dispatchOperation(3);
@@ -7940,7 +7937,7 @@ BleLogger.forTag(logTag)
 					if (bluetoothGatt != null
 							&& gattConnected) {
 						BleLogger.getLogger(logTag).debug("start connect Gatt, mCurGatt has connected");
-						if (DateUtil.isSameAddress(bluetoothDevice.getAddress(), bleMac)) {
+						if (DateUtil.isSameMac(bluetoothDevice.getAddress(), bleMac)) {
 							if (newProtocol) {
 								dispatchOperation(6);
 							} else {
@@ -8016,7 +8013,7 @@ BleLogger.forTag(logTag)
 				try {
 					if (bluetoothGatt != null
 							&& gattConnected) {
-						if (DateUtil.isSameAddress(bluetoothDevice.getAddress(), bleMac)) {
+						if (DateUtil.isSameMac(bluetoothDevice.getAddress(), bleMac)) {
 							requestHistoryRecords();
 						} else {
 							if (bluetoothGatt != null) {

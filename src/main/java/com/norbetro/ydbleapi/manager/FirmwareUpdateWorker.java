@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import no.nordicsemi.android.dfu.DfuServiceInitiator;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
-import no.nordicsemi.android.dfu.c_2;
+import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.nrftoolbox.dfu.DfuService;
 
 /**
@@ -101,11 +101,11 @@ class FirmwareUpdateWorker {
     private void sendStartOta() {
         BleLogger.tag(TAG).debug("startSendOtaData");
         HashMap<Integer, byte[]> params = new HashMap<>();
-        byte[] bytesOtaType = BleByteUtils.intToBytes(otaType);
+        byte[] bytesOtaType = BleByteUtils.intToByte(otaType);
         params.put(58, bytesOtaType);
         params.put(59, firmwareVersion.getBytes());
-        params.put(62, BleByteUtils.crcToBytes(otaInfo.getData_crc()));
-        params.put(63, BleByteUtils.lengthToBytes(otaInfo.getData_length()));
+        params.put(62, BleByteUtils.shortToBytes(otaInfo.getData_crc()));
+        params.put(63, BleByteUtils.intToBytes4(otaInfo.getData_length()));
         byte[] sendBuffer = BleStack.buildCommand(sessionKey,
                 challengeCode,
                 1301,
@@ -138,7 +138,7 @@ class FirmwareUpdateWorker {
         if (dataBuffer == null || dataBuffer.length == 0) {
            onOtaFailed(-1, "ota文件不存在");
         } else {
-            BleLogger.tag(TAG).debug("OTA bin文件信息: " + BleByteUtils.bytesToHexString(dataBuffer));
+            BleLogger.tag(TAG).debug("OTA bin文件信息: " + BleByteUtils.bytesToHex(dataBuffer));
             otaTotalLength = dataBuffer.length;
             otaInfo.setData(dataBuffer);
             otaInfo.setVersion(firmwareVersion);
@@ -240,14 +240,14 @@ class FirmwareUpdateWorker {
                     // Length and count are read only when at least two bytes are present.
                     // Otherwise they stay 0.
                     if (lengthBytes != null && lengthBytes.length >= 2) {
-                        length = BleByteUtils.twoBytesToInt(lengthBytes[0], lengthBytes[1]);
+                        length = BleByteUtils.bytesToShort(lengthBytes[0], lengthBytes[1]);
                     }
                     BleLogger.tag(TAG).debug("启动ota length:" + length);
                 }
                 if (parseDataBeans.containsKey(216)) {
                     byte[] countBytes = parseDataBeans.get(216);
                     if (countBytes != null && countBytes.length >= 2) {
-                        count = BleByteUtils.twoBytesToInt(countBytes[0], countBytes[1]);
+                        count = BleByteUtils.bytesToShort(countBytes[0], countBytes[1]);
                     }
                     BleLogger.tag(TAG).debug("启动ota count:" + count);
                 }
@@ -284,12 +284,12 @@ class FirmwareUpdateWorker {
                 if (errorByte.length == 1) {
                     errorCode = errorByte[0] & 0xff;
                 } else if (errorByte.length == 2) {
-                    errorCode = BleByteUtils.twoBytesToInt(errorByte[0], errorByte[1]);
+                    errorCode = BleByteUtils.bytesToShort(errorByte[0], errorByte[1]);
                 }
             }
             BleLogger.tag(TAG).debug("handleOTANewApiCmd error code: " + errorCode);
             byte[] cmdBytes = parseDataBeans.get(223);
-            int otaCmdId = BleByteUtils.twoBytesToInt(cmdBytes[0], cmdBytes[1]);
+            int otaCmdId = BleByteUtils.bytesToShort(cmdBytes[0], cmdBytes[1]);
             BleLogger.tag(TAG).debug("handleOTANewApiCmd otaCmdId: " + otaCmdId);
             if (otaCmdId == 1310) {
                 if (errorCode == 1000) {
@@ -441,10 +441,10 @@ class FirmwareUpdateWorker {
         this.sessionKey = sessionKey;
         this.challengeCode = challengeCode;
         HashMap<Integer, byte[]> parseDataBeans = new HashMap<>();
-        byte[] bytesOtaType = BleByteUtils.intToBytes(otaType);
+        byte[] bytesOtaType = BleByteUtils.intToByte(otaType);
         parseDataBeans.put(58, bytesOtaType);
-        parseDataBeans.put(189, BleByteUtils.stringToBytes(moduleId));
-        parseDataBeans.put(188, BleByteUtils.stringToBytes(productId));
+        parseDataBeans.put(189, moduleId.getBytes());
+        parseDataBeans.put(188, productId.getBytes());
         byte[] sendBuffer = BleStack.buildCommand(sessionKey,
                 challengeCode,
                 1310,
@@ -470,8 +470,8 @@ class FirmwareUpdateWorker {
         String firmwareFilePath = otaFilePath;
         // An empty path fails with -1 and no DFU service is started.
         if (!TextUtils.isEmpty(firmwareFilePath)) {
-            DfuServiceListenerHelper.e(this.context,
-                    new c_2() {
+            DfuServiceListenerHelper.registerProgressListener(this.context,
+                    new DfuProgressListenerAdapter() {
                         @Override
                         public void onDeviceConnecting(String s) {
                             BleLogger.tag(TAG).info("connecting");
@@ -509,13 +509,13 @@ class FirmwareUpdateWorker {
                             FirmwareUpdateWorker.this.onOtaFailed(error, s2);
                             // The listener unregisters itself on both error and completion, so
                             // each DFU run leaves no listener behind.
-                            DfuServiceListenerHelper.h(FirmwareUpdateWorker.this.context, this);
+                            DfuServiceListenerHelper.unregisterProgressListener(FirmwareUpdateWorker.this.context, this);
                         }
 
                         @Override
                         public void onDfuCompleted(String s) {
                             BleLogger.tag(TAG).debug("升级成功啦");
-                            DfuServiceListenerHelper.h(FirmwareUpdateWorker.this.context, this);
+                            DfuServiceListenerHelper.unregisterProgressListener(FirmwareUpdateWorker.this.context, this);
                             // DFU completion goes through the same delayed end as the BLE path.
                             // For type 6 that is 5 seconds.
                             FirmwareUpdateWorker.this.scheduleOtaEnd(true);
@@ -527,11 +527,11 @@ class FirmwareUpdateWorker {
                     });
             File file = new File(firmwareFilePath);
             final DfuServiceInitiator starter = new DfuServiceInitiator(device.getAddress())
-                    .g(device.getName())
-                    .h(true)
-                    .m(false);
-            starter.p(Uri.fromFile(file), file.getAbsolutePath());
-            starter.r(this.context, DfuService.class);
+                    .setDeviceName(device.getName())
+                    .setDisableNotification(true)
+                    .setPacketsReceiptNotificationsEnabled(false);
+            starter.setZip(Uri.fromFile(file), file.getAbsolutePath());
+            starter.start(this.context, DfuService.class);
             BleLogger.tag(TAG).debug("启动DfuService");
         } else {
             onOtaFailed(-1, "ota文件路径为空");
