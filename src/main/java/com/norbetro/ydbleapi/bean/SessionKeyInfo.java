@@ -5,13 +5,13 @@ package com.norbetro.ydbleapi.bean;
  */
 public class SessionKeyInfo {
     private String session_key;
-    private String raw;
+    private byte[] raw;
 
     public String getSession_key() {
         return session_key;
     }
 
-    public String getRaw() {
+    public byte[] getRaw() {
         return raw;
     }
 }

@@ -1,16 +1,18 @@
 package com.norbetro.ydbleapi.bean;
 
+import java.util.List;
+
 /**
  * Reply to a reported pass-through result.
  */
 public class UploadPassThroughCmdResultRsp {
-    private UploadPassThroughCmdResult result;
+    private List<UploadPassThroughCmdResult> result;
 
-    public UploadPassThroughCmdResult getResult() {
+    public List<UploadPassThroughCmdResult> getResult() {
         return result;
     }
 
-    public void setResult(UploadPassThroughCmdResult result) {
+    public void setResult(List<UploadPassThroughCmdResult> result) {
         this.result = result;
     }
 }

@@ -449,6 +449,18 @@ public class BleStack {
         return writeKeyFrameCommand;
     }
 
+    /**
+     * 删除指定的指纹
+     */
+    public static byte[] buildDeleteFingerprintCommand(int fingerprintId, String resultUuid, String uuid) {
+        HashMap<Integer, byte[]> map = new HashMap<>();
+        map.put(0x3a, BleByteUtils.shortToBytes(fingerprintId));
+        byte[] dataUnsign = constructOriginalData2(map, resultUuid);
+        long timeStamp = Calendar.getInstance().getTimeInMillis() / 1000;
+        byte[] data = encryptBlock16(dataUnsign, resultUuid, uuid, timeStamp);
+        return FrameWrapper.wrap(L2PacketCodec.buildNewProtocolAddService(data, timeStamp));
+    }
+
     public static byte[] buildCommand95(int idValue, String resultUuid, String uuid) {
         HashMap<Integer, byte[]> map95 = new HashMap<>();
 

@@ -59,7 +59,6 @@ import com.norbetro.ydbleapi.command.BleByteUtils;
 import com.norbetro.ydbleapi.command.BleCommand;
 import com.norbetro.ydbleapi.command.BleEncryptKeyRet;
 import com.norbetro.ydbleapi.command.BleEncryptRet;
-import com.norbetro.ydbleapi.command.BleMapRet;
 import com.norbetro.ydbleapi.command.BleMessage;
 import com.norbetro.ydbleapi.command.BlePostDeviceRawRet;
 import com.norbetro.ydbleapi.command.BlePostDeviceRet;
@@ -160,7 +159,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private boolean newProtocol;
     private String sessionKey;
     private String bleKeyAesSecret;
-    BleDataHandler dataHandler;
     private boolean blackSpotRequested;
     private boolean blackSpotReconnect;
     private boolean fingerprintReceived;
@@ -190,7 +188,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private boolean isOtaSendingData;
     private UpdateBlekeyInfo updateBleKeyInfo;
     private String otaVersion;
-    BleCommandHandler commandHandler;
     public String encryptKey;
 
     private String logTag = "YDBleManager";
@@ -397,7 +394,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
                     messageHandler.sendEmptyMessageDelayed(129, 5000L);
                     break;
                 case 129:
-                    reconnectAfterBlackSpot();
+                    connectBondedDevice();
                     break;
                 case 130:
                     // The old GATT is dropped before scanning for the device again.
@@ -437,7 +434,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private String deviceName;
     private String xtoken;
     FpPassThroughSender ackWaiter;
-    BleTaskRunner taskRunner;
     private int reconnectCount = 0;
     private List<Integer> deleteIds = new ArrayList<>();
 
@@ -459,7 +455,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private static String fingerprintUserId = "";
     public static int defaultLimit = 40;
     private String transSecretKey;
-    ConnectionHelper connectionHelper;
     private int masterOtaTotalLength;
     private int masterOtaOffset;
     public String extraInfo;
@@ -497,8 +492,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private boolean lockOpened = false;
     // 调用 getPasswordsFromServer 后置为 true
     private boolean passwordSyncRequested = false;
-    OperationTracker operationTracker;
-    ConnectionTracker connectionTracker;
     private YDBleCallback.GeneralCallback commandCallback = null;
     private YDBleCallback.GeneralCallback taskCallback = null;
     private int operationState = 0;
@@ -509,11 +502,9 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
 
 	private boolean gattRequested;
 
-	BleHelper bleHelper;
     /**
      * Package-private so classes in this package can use it directly.
      */
-    BleTaskHandler taskHandler;
     private String tag = "YDBleManager";
     private boolean fpComplete = false;
     private int masterControlOtaSingleCount = 0;
@@ -527,7 +518,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
 
     private boolean mLogEnabled;
 
-    ManagerTask managerTask;
 
     public String extraData;
 
@@ -537,6 +527,17 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
 
     private BleWriter() {
 
+    }
+
+    /** Whether an add-fingerprint run has not finished yet. */
+    private boolean isAddingFingerprint() {
+        return fpCallback != null && !fpComplete;
+    }
+
+    /** After the template upload, the lock is told the add is finished. */
+    private void onFingerprintTemplateUploaded() {
+        fpComplete = true;
+        sendFinishAddFingerPrintCommand();
     }
 
     private void handleKeyStateSync(SyncBleKeyStateRequstInfo request) {
@@ -656,7 +657,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
      */
     private void setRoomInfo() {
         // onWrong is reported to the caller as onError. roomInfoCallback is optional.
-        ApiRequests.setRoomInfo(deviceId, new HttpInterface.NetCallback() {
+        ApiRequests.getRoomInfo(deviceId, new HttpInterface.NetCallback() {
             @Override
             public void onSuccess(Object data) {
                 BleLogger.with(logTag).info("set room info success");
@@ -738,7 +739,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
                             }
 
                             long timestamp = (Long) params1[1];
-                            sendTimeSync(uuid, transKey, timestamp);
+                            sendTimeCommand(uuid, transKey, timestamp);
                         }
 
                         @Override
@@ -817,7 +818,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
                 if (info != null) {
                     long serverTime = info.getTime();
                     BleLogger.with(logTag).d("从服务器获取时间成功" + serverTime);
-                    sendTimeSync(uuid, transKey, serverTime);
+                    sendTimeCommand(uuid, transKey, serverTime);
                 } else {
                     syncTimeCallback.onError(6051,
                             "没有从服务器获取到时间");
@@ -893,7 +894,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
                     cache.remove(uuid);
                 }
 
-                ApiRequests.resetBleKey(deviceId, new HttpInterface.NetCallback() {
+                ApiRequests.getBindBleKey(deviceId, new HttpInterface.NetCallback() {
                             @Override
                             public void onSuccess(Object data) {
                                 BleKeyInfo info = (BleKeyInfo) data;
@@ -992,7 +993,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         BleLogger.tag(logTag).d("发送 请求配置 命令");
         HashMap<Integer, byte[]> parts = new HashMap<Integer, byte[]>();
 
-        byte[] mData = BleStack.buildCommand(sessionKey, bleKeyAesSecret, 38, parts);
+        byte[] mData = BleStack.buildRemoteCommandB(sessionKey, bleKeyAesSecret, 38, parts);
         // The sequence id is read from bytes 6 and 7 of the last received ackData, so ackData must
         // hold at least 8 bytes when this runs.
         configSeqId = BleByteUtils.bytesToShort(ackData[6], ackData[7]);
@@ -1016,7 +1017,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         BleLogger.tag(logTag).d("发送 绑定NB门锁 命令");
         HashMap<Integer, byte[]> parts = new HashMap<Integer, byte[]>();
 
-        byte[] mData = BleStack.buildCommand(sessionKey, bleKeyAesSecret, 140, parts);
+        byte[] mData = BleStack.buildRemoteCommandB(sessionKey, bleKeyAesSecret, 140, parts);
         // Unlike the config request, this code is read from bytes 6 and 7 of the outgoing frame,
         // not from the last ack.
         lastBindCode = BleByteUtils.bytesToShort(mData[6], mData[7]);
@@ -1032,11 +1033,11 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
 
         byte[] mData;
         if (newProtocol) {
-            mData = BleStack.buildCommand(sessionKey, bleKeyAesSecret, 6, parts);
+            mData = BleStack.buildRemoteCommandB(sessionKey, bleKeyAesSecret, 6, parts);
         } else {
             // The legacy protocol builds the frame from uuid and transKey instead of the session
             // keys, with the same command code 6.
-            mData = BleStack.buildLegacyCommand(uuid, transKey, 6, parts);
+            mData = BleStack.buildMapCommand(uuid, transKey, 6, parts);
         }
         sendBytes(mData);
     }
@@ -1133,7 +1134,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
                             @Override
                             public void run() {
                                 BleLogger.tag(logTag).logObject((Object) "connectionLog - connect fail - actionMode = 1");
-                                ApiRequests.reportConnectLog(uuid, 3, connectAttempt, 0, "连接门锁失败", new HttpInterface.NetCallback<Void>() {
+                                ApiRequests.uploadConnectionLog(uuid, 3, connectAttempt, 0, "连接门锁失败", new HttpInterface.NetCallback<Void>() {
                                     @Override
                                     public void onWrong(int code, String msg) {
                                         BleLogger.tag(logTag).log("connect fail -- onWrong " + code + " " + msg);
@@ -1170,9 +1171,9 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         HashMap<Integer, byte[]> parts = new HashMap<Integer, byte[]>();
         byte[] mData;
         if (newProtocol) {
-            mData = BleStack.buildCommand(sessionKey, bleKeyAesSecret, 2, parts);
+            mData = BleStack.buildRemoteCommandB(sessionKey, bleKeyAesSecret, 2, parts);
         } else {
-            mData = BleStack.buildLegacyCommand(uuid, transKey, 2, parts);
+            mData = BleStack.buildMapCommand(uuid, transKey, 2, parts);
         }
         sendBytes(mData);
     }
@@ -1210,7 +1211,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         // The add, save, template and list commands are only sent under the new protocol; under
         // the legacy protocol nothing is sent and no callback fires.
         if (newProtocol) {
-            byte[] mData = BleStack.buildCommand(sessionKey, bleKeyAesSecret, 29, parts);
+            byte[] mData = BleStack.buildRemoteCommandB(sessionKey, bleKeyAesSecret, 29, parts);
             sendBytes(mData);
         }
     }
@@ -1222,7 +1223,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private void sendSaveFingerPrintCommand() {
         BleLogger.tag(logTag).d("发送sendSaveFingerPrintCommand");
         if (newProtocol) {
-            byte[] mData = BleStack.buildFingerPrintCommand(sessionKey, bleKeyAesSecret, 31, fingerPrintInfo);
+            byte[] mData = BleStack.buildFingerprintCommand(sessionKey, bleKeyAesSecret, 31, fingerPrintInfo);
             sendBytes(mData);
         }
     }
@@ -1237,7 +1238,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         byte[] mData;
 
         // Sent under both protocols, unlike the other fingerprint commands.
-        mData = BleStack.buildCommand(sessionKey, bleKeyAesSecret, 51, parts);
+        mData = BleStack.buildRemoteCommandB(sessionKey, bleKeyAesSecret, 51, parts);
         sendBytes(mData);
         BleLogger.tag(logTag).d("sendFinishAddFingerPrintCommand mData:" + HexUtil.bytesToHex(mData));
     }
@@ -1251,7 +1252,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         if (newProtocol) {
             HashMap<Integer, byte[]> parts = new HashMap<>();
 
-            byte[] mData = BleStack.buildCommand(sessionKey, bleKeyAesSecret, 47, parts);
+            byte[] mData = BleStack.buildRemoteCommandB(sessionKey, bleKeyAesSecret, 47, parts);
             BleLogger.tag(logTag).d("sendGetFingerPrintTemplateCommand mData:" + HexUtil.bytesToHex(mData));
             sendBytes(mData);
         }
@@ -1264,7 +1265,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private void sendFingerPrintTemplateToLockCommand() {
         BleLogger.tag(logTag).d("发送sendFingerPrintTemplateToLockCommand");
         if (newProtocol) {
-            byte[] mData = BleStack.buildFingerPrintTemplateCommand(sessionKey, bleKeyAesSecret, 49, fingerPrintInfo);
+            byte[] mData = BleStack.buildSaveFingerprintCommand(sessionKey, bleKeyAesSecret, 49, fingerPrintInfo);
             sendBytes(mData);
         }
     }
@@ -1277,7 +1278,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         BleLogger.tag(logTag).d("sendGetFingerPrintListFromLockCommand");
         if (newProtocol) {
             HashMap<Integer, byte[]> parts = new HashMap<>();
-            byte[] mData = BleStack.buildCommand(sessionKey, bleKeyAesSecret, 32, parts);
+            byte[] mData = BleStack.buildRemoteCommandB(sessionKey, bleKeyAesSecret, 32, parts);
             sendBytes(mData);
         }
     }
@@ -1288,7 +1289,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private void sendDeleteBleKeyCommand() {
         BleLogger.tag(logTag).d("sendDeleteBleKeyCommand");
         if (newProtocol) {
-            byte[] mData = BleStack.buildDeleteBleKeyCommand(bleKeyIdToDelete, sessionKey, bleKeyAesSecret);
+            byte[] mData = BleStack.buildCommand95(bleKeyIdToDelete, sessionKey, bleKeyAesSecret);
             sendBytes(mData);
         }
     }
@@ -1309,7 +1310,9 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
 
             BleLogger.tag(logTag).d("向锁发送进入主控OTA模式命令");
             BleLogger.tag(logTag).d("OTAType = " + otaType);
-            byte[] mData = BleStack.buildOtaCommand(sessionKey, bleKeyAesSecret, 24, otaType, otaVersion, parts);
+            parts.put(58, BleByteUtils.intToByte(otaType));
+            parts.put(59, otaVersion.getBytes());
+            byte[] mData = BleStack.buildRemoteCommandB(sessionKey, bleKeyAesSecret, 24, parts);
             sendBytes(mData);
         }
     }
@@ -1332,7 +1335,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
      *说明： 从服务器获取指纹列表，与门锁上的指纹列表合并后上传
      */
     private void syncFingerprintListFromServer() {
-        ApiRequests.getFingerPrintList(deviceId, new HttpInterface.NetCallback<List<FingerPrintInfo>>() {
+        ApiRequests.getFingerPrints(deviceId, new HttpInterface.NetCallback<List<FingerPrintInfo>>() {
 
             @Override
             public void onWrong(int i, String s) {
@@ -1430,7 +1433,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         fingerPrintInfo.setFp_id(fingerPrintInfo.getId());
 
         BleLogger.tag(logTag).logObject((Object)("update fp :" + new Gson().toJson(fingerPrintInfo)));
-        ApiRequests.updateFingerPrint(deviceId, fingerPrintInfo, new HttpInterface.NetCallback<Void>() {
+        ApiRequests.updateFingerprint(deviceId, fingerPrintInfo, new HttpInterface.NetCallback<Void>() {
             @Override
             public void onWrong(int i, String s) {
                 if(fpCallback != null) {
@@ -1462,7 +1465,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         // Syncing only happens in action mode 35; in any other mode no request is made and no
         // callback fires.
         if(actionMode == 35) {
-            ApiRequests.getNFCList(deviceId, new HttpInterface.NetCallback<GetNFCListRsp>() {
+            ApiRequests.getNfcList(deviceId, new HttpInterface.NetCallback<GetNFCListRsp>() {
                 @Override
                 public void onWrong(int i, String s) {
                     BleLogger.tag(logTag).d("getNFCListFromServer: onWrong" + s);
@@ -1546,7 +1549,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
 
         // Built with buildPlainCommand, so this command does not use sessionKey or
         // bleKeyAesSecret.
-        byte[] mData = BleStack.buildPlainCommand(parts, 39);
+        byte[] mData = BleStack.buildFromMap(parts, 39);
         sendBytes(mData);
     }
 
@@ -1636,7 +1639,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
      */
     private void sendUpdateBleKeyCommand() {
         if (newProtocol) {
-            byte[] mData = BleStack.buildUpdateBleKeyCommand(updateBleKeyInfo, sessionKey, bleKeyAesSecret);
+            byte[] mData = BleStack.buildUpdateBlekeyIdsCommand(updateBleKeyInfo, sessionKey, bleKeyAesSecret);
             sendBytes(mData);
         }
     }
@@ -1756,7 +1759,7 @@ BleLogger.forTag(logTag)
         if (actionMode == 36 && ackWaiter != null) {
             BleLogger.forTag(logTag)
                     .debug("透传指令操作连接超时.");
-            ackWaiter.onError(5039, "透传指令操作连接超时");
+            ackWaiter.finishWithError(5039, "透传指令操作连接超时");
             return;
         }
 
@@ -1887,7 +1890,7 @@ BleLogger.forTag(logTag)
     private void sendNfcCommand() {
         BleLogger.forTag(logTag)
                 .debug("发送 获取NFC 命令");
-        HashMap<String, Object> modelMap = new HashMap<>();
+        HashMap<Integer, byte[]> modelMap = new HashMap<>();
         // Command 64 with an empty parameter map; sessionKey and bleKeyAesSecret must already be
         // set.
         byte[] nfcData = BleStack.buildRemoteCommand(sessionKey, bleKeyAesSecret, 64, modelMap);
@@ -2190,7 +2193,7 @@ BleLogger.forTag(logTag)
                 if (newProtocol) {
                     dispatchOperation(11);
                 } else {
-                    sendDeleteAllPasswordCommand(uuid, transKey);
+                    sendBatteryCommand(uuid, transKey);
                 }
             }
             return 0;
@@ -2254,7 +2257,7 @@ BleLogger.forTag(logTag)
                 try {
                     // Any exception, including one from a null bluetoothGatt, is only printed and
                     // no callback hears of it.
-                    startFirmwareUpdate(bluetoothGatt.getDevice());
+                    startDfu(bluetoothGatt.getDevice());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2510,7 +2513,7 @@ BleLogger.forTag(logTag)
                 sendNewProtocolCommand(bleKeyInfo, sessionKey, bleKeyAesSecret);
             }
         } else if (actionMode == 4) {
-            sendAddPasswordCommand(passwordInfo, uuid, transKey);
+            sendWritePasswordCommand(passwordInfo, uuid, transKey);
         } else if (actionMode == 5) {
             sendPasswordCommand(uuid, deletePasswordId, transKey);
         } else if (actionMode == 3) {
@@ -2526,7 +2529,7 @@ BleLogger.forTag(logTag)
                 // 1500000000000 becomes 1500000000.
                 timeStamp = timeStamp / 1000;
             }
-            sendTimeSync(uuid, transKey, timeStamp);
+            sendTimeCommand(uuid, transKey, timeStamp);
 
         } else if (actionMode == 13) {
             sendActionCommand();
@@ -2539,7 +2542,7 @@ BleLogger.forTag(logTag)
         } else if (actionMode == 20) {
             sendUpdatePasswordCommand(passwordInfo, passwordType, uuid, transKey);
         } else if (actionMode == 21) { // 添加指纹
-            sendAddFingerprintCommand();
+            sendAddFingerPrintCommand();
         } else if (actionMode == 22) {
             sendDeleteFingerprint(fingerprintId);
         }  else if (actionMode == 23) {
@@ -2669,7 +2672,7 @@ BleLogger.forTag(logTag)
                 // the server at most once for each successful connection.
                 if (connected) {
                     connected = false;
-                    getPasswordsFromServer2(context, uuid, operatePwdCallback);
+                    getPasswordsFromServerWithoutUpdate(context, uuid, operatePwdCallback);
                 }
             }
 
@@ -2786,7 +2789,7 @@ BleLogger.forTag(logTag)
                 // outcome.
                 if(!otaWorker.isCompleted()){
                     BleLogger.forTag(logTag).debug("新ota失败");
-                    otaWorker.notifyError(errorCode, errorMessage);
+                    otaWorker.onOtaFailed(errorCode, errorMessage);
                 }
             }
         } else if (actionMode == 38) {
@@ -2828,7 +2831,7 @@ BleLogger.forTag(logTag)
                     otaCallback.onError(errorCode, errorMessage);
                 }
                 if (otaWorker != null) {
-                    otaWorker.notifyError(errorCode, errorMessage);
+                    otaWorker.onOtaFailed(errorCode, errorMessage);
                 }
             }
             firmwareInfoRetried = true;
@@ -2865,7 +2868,7 @@ BleLogger.forTag(logTag)
         }else if (actionMode == 36){
             if(ackWaiter != null) {
                 BleLogger.forTag(logTag).debug("透传指令失败");
-                ackWaiter.notifyError(errorCode, errorMessage);
+                ackWaiter.finishWithError(errorCode, errorMessage);
             }
         }else if(actionMode == 40){
             BleLogger.forTag(logTag).debug("绑定NB门锁失败");
@@ -2970,6 +2973,18 @@ BleLogger.forTag(logTag)
      * Holds inOtaMode for 3000 ms. After that, the mode switches to 16 and scanning starts for the
      * OTA address.
      */
+    /** DFU failed: the worker reports the error; the writer notes it and is free again. */
+    void onDfuError() {
+        otaFailed = true;
+        isBusy = false;
+    }
+
+    /** After an update the versions are read again, so the worker's checkVersion uploads them. */
+    void onOtaFinished() {
+        otaSuccess = true;
+        queryFirmwareInfo();
+    }
+
     void enterOtaMode() {
         inOtaMode = true;
         messageHandler.postDelayed(new Runnable() {
@@ -2988,7 +3003,7 @@ BleLogger.forTag(logTag)
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public void sendActionCommand() {
-        HashMap<String, ArrayList<Integer>> sendParam = new HashMap<String, ArrayList<Integer>>();
+        HashMap<Integer, byte[]> sendParam = new HashMap<>();
         byte[] buf;
         // The new protocol builds the frame from the session key, the AES secret and otaVersion.
         // The old protocol uses uuid and transKey. Both send an empty parameter map.
@@ -3022,9 +3037,9 @@ BleLogger.forTag(logTag)
         if (type == 2) {
             BleRequestConfigRet configRet = (BleRequestConfigRet) response;
             LockerInfo info = new LockerInfo();
-            info.setSn(configRet.sn);
-            info.setMac(configRet.mac);
-            info.setModelName(configRet.modelName);
+            info.setSn(configRet.deviceSn);
+            info.setMac(configRet.deviceMac);
+            info.setModelName(configRet.deviceModel);
             info.setHardware_version(configRet.hardwareVersion);
             info.setProtocol_version(configRet.protocolVersion);
             info.setHas_super(configRet.hasSuper);
@@ -3040,7 +3055,7 @@ BleLogger.forTag(logTag)
             // drops the GATT link and reports YD_BLE_PROGRESS_CODE_REGIST_FAILED through
             // bindLockCallback.
             if (mode == 7 || mode == 12) {
-                ApiRequests.getUuidAndSecret(deviceId, info, new HttpInterface.NetCallback() {
+                ApiRequests.registerLock(deviceId, info, new HttpInterface.NetCallback() {
                     public void handleResult(UuidAndSecretInfo secretInfo) {
                         // A null result is reported as an invalid access token, not as a network
                         // error.
@@ -3090,8 +3105,8 @@ BleLogger.forTag(logTag)
             if (mode == 7) {
                 // Registration is reported to the server only when the lock returns result 0. Any
                 // other result ends the flow here with no callback.
-                if (((BleSendUuidRet) response).result == 0) {
-                    ApiRequests.reportRegisterResult(deviceId, "ok", new HttpInterface.NetCallback() {
+                if (((BleSendUuidRet) response).errorCode == 0) {
+                    ApiRequests.bindDevice(deviceId, "ok", new HttpInterface.NetCallback() {
                         public void handleResult(Void unused) {
                             BleWriter.this.registerLock();
                         }
@@ -3122,7 +3137,7 @@ BleLogger.forTag(logTag)
                             long time = historyInfo.getTime();
                             BleWriter writer = BleWriter.this;
                             // Uses the uuid field, not the uuid returned by the server.
-                            writer.sendSystemTimeCommand(writer.uuid, BleWriter.this.transKey, time);
+                            writer.sendTimeCommand(writer.uuid, BleWriter.this.transKey, time);
                         }
                     }
 
@@ -3154,7 +3169,7 @@ BleLogger.forTag(logTag)
         BleLogger.with(logTag).debug("call api saveFingerprintResultToServer ------type:" + type);
         BleLogger.with(logTag).debug("permission begin:" + fingerPrintInfo.getPermission().getBegin()
                 + " end:" + fingerPrintInfo.getPermission().getEnd());
-        ApiRequests.saveFingerprintResult(deviceId, fingerprintUserId, fingerPrintInfo, type, new HttpInterface.NetCallback() {
+        ApiRequests.addFingerprint(deviceId, fingerprintUserId, fingerPrintInfo, type, new HttpInterface.NetCallback() {
             public void handleResult(Void unused) {
                 if (BleWriter.this.fpCallback != null) {
                     if (type == 1) {
@@ -3260,18 +3275,18 @@ BleLogger.forTag(logTag)
                 } else {
                     time = time / 1000L;
                 }
-                sendTimeSync(uuid, transKey, time);
+                sendTimeCommand(uuid, transKey, time);
                 break;
             case 11:
                 sendBatteryCommand(uuid, transKey);
                 break;
             case 13:
-                matchLock();
+                sendActionCommand();
                 break;
             // Modes 15 and 31 both sync the lock version.
             case 15:
             case 31:
-                syncLockVersionLatest();
+                sendRequestVersionCommand();
                 break;
             case 18:
                 sendLongConnectRequest();
@@ -3314,7 +3329,7 @@ BleLogger.forTag(logTag)
                 sendLockConfigCommand();
                 break;
             case 35:
-                sendRoomCommand();
+                fetchRoomInfo();
                 break;
             case 36:
                 notifyBindStatus();
@@ -3415,10 +3430,10 @@ BleLogger.forTag(logTag)
         HashMap<Integer, byte[]> condition = new HashMap<>();
         BleLogger.with(logTag).debug("sendGetPwdListCommand\n uuid=" + uuid);
         if (newProtocol) {
-            handleCommand(BleStack.buildEncryptedCommand(sessionKey,
+            sendBytes(BleStack.buildRemoteCommandB(sessionKey,
                     bleKeyAesSecret, 3, condition));
         } else {
-            handleCommand(BleStack.buildCommand(uuid, transKey,
+            sendBytes(BleStack.buildMapCommand(uuid, transKey,
                     3, condition));
         }
     }
@@ -3550,7 +3565,7 @@ BleLogger.forTag(logTag)
     private void sendDeleteFingerprint(int fingerPrintId) {
         BleLogger.with(logTag).debug("发送sendDeleteFingerPrintCommand");
         if (newProtocol) {
-            handleCommand(BleStack.buildDeleteFingerprintCommand(fingerPrintId, sessionKey,
+            sendBytes(BleStack.buildDeleteFingerprintCommand(fingerPrintId, sessionKey,
                     bleKeyAesSecret));
         }
     }
@@ -3576,7 +3591,7 @@ BleLogger.forTag(logTag)
                     if (newProtocol) {
                         dispatchOperation(31);
                     } else {
-                        syncLockVersionLatest();
+                        sendRequestVersionCommand();
                     }
                 } else {
                     if (bluetoothGatt != null) {
@@ -3610,12 +3625,12 @@ BleLogger.forTag(logTag)
             if (count > 0) {
                 byte[] data = new byte[singleLength];
                 System.arraycopy(otaInfo.getData(), masterOtaOffset, data, 0, singleLength);
-                sendMasterControlOtaData(masterOtaOffset, singleLength, data);
+                sendMasterControlOtaCommand(masterOtaOffset, singleLength, data);
                 masterOtaOffset += singleLength;
             } else if (count == 0) {
                 byte[] data = new byte[condition];
                 System.arraycopy(otaInfo.getData(), masterOtaOffset, data, 0, condition);
-                sendMasterControlOtaData(masterOtaOffset, condition, data);
+                sendMasterControlOtaCommand(masterOtaOffset, condition, data);
                 masterOtaOffset += condition;
             }
         }
@@ -3627,7 +3642,7 @@ BleLogger.forTag(logTag)
     private void sendDarkBindCommand(String uuid, String transKey) {
         //发送暗绑命令
         BleLogger.with(logTag).debug("发送 暗绑 命令");
-        handleCommand(BleStack.buildPlainCommand(33, uuid, transKey));
+        sendBytes(BleStack.buildIdCommand81(33, uuid, transKey));
     }
 
     //发送指纹模板给门锁
@@ -3656,7 +3671,7 @@ BleLogger.forTag(logTag)
      */
     @TargetApi(18)
     private void sendBindQuery(String uuid, String transKey) {
-        handleCommand(BleStack.buildCommand(uuid, transKey,
+        sendBytes(BleStack.buildMapCommand(uuid, transKey,
                 22,
                 new HashMap<Integer, byte[]>()));
     }
@@ -3681,6 +3696,11 @@ BleLogger.forTag(logTag)
 
         //主控进程升级
         startOperation(26);
+    }
+
+    /** The pause between OTA packets in mode 26, in milliseconds. */
+    public void setOtaSendTimes(int sendTime) {
+        otaSendDelay = sendTime;
     }
 
     public void setMasterControlMode(int masterControlMode) {
@@ -3741,7 +3761,7 @@ BleLogger.forTag(logTag)
      */
     private int handleReceivedData(final byte[] data) {
         int ret = 0;
-        final BleMessage message = BleStack.parse(data);
+        final BleMessage message = BleStack.parseStackFrame(data);
         if (message == null) {
             ret = -1;
         } else {
@@ -3795,13 +3815,13 @@ BleLogger.forTag(logTag)
 
     private void sendBatteryCommand(String macAddress, String key) {
         byte[] order = null;
-        HashMap<String, Object> kvs = new HashMap<>();
+        HashMap<Integer, byte[]> kvs = new HashMap<>();
         // The new protocol encrypts with the session key and AES secret, and the old one with the
         // MAC and caller's key. Both builders get the same command code.
         if (newProtocol) {
-            order = BleStack.buildNewProtocolCommand(sessionKey, bleKeyAesSecret, 21, kvs);
+            order = BleStack.buildRemoteCommandB(sessionKey, bleKeyAesSecret, 21, kvs);
         } else {
-            order = BleStack.buildCommand(macAddress, key, 21, kvs);
+            order = BleStack.buildMapCommand(macAddress, key, 21, kvs);
         }
         writeUartDelayed(order, 1000L);
         BleLogger.get(logTag).d("sendBatteryCommand data is: " + BleByteUtils.bytesToHex(order));
@@ -3916,7 +3936,7 @@ BleLogger.forTag(logTag)
         // decryption at 155, so this same packet is decrypted with the fresh secret. An empty key
         // keeps the previous secret and posts nothing.
         if (newProtocol) {
-            String secret = BleByteUtils.bytesToString(deviceRet.keyData);
+            String secret = BleByteUtils.bytesToString(deviceRet.extraPayload);
             if (!TextUtils.isEmpty(secret)) {
                 bleKeyAesSecret = secret;
                 if (actionMode == 1) {
@@ -3929,7 +3949,7 @@ BleLogger.forTag(logTag)
                 } else if (actionMode == 28) {
                     // Mode 28 continues with a stage command for the stored key info instead of
                     // posting 106.
-                    sendStageCommand(keyStore.getKey(uuid), -255, 1);
+                    unlockWithKey(keyStore.getKey(uuid), -255, 1);
                 } else if (actionMode == 11 || actionMode == 4 || actionMode == 5 || actionMode == 3
                         || actionMode == 6 || actionMode == 13 || actionMode == 15 || actionMode == 31
                         || actionMode == 19 || actionMode == 18 || actionMode == 20 || actionMode == 21
@@ -3959,7 +3979,7 @@ BleLogger.forTag(logTag)
         String secret = uuid.substring(10);
         BleLogger.withTag(logTag).debug("接收到post_device_data 数据" + deviceRet.toString());
 
-        HashMap<Integer, Object> dataMap = null;
+        HashMap<Integer, byte[]> dataMap = null;
         if (deviceRet.encryptData != null) {
             if (newProtocol) {
                 dataMap = L2PacketCodec.decryptDataByKey(deviceRet.encryptData, sessionKey, bleKeyAesSecret);
@@ -3973,7 +3993,7 @@ BleLogger.forTag(logTag)
             return;
         }
         if (dataMap.containsKey(16)) {  //电量信息
-            BleBatteryRet batteryRet = new BleBatteryRet(command.resultCode, dataMap);
+            BleBatteryRet batteryRet = new BleBatteryRet(command.seqId, dataMap);
             if (actionMode == 7) {
                 BleLogger.withTag(logTag).debug("向服务器上传电量" + batteryRet.batteryLevel);
                 BatteryInfo info = new BatteryInfo();
@@ -4256,7 +4276,7 @@ BleLogger.forTag(logTag)
                             // upload does not start another resync.
                             if (connected) {
                                 connected = false;
-                                syncLockPasswords(context, uuid, operatePwdCallback);
+                                syncPasswordsFromServer(context, uuid, operatePwdCallback);
                             }
                         }
 
@@ -4331,7 +4351,7 @@ BleLogger.forTag(logTag)
             }
         } else if (dataMap.containsKey(84)) {
 
-            HashMap<Integer, Object> originalMap = BleStack.parseOriginalData(
+            HashMap<Integer, byte[]> originalMap = BleStack.parseOriginalData(
                     (byte[]) dataMap.get(84));
 
             // BLEStage, the two counts and errorCode stay -1 when their keys are absent. Key 143
@@ -4386,9 +4406,9 @@ BleLogger.forTag(logTag)
                         if (fpCallback != null) {
                             fpCallback.onProgress(6018, "录入指纹成功");
                         }
-                        finishFingerprintAdd();
+                        sendFinishAddFingerPrintCommand();
                     } else if (fpOperateMode == 2) {
-                        requestFingerprintTemplate();
+                        sendGetFingerPrintTemplateCommand();
                         BleLogger.withTag(logTag).info("---发送从门锁获取指纹模板广播");
                     }
 
@@ -4399,7 +4419,7 @@ BleLogger.forTag(logTag)
                         fpCallback.onProgress(6031, "从门锁获取指纹模板成功");
                         BleLogger.withTag(logTag).info("---从门锁获取指纹模板成功");
                         fingerprintReceived = false;
-                        uploadFingerprintTemplate();
+                        uploadFingerprintTemplateToServer();
                     }
                 } else if (BLEStage == 1006) {    //下载指纹模板到门锁成功
                     if (fpCallback != null) {
@@ -4410,7 +4430,7 @@ BleLogger.forTag(logTag)
                         // key is set from the template id before finishing.
                         fpOperateMode = 1;
                         fingerPrintInfo.setForeign_key(fingerPrintInfo.getFp_template_id());
-                        finishFingerprintAdd();
+                        sendFinishAddFingerPrintCommand();
                     }
                 } else if (BLEStage == 1007) {    //门锁保存指纹模板成功
                     if (fpCallback != null) {
@@ -4419,7 +4439,7 @@ BleLogger.forTag(logTag)
                             BleLogger.withTag(logTag).info("---门锁保存指纹模板成功");
                             // A successful save sends 1 to the server. The 1109 failure at 567
                             // sends 2.
-                            saveFingerprintToServer(1);
+                            saveFingerprintResultToServer(1);
                         } else {
                             BleLogger.withTag(logTag).info("---门锁录入结束，不保存指纹模板");
                         }
@@ -4429,7 +4449,7 @@ BleLogger.forTag(logTag)
                 if (fpCallback != null) {
                     fpCallback.onProgress(6037, "指纹保存失败");
                     BleLogger.withTag(logTag).info("---指纹保存失败");
-                    saveFingerprintToServer(2);
+                    saveFingerprintResultToServer(2);
                 }
             } else if (errorCode == 1110) {
                 if (fpCallback != null) {
@@ -4453,7 +4473,7 @@ BleLogger.forTag(logTag)
             byte[] value2 = (byte[]) dataMap.get(146);
             BleLogger.withTag(logTag).info("---mFingerPrintTemplateTotal:" + BleByteUtils.bytesToSpacedHex(value2));
 
-            HashMap<Integer, Object> originalMap = BleStack.parseOriginalData(value2);
+            HashMap<Integer, byte[]> originalMap = BleStack.parseOriginalData(value2);
 
             if (originalMap.containsKey(73)) {
                 byte[] fpIdBytes = (byte[]) originalMap.get(73);
@@ -4480,7 +4500,7 @@ BleLogger.forTag(logTag)
         } else if (dataMap.containsKey(147)) {// 指纹上传请求：偏移、单包长度、包数
             byte[] value2 = (byte[]) dataMap.get(147);
             BleLogger.withTag(logTag).info("---mFingerPrintTemplateSendTotal:" + BleByteUtils.bytesToSpacedHex(value2));
-            HashMap<Integer, Object> originalMap = BleStack.parseOriginalData(value2);
+            HashMap<Integer, byte[]> originalMap = BleStack.parseOriginalData(value2);
             if (originalMap.containsKey(73)) {
                 byte[] fpIdBytes = (byte[]) originalMap.get(73);
                 int fpId = BleByteUtils.bytesToShort(fpIdBytes[0], fpIdBytes[1]);
@@ -4670,10 +4690,10 @@ BleLogger.forTag(logTag)
 
                                         BleLogger.withTag(logTag).debug("删除锁xx时间之前的记录：" + deletedTime);
 
-                                        syncOpenDoorHistory(eg.toJson(ti2), eg.toJson(warnHistory), deletedTime);
+                                        uploadHistoryToServer(eg.toJson(ti2), eg.toJson(warnHistory), deletedTime);
                                     } else if (warnHistory != null && warnHistory.size() > 0) {
                                         com.google.gson.Gson eg = new com.google.gson.Gson();
-                                        syncOpenDoorHistory(eg.toJson(openDoorHistory), eg.toJson(warnHistory), lastUploadTime);
+                                        uploadHistoryToServer(eg.toJson(openDoorHistory), eg.toJson(warnHistory), lastUploadTime);
                                     } else {
                                         BleLogger.withTag(logTag).debug("没有要上传的历史记录数据");
                                         uploadOpenDoorHistory();
@@ -4705,7 +4725,7 @@ BleLogger.forTag(logTag)
                         public void onSuccess(Object... params) {
                             if ((int) params[0] == 0) {
                                 Long serverTime = Long.parseLong((String) params[1]);
-                                sendTimeSync(uuid, transKey, serverTime);
+                                sendTimeCommand(uuid, transKey, serverTime);
                             }
                         }
 
@@ -4739,7 +4759,7 @@ BleLogger.forTag(logTag)
 
             if (dataMap.containsKey(47)) {
                 BleLogger.withTag(logTag).debug("取得了固件版本信息，开始解析数据");
-                HashMap<Integer, Object> fingerMap = L2PacketCodec.parseParams((byte[]) dataMap.get(47));
+                HashMap<Integer, byte[]> fingerMap = L2PacketCodec.parseParams((byte[]) dataMap.get(47));
                 String appVersion = "";
                 String zigbeeVersion = "";
                 String hardwareVersion = "";
@@ -4977,7 +4997,7 @@ BleLogger.forTag(logTag)
             final YDBleCallback.OperatePwdCallback callback) {
         BleLogger.getLogger(logTag).d("call api getPasswordsFromServerWithoutUpdate----------");
         BleLogger.getLogger(logTag).d("开始从服务器读取密码列表");
-        ApiRequests.getPasswords(deviceId, new HttpInterface.NetCallback<PwdAndFp>() {
+        ApiRequests.getPwdAndFp(deviceId, new HttpInterface.NetCallback<PwdAndFp>() {
             @Override
             public void onSuccess(PwdAndFp pwdfps) {
                 // When the response or its password list is null, the caller gets neither
@@ -5014,7 +5034,7 @@ BleLogger.forTag(logTag)
      */
     private void uploadHistoryToServer(String lockid, String sessionKey, final long time) {
         BleLogger.getLogger(logTag).d("开始向服务器上传历史记录");
-        ApiRequests.uploadHistory(deviceId, lockid, sessionKey,
+        ApiRequests.updateLockSettings(deviceId, lockid, sessionKey,
                 new HttpInterface.NetCallback<Void>() {
                     @Override
                     public void onWrong(int code, String msg) {
@@ -5038,7 +5058,7 @@ BleLogger.forTag(logTag)
                         if (syncHistoryType == 1) {
                             // time is in milliseconds and the lock gets seconds. For example, 5500
                             // becomes 5.
-                            sendDeleteHistory(bluetoothGatt, uuid, transKey,
+                            sendTimeSync(bluetoothGatt, uuid, transKey,
                                     time / 1000L);
                         } else {
                             uploadOpenDoorHistory();
@@ -5095,14 +5115,14 @@ BleLogger.forTag(logTag)
     }
 
     private void startDfu(BluetoothDevice device) {
-        BleLogger.getLogger(logTag).d("isDfuServiceRunning():" + isDfuServiceRunning());
-        isDfuServiceRunning();
+        BleLogger.getLogger(logTag).d("isDfuServiceRunning2():" + isDfuServiceRunning2());
+        isDfuServiceRunning2();
         BleLogger.getLogger(logTag).d("设备地址："
                 + device.getAddress() + "  名称是：" + device.getName());
         BleLogger.getLogger(logTag).d("mOtaFileName:" + otaFileName);
         // When the firmware worker exists it owns the update, and no listener is registered here.
         if (otaWorker != null) {
-            otaWorker.startUpdate(device);
+            otaWorker.startDfu(device);
         } else {
             DfuServiceListenerHelper.registerProgressListener(context,
                     new DfuProgressListenerAdapter() {
@@ -5282,7 +5302,7 @@ BleLogger.forTag(logTag)
         Gson gson = new Gson();
         // Permission is sent to the server as Gson JSON.
         String permission1 = gson.toJson(permission);
-        httpClient.sendBleKey(this.context, uuid, phoneNumber, userName, permission1, new HttpInterface.GeneralCallback() {
+        httpClient.bindSlaveUser(this.context, uuid, phoneNumber, userName, permission1, new HttpInterface.GeneralCallback() {
             @Override
             public void onSuccess(Object... objects) {
                 actionlistener.onSuccess();
@@ -5544,9 +5564,9 @@ BleLogger.forTag(logTag)
                         }
                     }
                 } else if (actionMode == 37) {
-                    if (otaWorker != null && otaWorker.isSendingData()) {
+                    if (otaWorker != null && otaWorker.isOtaRunning()) {
                         BleLogger.getLogger(logTag).d("ack receiveData mFirmwareUpdateNewApiWorker mIsOTASendingData true");
-                        otaWorker.sendNextPacket();
+                        otaWorker.sendOtaDataChunk();
                     }
                 } else if (actionMode == 26) {
                     BleLogger.getLogger(logTag).d("ack receiveData中控信息 mIsOTASendingData = " + isOtaSendingData);
@@ -5744,7 +5764,7 @@ BleLogger.forTag(logTag)
                 break;
 
             case 84:
-                handleEncryptKeyRet((BleEncryptKeyRet) cmd);
+                handleMapResult((BleEncryptKeyRet) cmd);
                 break;
 
             case 129:
@@ -5752,7 +5772,7 @@ BleLogger.forTag(logTag)
                 break;
 
             case 134:
-                handleLockResponse(cmd);
+                handleResponse(cmd);
                 break;
 
             case 136:
@@ -5765,7 +5785,7 @@ BleLogger.forTag(logTag)
                 break;
 
             case 145:
-                handleEncryptRet((BleEncryptRet) cmd);
+                handleCmdResult((BleEncryptRet) cmd);
                 break;
 
             case 161:
@@ -5844,7 +5864,7 @@ BleLogger.forTag(logTag)
     }
 
     private void handleFingerprintTemplate(BlePostDeviceRawRet cmd) {
-        HashMap<Integer, Object> params = null;
+        HashMap<Integer, byte[]> params = null;
 
         // 解密并获取指纹模板信息
         if (cmd.encryptData != null && newProtocol) {
@@ -5861,7 +5881,7 @@ BleLogger.forTag(logTag)
 
             BleLogger.of(logTag).info("---mFingerPrintTemplate length:" + origData.length);
 
-            HashMap<Integer, Object> fpParams = BleStack.parseOriginalData(origData);
+            HashMap<Integer, byte[]> fpParams = BleStack.parseOriginalData(origData);
 
             // 获取到指纹模板信息
             fingerprintReceived = true;
@@ -5930,7 +5950,7 @@ BleLogger.forTag(logTag)
         String tempUuid = uuid.substring(10);
 
         // 解密返回数据锁时间戳
-        HashMap<Integer, Object> params = null;
+        HashMap<Integer, byte[]> params = null;
         if (newProtocol) {
             params = L2PacketCodec.decryptDataByKey(bleCommand.encryptData, sessionKey, bleKeyAesSecret);
         } else {
@@ -6444,8 +6464,8 @@ BleLogger.forTag(logTag)
     }
 
     /** 处理以键值表返回的命令结果 */
-    private void handleMapResult(BleMapRet mapCmd) {
-        HashMap<Integer, byte[]> dataMap = mapCmd.dataMap;
+    private void handleMapResult(BleEncryptKeyRet mapCmd) {
+        HashMap<Integer, byte[]> dataMap = mapCmd.decryptedFields;
         if (dataMap == null) {
             return;
         }
@@ -6456,7 +6476,7 @@ BleLogger.forTag(logTag)
             if (notifier == null) {
                 return;
             }
-            notifier.handle(dataMap);
+            notifier.handleOtaNewApiCmd(dataMap);
         } else if (this.actionMode == 38) {
             if (cancelOtaCallback == null) {
                 return;
@@ -6486,12 +6506,12 @@ BleLogger.forTag(logTag)
     /** 处理读取 uuid 的返回结果 */
     private void handleUuidResult(BleUuidRet uuidCmd) {
 
-        BleLogger.of(logTag).d("handleCommand on Uuid Return, errorCode=" + uuidCmd.errorCode + " uuid=" + uuidCmd.uuid);
+        BleLogger.of(logTag).d("handleCommand on Uuid Return, errorCode=" + uuidCmd.status + " uuid=" + uuidCmd.uuid);
         BleLogger.of(logTag).d("mActionMode is: " + this.actionMode);
 
         // A nonzero error code ends here with no callback. Only an empty uuid with error code 0
         // reports "获取uuid失败".
-        if (uuidCmd.errorCode == 0) {
+        if (uuidCmd.status == 0) {
             if (TextUtils.isEmpty(uuidCmd.uuid) == false) {
 
             	if (this.actionMode == 1) {
@@ -6512,7 +6532,7 @@ BleLogger.forTag(logTag)
             			uuid_addr_map.put(this.uuid, this.bluetoothGatt.getDevice().getAddress());
             			FileUtils.saveMap(this.context,uuid_addr_map, this.phoneNumber + "_uuid_addr");
 
-                        ApiRequests.fetchBleKey(deviceId, new HttpInterface.NetCallback() {
+                        ApiRequests.getBleKey(deviceId, new HttpInterface.NetCallback() {
                             public void onKeyInfo(BleKeyInfo retKeyInfo) {
                                 if (retKeyInfo != null) {
 
@@ -6686,7 +6706,7 @@ BleLogger.forTag(logTag)
         // 锁返回的错误码转换为回调错误码
         if (errorCode == 4) {
             resultCode = Constants.YD_BLE_ERROR_CODE_ACCESS_TOKEN_INVALID;
-            onAccessTokenInvalid();
+            clearAccessToken(context);
         } else if (errorCode != 2 && errorCode != 3) {
             if (errorCode == 6) {
                 resultCode = Constants.YD_BLE_ERROR_LOCK_RESETED;
@@ -6745,9 +6765,9 @@ BleLogger.forTag(logTag)
         // The timestamp is filled into a 6-byte field under key 128 of command 34. It is built
         // with the session key when newProtocol is set, otherwise with the uuid and key.
         byte[] timeBytes = new byte[6];
-        BleStack.fillTimestamp(timeBytes, time);
+        BleStack.encodeTimeBytes(timeBytes, time);
         map.put(128, timeBytes);
-        sendBytes(newProtocol ? BleStack.buildKeyCommand(sessionKey, bleKeyAesSecret, 34, map) : BleStack.buildTimeCommand(lockUuid, key, 34, map));
+        sendBytes(newProtocol ? BleStack.buildRemoteCommandB(sessionKey, bleKeyAesSecret, 34, map) : BleStack.buildMapCommand(lockUuid, key, 34, map));
     }
 
     /** get access_token       */
@@ -6919,7 +6939,7 @@ BleLogger.forTag(logTag)
         this.setActionMode(14);
         try {
             BleLogger.of(logTag).d("entry into updateOtaFile, device is:" + device.toString());
-            this.startFirmwareUpdate(device);
+            this.startDfu(device);
         } catch (IllegalArgumentException e) {
             BleLogger.of(logTag).d("get bluetooth device failed");
         } catch (Exception e) {
@@ -6998,7 +7018,7 @@ BleLogger.forTag(logTag)
         // callback.
         setActionMode(23);
         // 先下载指纹模板。
-        ApiRequests.downloadFpTemplate(this.context, deviceId, fingerPrintInfo.getFp_template_id(), new HttpInterface.NetCallback() {
+        ApiRequests.downloadFingerprintTemplate(this.context, deviceId, fingerPrintInfo.getFp_template_id(), new HttpInterface.NetCallback() {
             public void onSuccess(String data) {
                 byte[] fpByteData = FileUtils.readBytes(data);
                 // 开始从头往尾写入模板
@@ -7127,7 +7147,7 @@ BleLogger.forTag(logTag)
                         keyCache.remove(BleWriter.this.uuid);
                     }
                     BleLogger.of(logTag).d("从服务器上没有获取到蓝牙钥匙，开始reset");
-                    ApiRequests.resetBleKey(deviceId, new HttpInterface.NetCallback() {
+                    ApiRequests.getBindBleKey(deviceId, new HttpInterface.NetCallback() {
                         public void onSuccess(BleKeyInfo data) {
                             BleLogger.of(logTag).d("reset bleKey 成功:");
                             try {
@@ -7292,7 +7312,7 @@ BleLogger.forTag(logTag)
             }
         }
 
-        ApiRequests.uploadNfcList(deviceId, System.currentTimeMillis(), mNfcInfoList, new HttpInterface.NetCallback(){
+        ApiRequests.syncNfcList(deviceId, System.currentTimeMillis(), mNfcInfoList, new HttpInterface.NetCallback(){
             public void onSuccess(Void data) {
                 BleLogger.of(logTag).d("uploadNFCListToServer ------");
                 if (nfcCallback != null) {
@@ -7379,7 +7399,7 @@ BleLogger.forTag(logTag)
 
     private void updateBleState(final String uuid) {
         BleLogger.of(logTag).d("设置config后，updateBleState mDeviceId=" + " " + this.deviceId);
-        ApiRequests.updateBleState(deviceId, new HttpInterface.NetCallback() {
+        ApiRequests.fetchString(deviceId, new HttpInterface.NetCallback() {
             public void onSuccess(String data) {
                 BleLogger.of(logTag).log("更新蓝牙钥匙状态成功");
                 // After the server accepts the state update, the key stored for this uuid is used
@@ -7575,7 +7595,7 @@ BleLogger.forTag(logTag)
 		if(needSetLogParam){
 			initLogger();
 		}
-		ApiRequests.getPhoneNumber(token, new HttpInterface.NetCallback() {
+		ApiRequests.checkOpenApiToken(token, new HttpInterface.NetCallback() {
 			@Override
 			public void onSuccess(Object data) {
 				String userId = (String) data;
@@ -7854,7 +7874,7 @@ BleLogger.forTag(logTag)
 		this.setActionMode(3);
 
 		//调取密码接口
-		ApiRequests.getPasswords(deviceId, new HttpInterface.NetCallback() {
+		ApiRequests.getPwdAndFp(deviceId, new HttpInterface.NetCallback() {
 			@Override
 			public void onSuccess(Object data) {
 				PwdAndFp pwdAndFp = (PwdAndFp) data;
@@ -7927,7 +7947,7 @@ BleLogger.forTag(logTag)
 		this.historyCallback = historyCallback;
 		this.setActionMode(6);
 
-		ApiRequests.getOpenDoorHistoryTime(deviceId, new HttpInterface.NetCallback() {
+		ApiRequests.getOpenDoorHistory(deviceId, new HttpInterface.NetCallback() {
 			public void onSuccess(Object data) {
 				SyncOpenDoorHistoryInfo syncOpenDoorHistoryInfo = (SyncOpenDoorHistoryInfo) data;
 				historyLatestTime = syncOpenDoorHistoryInfo.getTime();
@@ -7999,7 +8019,7 @@ BleLogger.forTag(logTag)
 		this.warnHistory.clear();
 		this.setActionMode(6);
 
-		ApiRequests.getOpenDoorHistoryTimeByMode(deviceId, mConnectMode, new HttpInterface.NetCallback() {
+		ApiRequests.getOpenDoorHistoryPage(deviceId, mConnectMode, new HttpInterface.NetCallback() {
 			@Override
 			public void onSuccess(Object data) {
 				// 获取开门记录时间戳
@@ -8059,7 +8079,7 @@ BleLogger.forTag(logTag)
 	private void sendTimeSync(BluetoothGatt bluetoothGatt, String addr, String lockTransKey, long timeStamp) {
 		// -1 is the field's starting value. It is reset before each time sync.
 		historyRecordCount = -1;
-		Map<Integer, byte[]> dataMap = new HashMap<>();
+		HashMap<Integer, byte[]> dataMap = new HashMap<>();
 		// encodeTimeBytes fills exactly these six bytes.
 		byte[] timeBytes = new byte[6];
 		BleStack.encodeTimeBytes(timeBytes, timeStamp);
@@ -8106,7 +8126,7 @@ BleLogger.forTag(logTag)
 					} else {
 						// The lock is bound only after the check reports it unbound. Progress is
 						// forwarded as onStage.
-						bindLockWithUuid(BleWriter.this.context, addr, BleWriter.this.uuid, new YDBleCallback.BindLockCallback() {
+						bindLock(BleWriter.this.context, addr, BleWriter.this.uuid, new YDBleCallback.BindLockCallback() {
 							@Override
 							public void onError(int code, String error) {
 								callback.onError(code, error);
@@ -8336,7 +8356,7 @@ BleLogger.forTag(logTag)
         // from an empty file.
         fingerprintTemplatePath = FileUtils.getDirPath(context, "/fingerprint/") + "template.jpeg";
         FileUtils.deleteFile(fingerprintTemplatePath);
-        startAction(21);
+        startOperation(21);
     }
 
     /**
@@ -8360,7 +8380,7 @@ BleLogger.forTag(logTag)
         this.fpCallback = callback;
         // The sync list is emptied so results from a previous run are not uploaded again.
         fpList.clear();
-        startAction(22);
+        startOperation(22);
     }
 
     /**
@@ -8379,7 +8399,7 @@ BleLogger.forTag(logTag)
         this.fingerPrintInfo = fpInfo;
         this.fpCallback = callback;
         this.fpList.clear();
-        startAction(24);
+        startOperation(24);
     }
 
     /**
@@ -8395,7 +8415,7 @@ BleLogger.forTag(logTag)
         this.phoneNumber = phone;
         this.fpCallback = callback;
         this.fpList.clear();
-        startAction(25);
+        startOperation(25);
     }
 
     /**
@@ -8479,7 +8499,7 @@ BleLogger.forTag(logTag)
 
 
     private void uploadFingerprintList(List<FingerPrintInfo> lst) {
-        BleLogger.getLogger(tag).log("in door fplist:" + new Gson().z(lst));
+        BleLogger.getLogger(tag).log("in door fplist:" + new Gson().toJson(lst));
         ArrayList<FingerPrintInfo> permissions = new ArrayList<>();
         for (FingerPrintInfo ydFingerPrintInfo : lst) {
             YDPermission permission = ydFingerPrintInfo.getPermission();
@@ -8499,7 +8519,7 @@ BleLogger.forTag(logTag)
                 }
             }
         }
-        BleLogger.getLogger(tag).log("sync fplist:" + new Gson().z(lst));
+        BleLogger.getLogger(tag).log("sync fplist:" + new Gson().toJson(lst));
         ApiRequests.syncFingerprints(deviceId, System.currentTimeMillis(), permissions, new HttpInterface.NetCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
@@ -8532,7 +8552,7 @@ BleLogger.forTag(logTag)
     private void fetchTransKey(int operateType, long clientTime) {
         // A cached transKey is used directly. The server is asked only when it is null.
         if (transKey != null) {
-            sendTimeSync(uuid, transKey, clientTime);
+            sendTimeCommand(uuid, transKey, clientTime);
         } else {
             BleLogger.getLogger(tag).d("mCurTranskey为空，从服务器读取mCurTranskey");
             fetchTransKeyFromServer(context, uuid, operateType, clientTime);
@@ -8557,13 +8577,13 @@ BleLogger.forTag(logTag)
                         transKey = secret;
                     } else if (dealType == 1) {
                         transKey = secret;
-                        sendTimeSync(uuid, transKey, clientTime);
+                        sendTimeCommand(uuid, transKey, clientTime);
                     } else if (dealType == 2) {
                         // Type 2 decrypts twice with the same encryptKey. Types 1 and 2 go on to
                         // the time sync, while type 0 only stores the key. Any other type does
                         // nothing.
                         transKey = CryptoUtil.decrypt(secret, encryptKey);
-                        sendTimeSync(uuid, transKey, clientTime);
+                        sendTimeCommand(uuid, transKey, clientTime);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

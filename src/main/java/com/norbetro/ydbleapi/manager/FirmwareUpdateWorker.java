@@ -106,11 +106,11 @@ class FirmwareUpdateWorker {
         params.put(59, firmwareVersion.getBytes());
         params.put(62, BleByteUtils.shortToBytes(otaInfo.getData_crc()));
         params.put(63, BleByteUtils.intToBytes4(otaInfo.getData_length()));
-        byte[] sendBuffer = BleStack.buildCommand(sessionKey,
+        byte[] sendBuffer = BleStack.buildRemoteCommandB(sessionKey,
                 challengeCode,
                 1301,
                 params);
-        bleManager.write(sendBuffer);
+        bleManager.sendBytes(sendBuffer);
         // dfu升级
         if (otaType == 6) {
             checkOkBeforeDfu = true;
@@ -120,12 +120,12 @@ class FirmwareUpdateWorker {
     private void sendEndOtaMode() {
         BleLogger.tag(TAG).debug("sendEndOtaMode");
         HashMap<Integer, byte[]> params = new HashMap<>();
-        byte[] sendBuffer = BleStack.buildCommand(sessionKey,
+        byte[] sendBuffer = BleStack.buildRemoteCommandB(sessionKey,
                 challengeCode,
                 1303,
                 params);
         BleLogger.tag(TAG).debug("sendEndOtaMode, data" + HexUtil.toHexString(sendBuffer));
-        bleManager.write(sendBuffer);
+        bleManager.sendBytes(sendBuffer);
         // Set for every OTA type once the end command is written.
         checkOkBeforeDfu = true;
     }
@@ -150,8 +150,13 @@ class FirmwareUpdateWorker {
             otaOffset = 0;
             otaCount = 0;
             otaRunning = false;
-            bleManager.sendCommand(37);
+            bleManager.startOperation(37);
         }
+    }
+
+    /** Whether the result has been reported (the callback is cleared then). */
+    public boolean isCompleted() {
+        return otaCallback == null;
     }
 
     public boolean isOtaRunning() {
@@ -194,7 +199,7 @@ class FirmwareUpdateWorker {
                 }
                 byte[] dataBuffer = new byte[length];
                 System.arraycopy(otaInfo.getData(), otaOffset, dataBuffer, 0, length);
-                byte[] sendBuffer = BleStack.buildDataCommand(sessionKey,
+                byte[] sendBuffer = BleStack.buildOtaDetailCommand(sessionKey,
                         challengeCode,
                         1302,
                         otaOffset,
@@ -205,7 +210,7 @@ class FirmwareUpdateWorker {
                 // state.
                 otaOffset += length;
                 otaCount--;
-                bleManager.write(sendBuffer);
+                bleManager.sendBytes(sendBuffer);
                 otaRunning = true;
             }
         } else {
@@ -262,7 +267,7 @@ class FirmwareUpdateWorker {
 
             case 6:
                 // dfu升级
-                bleManager.startDfuUpgrade();
+                bleManager.enterOtaMode();
                 break;
         }
     }
@@ -445,11 +450,11 @@ class FirmwareUpdateWorker {
         parseDataBeans.put(58, bytesOtaType);
         parseDataBeans.put(189, moduleId.getBytes());
         parseDataBeans.put(188, productId.getBytes());
-        byte[] sendBuffer = BleStack.buildCommand(sessionKey,
+        byte[] sendBuffer = BleStack.buildRemoteCommandB(sessionKey,
                 challengeCode,
                 1310,
                 parseDataBeans);
-        bleManager.write(sendBuffer);
+        bleManager.sendBytes(sendBuffer);
     }
 
     /**
@@ -459,11 +464,11 @@ class FirmwareUpdateWorker {
                                     String sessionKey,
                                     String challengeCode) {
         HashMap<Integer, byte[]> parseDataBeans = new HashMap<>();
-        byte[] sendBuffer = BleStack.buildCommand(sessionKey,
+        byte[] sendBuffer = BleStack.buildRemoteCommandB(sessionKey,
                 challengeCode,
                 1304,
                 parseDataBeans);
-        writer.write(sendBuffer);
+        writer.sendBytes(sendBuffer);
     }
 
     public void startDfu(final BluetoothDevice device) {

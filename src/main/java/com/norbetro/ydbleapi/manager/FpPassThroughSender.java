@@ -76,7 +76,7 @@ class FpPassThroughSender {
                         }
                     } else {
                         BleLogger.tag(TAG).d("getNextCommand rawBytes " + rsp.getRaw());
-                        writer.sendDelayed(rawBytes, 0L);
+                        writer.sendPassThroughCommand(rawBytes, 0L);
                     }
                 } else {
                     finishWithError(-1, "服务器数据异常");
@@ -131,7 +131,7 @@ class FpPassThroughSender {
      * @param rawBytes             透传指令内容
      */
     private void downloadTemplate(String fpTemplateForeignKey, final byte[] rawBytes) {
-        ApiRequests.updateLockSettings(writer.context, mac, fpTemplateForeignKey, new HttpInterface.NetCallback<String>() {
+        ApiRequests.downloadFingerprintTemplate(writer.context, mac, fpTemplateForeignKey, new HttpInterface.NetCallback<String>() {
             @Override
             public void onSuccess(String filePath) {
                 if (cancelled)
@@ -149,7 +149,7 @@ class FpPassThroughSender {
                 ready = false;
                 // The raw command is written only after the template bytes are loaded, so the
                 // lock's chunk requests find templateSender filled in.
-                writer.sendDelayed(rawBytes, 0L);
+                writer.sendPassThroughCommand(rawBytes, 0L);
             }
 
             @Override
@@ -285,14 +285,14 @@ class FpPassThroughSender {
         private void sendChunk(int offset, int splitSize, byte[] fpTemplateOriginal) {
             BleLogger.tag(TAG).d("发送 sendFingerPrintTemplateOriginalToLockCommand");
             byte[] tempSendCmd = BleStack.buildOtaDetailCommand(lockId, challengeCode, 50, offset, splitSize, pendingChunks, fpTemplateOriginal);
-            writer.send(tempSendCmd);
+            writer.sendBytes(tempSendCmd);
         }
 
         private void sendSaveCommand() {
             BleLogger.tag(TAG).d("发送 sendSaveFingerPrintCommand");
             byte[] tempSendCmd = BleStack.buildSaveFpTemplateCommand(lockId, challengeCode, 31);
             ready = true;
-            writer.send(tempSendCmd);
+            writer.sendBytes(tempSendCmd);
         }
     }
 
@@ -365,7 +365,7 @@ class FpPassThroughSender {
                             tempSendCmd = ByteCodec.decode(model.getRaw().getBytes());
 
                             //每隔50毫秒发一次给锁
-                            writer.sendDelayed(tempSendCmd, delay);
+                            writer.sendPassThroughCommand(tempSendCmd, delay);
                             delay += 50;
                         }
                     }
@@ -422,7 +422,7 @@ class FpPassThroughSender {
             templateSender.handler.removeMessages(0);
             templateSender = null;
         }
-        writer.currentSender = null;
+        writer.ackWaiter = null;
     }
 
     public void finishWithSuccess(Object... args) {
@@ -439,6 +439,6 @@ class FpPassThroughSender {
             templateSender.handler.removeMessages(0);
             templateSender = null;
         }
-        writer.currentSender = null;
+        writer.ackWaiter = null;
     }
 }

@@ -62,7 +62,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
         BleLogger.getLogger(TAG).info("-------------call api stopConnect-------------");
         // Goes straight to the singleton with no initialize check. Unlike disconnectBle, this runs
         // even before initialize.
-        BleWriter.getInstance().disconnect();
+        BleWriter.getInstance().stopConnect();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
         if (isUninitialized())
             return;
 
-        bleManager.disconnect();
+        bleManager.stopConnect();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.cacheDeviceInfo(context, ydLockInstanceID, userKeysTimes, callback);
+        bleManager.cacheBleKeys(context, ydLockInstanceID, userKeysTimes, callback);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.clearDeviceCache(context, ydLockInstanceIDs, callback);
+        bleManager.clearCache(context, ydLockInstanceIDs, callback);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.hasValidCache(context, ydLockInstanceIDs, callback);
+        bleManager.queryValidCache(context, ydLockInstanceIDs, callback);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.syncServerTime(context, ydLockInstanceID, mac, callback);
+        bleManager.syncServerTimeToLock(context, ydLockInstanceID, mac, callback);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.quitFirmwareUpgradeMode(context, ydLockInstanceID, mac, callback);
+        bleManager.cancelMasterControlOta(context, ydLockInstanceID, mac, callback);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
         }
 
         // count, type and permission are forwarded without checks at this layer.
-        bleManager.updateBleKeys(context, ydLockInstanceID, count, type, permission, callback);
+        bleManager.updateBleKeys2(context, ydLockInstanceID, count, type, permission, callback);
     }
 
     //更新单个密码
@@ -400,7 +400,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.updatePasswordsToServer(context, ydLockInstanceID, callback);
+        bleManager.syncPasswordsFromServer(context, ydLockInstanceID, callback);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.updateNfcsToServer(context, ydLockInstanceID, mac, callback);
+        bleManager.updateNFCs2Server(context, ydLockInstanceID, mac, callback);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.sendBleKey(context, ydLockInstanceID, mac, userKeyId, permission, callback);
+        bleManager.sendBleKey2User(context, ydLockInstanceID, mac, userKeyId, permission, callback);
     }
 
     @Override
@@ -477,7 +477,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.setConfig(context, ydLockInstanceID, mac, lockConfigInfo, callback);
+        bleManager.setConfig2Lock(context, ydLockInstanceID, mac, lockConfigInfo, callback);
     }
 
     @Override
@@ -488,7 +488,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.downloadPassThroughCommand(context, ydLockInstanceID, mac, callback);
+        bleManager.downloadPassThroughCommand2Lock(context, ydLockInstanceID, mac, callback);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.setLongLinkModel(context, ydLockInstanceID, mac, callback);
+        bleManager.connectLock(context, ydLockInstanceID, mac, callback);
     }
 
     @Override
@@ -534,7 +534,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.bleBindNbLock(callback);
+        bleManager.getLockConfig(callback);
     }
 
     @Override
@@ -558,7 +558,7 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
             return;
         }
 
-        bleManager.setRoomInfo(callback);
+        bleManager.fetchRoomCardInfo(callback);
     }
 
     @Override
@@ -577,13 +577,13 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
         BleLogger.getLogger(TAG).info("-------------call api setLog-------------");
         // The logging switches skip the initialize check and go straight to the singleton, so they
         // also work before initialize.
-        BleWriter.getInstance().setLog(enable);
+        BleWriter.getInstance().setLogEnabled(enable);
     }
 
     @Override
     public void setLogCat(boolean enable) {
         BleLogger.getLogger(TAG).info("-------------call api setLogCat-------------");
-        BleWriter.getInstance().setLogCat(enable);
+        BleWriter.getInstance().setLogEnabled2(enable);
     }
 
     @Override
@@ -606,6 +606,6 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
     public void delAccessToken(Context context) {
         BleLogger.getLogger(TAG).info("-------------call api delAccessToken-------------");
         // Unguarded, and there is no callback, so nothing reports whether the token was removed.
-        BleWriter.getInstance().deleteAccessToken(context);
+        BleWriter.getInstance().clearAccessToken(context);
     }
 }

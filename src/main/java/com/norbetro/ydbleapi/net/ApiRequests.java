@@ -468,6 +468,25 @@ public class ApiRequests {
                 });
     }
 
+    /**
+     * The key that decrypts the secrets the server hands out (tokens, AES secrets).
+     */
+    public static void getEncryptKey(final HttpInterface.NetCallback<String> callback) {
+        ApiClient.getService()
+                .getEncryptKey()
+                .enqueue(new Callback<BaseResult<String>>() {
+                    @Override
+                    public void onFailure(Call<BaseResult<String>> call, Throwable t) {
+                        callback.onWrong(-1, t.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
+                        handleResponse(callback, response);
+                    }
+                });
+    }
+
     public static void getSessionKey(final String otherUuid, final String keyInMyMachine,
                                      final HttpInterface.NetCallback<SessionKeyInfo> callback) {
         ApiClient.getService()

@@ -109,6 +109,9 @@ public interface ApiService {
     @GET
     Call<BaseResult<String>> fetchString(@Url String url);
 
+    @GET("encrypt_key")
+    Call<BaseResult<String>> getEncryptKey();
+
     @GET("server_time")
     Call<BaseResult<String>> getServerTime();
 

@@ -48,9 +48,9 @@ public class FileUtils {
         new File(path).delete();
     }
 
-    /** Bytes as hex text for logs. */
-    public static String format(byte[] bytes) {
-        return bytes == null ? "" : BleByteUtils.bytesToHex(bytes);
+    /** A value as text for logs; bytes as hex. */
+    public static String format(Object value) {
+        return value instanceof byte[] ? BleByteUtils.bytesToHex((byte[]) value) : String.valueOf(value);
     }
 
     /** Stores a fingerprint template where uploads read it: fingerprint/template.jpeg. */
