@@ -5768,7 +5768,7 @@ BleLogger.forTag(logTag)
                 break;
 
             case 129:
-                handleResponse(cmd);
+                handleRegisterResponse(cmd);
                 break;
 
             case 134:
