@@ -510,7 +510,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private int masterControlOtaSingleCount = 0;
 
     //指纹同步列表
-    private ArrayList<FingerPrintInfo> fpList = new ArrayList<>();
 
     private boolean mIsFirstDisconnect;
 
@@ -8379,7 +8378,7 @@ BleLogger.forTag(logTag)
         fingerprintOperation = 4;
         this.fpCallback = callback;
         // The sync list is emptied so results from a previous run are not uploaded again.
-        fpList.clear();
+        fingerPrintList.clear();
         startOperation(22);
     }
 
@@ -8398,7 +8397,7 @@ BleLogger.forTag(logTag)
         fingerprintOperation = operation;
         this.fingerPrintInfo = fpInfo;
         this.fpCallback = callback;
-        this.fpList.clear();
+        this.fingerPrintList.clear();
         startOperation(24);
     }
 
@@ -8414,7 +8413,7 @@ BleLogger.forTag(logTag)
         this.uuid = uuid;
         this.phoneNumber = phone;
         this.fpCallback = callback;
-        this.fpList.clear();
+        this.fingerPrintList.clear();
         startOperation(25);
     }
 
