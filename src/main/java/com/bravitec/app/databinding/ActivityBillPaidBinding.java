@@ -23,7 +23,7 @@ public abstract class ActivityBillPaidBinding extends ViewDataBinding {
    * A nested binding for an included layout rather than a view.
    */
   @NonNull
-  public final HeaderBinding paidHead2;
+  public final LayoutNoDataBinding paidHead2;
 
   @NonNull
   public final LoadMoreRecyclerView billList;
@@ -38,15 +38,15 @@ public abstract class ActivityBillPaidBinding extends ViewDataBinding {
    * Also an included layout, held as a nested binding.
    */
   @NonNull
-  public final PageStateLayoutBinding layoutState;
+  public final LayoutTitleViewBinding layoutState;
 
   /**
    * The arguments are stored by position. Each has a distinct type, so a reorder would fail to
    * compile.
    */
   protected ActivityBillPaidBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBinding paidHead2, LoadMoreRecyclerView billList, CustomSwipeRefreshLayout refreshLayout,
-      TextView emptyView, PageStateLayoutBinding layoutState) {
+      LayoutNoDataBinding paidHead2, LoadMoreRecyclerView billList, CustomSwipeRefreshLayout refreshLayout,
+      TextView emptyView, LayoutTitleViewBinding layoutState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.paidHead2 = paidHead2;
     this.billList = billList;

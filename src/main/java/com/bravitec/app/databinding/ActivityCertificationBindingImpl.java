@@ -90,7 +90,7 @@ public class ActivityCertificationBindingImpl extends ActivityIdentityAuthBindin
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Registering the title routes its changes to onFieldChange here.
-    setContainedBinding(this.title);
+    setContainedBinding(this.includedTitleBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -103,7 +103,7 @@ public class ActivityCertificationBindingImpl extends ActivityIdentityAuthBindin
         return true;
       }
     }
-    if (title.hasPendingBindings()) {
+    if (includedTitleBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -115,14 +115,14 @@ public class ActivityCertificationBindingImpl extends ActivityIdentityAuthBindin
       // 2L is the bit above the title's 0x1 and marks this binding's own state.
       mDirtyFlags = 2L;
     }
-    title.invalidateAll();
+    includedTitleBar.invalidateAll();
     requestRebind();
   }
 
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    title.setLifecycleOwner(lifecycleOwner);
+    includedTitleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -157,6 +157,6 @@ public class ActivityCertificationBindingImpl extends ActivityIdentityAuthBindin
       // new rebind.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(title);
+    ViewDataBinding.executeBindingsOn(includedTitleBar);
   }
 }

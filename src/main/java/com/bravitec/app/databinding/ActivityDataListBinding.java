@@ -64,13 +64,13 @@ public class ActivityDataListBinding extends ActivityBillPaidBinding {
                 , (LayoutTitleViewBinding) bindings[3]
         );
         // Registers the include as a child so it rebinds together with this binding.
-        this.setContainingBinding(this.headerBinding);
+        this.setContainedBinding(this.layoutState);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings read from this view.
         this.rootLayout.setTag(null);
         this.noDataLayout = (ConstraintLayout) bindings[1];
         this.noDataLayout.setTag(null);
-        this.setContainingBinding(this.emptyStateBinding);
+        this.setContainedBinding(this.paidHead2);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -84,10 +84,10 @@ public class ActivityDataListBinding extends ActivityBillPaidBinding {
         }
         // A pending change inside either include also counts as pending here. The includes are
         // checked outside this lock.
-        if (headerBinding.hasPendingBindings()) {
+        if (layoutState.hasPendingBindings()) {
             return true;
         }
-        if (emptyStateBinding.hasPendingBindings()) {
+        if (paidHead2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,8 +102,8 @@ public class ActivityDataListBinding extends ActivityBillPaidBinding {
         }
         // The includes are invalidated before requestRebind so the scheduled pass finds them
         // dirty.
-        headerBinding.invalidateAll();
-        emptyStateBinding.invalidateAll();
+        layoutState.invalidateAll();
+        paidHead2.invalidateAll();
         requestRebind();
     }
 
@@ -140,8 +140,8 @@ public class ActivityDataListBinding extends ActivityBillPaidBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so both includes observe under the same owner as this binding.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
-        emptyStateBinding.setLifecycleOwner(lifecycleOwner);
+        layoutState.setLifecycleOwner(lifecycleOwner);
+        paidHead2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -151,8 +151,8 @@ public class ActivityDataListBinding extends ActivityBillPaidBinding {
             // marks the binding dirty again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(headerBinding);
-        executeBindingsOn(emptyStateBinding);
+        executeBindingsOn(layoutState);
+        executeBindingsOn(paidHead2);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -61,7 +61,7 @@ public abstract class ActivityLoginNewBinding extends ViewDataBinding {
    * fields.
    */
   @NonNull
-  public final EmptyStateBinding titleBar;
+  public final LayoutTitleViewBinding titleBar;
 
   @NonNull
   public final View topDivider;
@@ -80,7 +80,7 @@ public abstract class ActivityLoginNewBinding extends ViewDataBinding {
       TextView titleView, ConstraintLayout rootLayout, TextView tipView, Button submitButton,
       EditText phoneInput, EditText passwordInput, TextView captchaText, TextView agreementText,
       TextView forgotText, ImageView logoImage, TextView registerText, TextView loginText,
-      EmptyStateBinding titleBar, View topDivider, View bottomDivider, TextView hintText) {
+      LayoutTitleViewBinding titleBar, View topDivider, View bottomDivider, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.rootLayout = rootLayout;

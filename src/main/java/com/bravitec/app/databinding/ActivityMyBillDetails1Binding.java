@@ -75,7 +75,7 @@ public abstract class ActivityMyBillDetails1Binding extends ViewDataBinding {
   public final ItemBillModule5Binding llHead;
 
   @NonNull
-  public final PageStateLayoutBinding layoutState;
+  public final LayoutTitleViewBinding layoutState;
 
   /**
    * Fields are filled by position. Several neighbouring arguments share a type (divider/divider2,
@@ -87,7 +87,7 @@ public abstract class ActivityMyBillDetails1Binding extends ViewDataBinding {
       LinearLayout headLayout, LinearLayout headLayout2, LinearLayout summaryInfo,
       ItemBillInfoBinding billInfo, LinearLayout priceLayout, LinearLayout priceLayout2,
       ItemBillSummaryBinding billSummary, TextView paidAmount, CustomSwipeRefreshLayout refreshLayout,
-      NestedScrollView scrollView, ItemBillModule5Binding llHead, PageStateLayoutBinding layoutState) {
+      NestedScrollView scrollView, ItemBillModule5Binding llHead, LayoutTitleViewBinding layoutState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountText = amountText;
     this.contentLayout = contentLayout;

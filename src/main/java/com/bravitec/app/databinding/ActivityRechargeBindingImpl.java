@@ -71,12 +71,12 @@ public class ActivityRechargeBindingImpl extends ActivityEnergyRechargeBinding  
         , (android.view.View) bindings[9]
         );
     // Registering each include routes its changes to onFieldChange through this binding.
-    setContainedBinding(this.emptyRecharge);
+    setContainedBinding(this.includedToolbar);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     // Clears the view tag left on the root after mapping.
     this.mboundView0.setTag(null);
-    setContainedBinding(this.layoutContainer);
-    setContainedBinding(this.mContainerItem);
+    setContainedBinding(this.includedPanel);
+    setContainedBinding(this.includedFooter);
     setRootTag(root);
     invalidateAll();
   }
@@ -89,13 +89,13 @@ public class ActivityRechargeBindingImpl extends ActivityEnergyRechargeBinding  
         return true;
       }
     }
-    if (mContainerItem.hasPendingBindings()) {
+    if (includedFooter.hasPendingBindings()) {
       return true;
     }
-    if (layoutContainer.hasPendingBindings()) {
+    if (includedPanel.hasPendingBindings()) {
       return true;
     }
-    if (emptyRecharge.hasPendingBindings()) {
+    if (includedToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -108,18 +108,18 @@ public class ActivityRechargeBindingImpl extends ActivityEnergyRechargeBinding  
       // own state.
       mDirtyFlags = 8L;
     }
-    mContainerItem.invalidateAll();
-    layoutContainer.invalidateAll();
-    emptyRecharge.invalidateAll();
+    includedFooter.invalidateAll();
+    includedPanel.invalidateAll();
+    includedToolbar.invalidateAll();
     requestRebind();
   }
 
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mContainerItem.setLifecycleOwner(lifecycleOwner);
-    layoutContainer.setLifecycleOwner(lifecycleOwner);
-    emptyRecharge.setLifecycleOwner(lifecycleOwner);
+    includedFooter.setLifecycleOwner(lifecycleOwner);
+    includedPanel.setLifecycleOwner(lifecycleOwner);
+    includedToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -176,8 +176,8 @@ public class ActivityRechargeBindingImpl extends ActivityEnergyRechargeBinding  
       // bit and triggers another rebind.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(mContainerItem);
-    ViewDataBinding.executeBindingsOn(layoutContainer);
-    ViewDataBinding.executeBindingsOn(emptyRecharge);
+    ViewDataBinding.executeBindingsOn(includedFooter);
+    ViewDataBinding.executeBindingsOn(includedPanel);
+    ViewDataBinding.executeBindingsOn(includedToolbar);
   }
 }

@@ -32,12 +32,9 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
     @NonNull
     public final TextView reloadText;
 
-    /**
-     * Despite the name, this holds an EmptyStateBinding for an included layout, not a title bar
-     * view.
-     */
+    /** The included layout_title_view, held under the name titleBar. */
     @NonNull
-    public final EmptyStateBinding titleBar;
+    public final LayoutTitleViewBinding titleBar;
 
     @NonNull
     public final WebView webView;
@@ -48,7 +45,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
      * Arguments pair with fields by position; the two RelativeLayouts and two TextViews can be
      * swapped without a compile error.
      */
-    protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout contentContainer, RelativeLayout errorContainer, ProgressBar progressBar, TextView titleText, TextView reloadText, EmptyStateBinding titleBar, WebView webView, ImageView backImage) {
+    protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout contentContainer, RelativeLayout errorContainer, ProgressBar progressBar, TextView titleText, TextView reloadText, LayoutTitleViewBinding titleBar, WebView webView, ImageView backImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentContainer = contentContainer;
         this.errorContainer = errorContainer;

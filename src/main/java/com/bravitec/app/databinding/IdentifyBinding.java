@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bravitec.app.R;
 
-public class IdentifyBinding extends IdentifySuccessStatusBinding {
+public class IdentifyBinding extends ActivityIdentifySuccessStatusBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
 

@@ -38,7 +38,7 @@ public class ImageOnlyBinding extends ViewpagerItemImagesBinding {
                 , (ImageView) bindings[0]
         );
         // The image is both root and only view; its binding tag is cleared once mapped to slot 0.
-        this.rootView.setTag(null);
+        this.imageView.setTag(null);
 
         setRootTag(root);
         invalidateAll();

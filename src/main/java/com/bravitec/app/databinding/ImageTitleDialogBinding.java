@@ -35,7 +35,7 @@ public class ImageTitleDialogBinding extends DoorLockModifyFinishBinding {
             , (android.widget.TextView) bindings[2]
             );
         // The tag is cleared through the superclass's root field.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public class ItemImageTextBinding extends com.bravitec.app.databinding.ItemMySer
                 , (android.widget.RelativeLayout) bindings[0]
         );
         // Clears the root's mapping tag. setRootTag then attaches this binding to the view.
-        this.layout.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

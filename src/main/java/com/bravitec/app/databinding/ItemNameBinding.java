@@ -50,7 +50,7 @@ public class ItemNameBinding extends ItemBillModuleBinding {
         );
         // The root's binding tag is only needed while mapBindings walks the tree; it is cleared
         // once the view sits in slot 0.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -58,7 +58,7 @@ public abstract class ItemRechargeEnergyBottomBinding extends ViewDataBinding {
    * through fields here.
    */
   @NonNull
-  public final TitleBarBinding includedBinding;
+  public final ItemBillModule2Binding includedBinding;
 
   @NonNull
   public final TextView totalText;
@@ -79,7 +79,7 @@ public abstract class ItemRechargeEnergyBottomBinding extends ViewDataBinding {
       int _localFieldCount, RelativeLayout rootLayout, TextView titleText, TextView subtitleText,
       TextView priceText, TextView amountText, TextView unitText, TextView hintText, View divider1,
       View divider2, LinearLayout leftLayout, LinearLayout rightLayout,
-      TitleBarBinding includedBinding, TextView totalText, TextView discountText, TextView tipText,
+      ItemBillModule2Binding includedBinding, TextView totalText, TextView discountText, TextView tipText,
       TextView feeText, TextView noteText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

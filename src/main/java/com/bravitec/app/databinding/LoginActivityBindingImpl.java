@@ -72,7 +72,7 @@ public class LoginActivityBindingImpl extends ActivityLoginNewBinding {
             , (ImageView) bindings[9]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
-            , (EmptyStateBinding) bindings[1]
+            , (LayoutTitleViewBinding) bindings[1]
             , (View) bindings[7]
             , (View) bindings[10]
             , (TextView) bindings[13]
@@ -131,11 +131,11 @@ public class LoginActivityBindingImpl extends ActivityLoginNewBinding {
             // Local field 0 is titleBar, the only field declared by the count of 1 passed to
             // super.
             case 0 :
-                return onChangeTitleBar((EmptyStateBinding) object, fieldId);
+                return onChangeTitleBar((LayoutTitleViewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(EmptyStateBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(LayoutTitleViewBinding TitleBar, int fieldId) {
         // field id 0 stands for any change of the included binding
         if (fieldId == 0) {
             synchronized(this) {

@@ -35,9 +35,9 @@ public class MeterReadingsBinding extends RecyclerItemDeliverEnergyHeaderBinding
         // subjectName (slot 1) last, with the root from slot 0 in between.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        // rootLayout is the parent's field filled from slot 0. Its mapping tag is cleared before
+        // linearLayout is the parent's field filled from slot 0. Its mapping tag is cleared before
         // this binding is stored on it.
-        rootLayout.setTag((Object) null);
+        linearLayout.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }

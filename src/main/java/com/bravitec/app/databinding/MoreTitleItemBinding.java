@@ -32,7 +32,7 @@ public class MoreTitleItemBinding extends RecyclerCommonWholeBinding  {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ConstraintLayout) bindings[0]);
         // All bits stay set until invalidateAll narrows the flags to bit 1.
         this.mDirtyFlags = -1L;
-        rootLayout.setTag((Object) null);
+        constraintLayout.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }

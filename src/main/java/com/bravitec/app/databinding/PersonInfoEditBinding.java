@@ -85,18 +85,18 @@ public class PersonInfoEditBinding extends LivePersonEditBinding {
             );
         // Each of the six includes must be registered as a contained binding, or it would not
         // rebind with this one.
-        setContainedBinding(this.fifthSfzEdit);
+        setContainedBinding(this.rowOne);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         // The content layout is kept here as a field of its own, since it has no id in the table
         // and is not handed to the superclass.
         this.contentLayout.setTag(null);
-        setContainedBinding(this.firstSfzEdit);
-        setContainedBinding(this.fourthSfzEdit);
-        setContainedBinding(this.thirdSfzEdit);
-        setContainedBinding(this.secondSfzEdit);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.rowTwo);
+        setContainedBinding(this.rowThree);
+        setContainedBinding(this.rowFour);
+        setContainedBinding(this.rowFive);
+        setContainedBinding(this.includedBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,12 +112,12 @@ public class PersonInfoEditBinding extends LivePersonEditBinding {
             dirtyFlags = 0x40L;
         }
         // Every include is invalidated so all six refresh with this layout.
-        titleBar.invalidateAll();
-        firstSfzEdit.invalidateAll();
-        secondSfzEdit.invalidateAll();
-        thirdSfzEdit.invalidateAll();
-        fourthSfzEdit.invalidateAll();
-        fifthSfzEdit.invalidateAll();
+        includedBar.invalidateAll();
+        rowTwo.invalidateAll();
+        rowFive.invalidateAll();
+        rowFour.invalidateAll();
+        rowThree.invalidateAll();
+        rowOne.invalidateAll();
         requestRebind();
     }
 
@@ -130,22 +130,22 @@ public class PersonInfoEditBinding extends LivePersonEditBinding {
         }
         // Checked in turn, so the first include with unbound work decides the result without
         // querying the rest.
-        if (titleBar.hasPendingBindings()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
-        if (firstSfzEdit.hasPendingBindings()) {
+        if (rowTwo.hasPendingBindings()) {
             return true;
         }
-        if (secondSfzEdit.hasPendingBindings()) {
+        if (rowFive.hasPendingBindings()) {
             return true;
         }
-        if (thirdSfzEdit.hasPendingBindings()) {
+        if (rowFour.hasPendingBindings()) {
             return true;
         }
-        if (fourthSfzEdit.hasPendingBindings()) {
+        if (rowThree.hasPendingBindings()) {
             return true;
         }
-        if (fifthSfzEdit.hasPendingBindings()) {
+        if (rowOne.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,12 +155,12 @@ public class PersonInfoEditBinding extends LivePersonEditBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is passed to each include so their observers follow one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
-        firstSfzEdit.setLifecycleOwner(lifecycleOwner);
-        secondSfzEdit.setLifecycleOwner(lifecycleOwner);
-        thirdSfzEdit.setLifecycleOwner(lifecycleOwner);
-        fourthSfzEdit.setLifecycleOwner(lifecycleOwner);
-        fifthSfzEdit.setLifecycleOwner(lifecycleOwner);
+        includedBar.setLifecycleOwner(lifecycleOwner);
+        rowTwo.setLifecycleOwner(lifecycleOwner);
+        rowFive.setLifecycleOwner(lifecycleOwner);
+        rowFour.setLifecycleOwner(lifecycleOwner);
+        rowThree.setLifecycleOwner(lifecycleOwner);
+        rowOne.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -273,12 +273,12 @@ public class PersonInfoEditBinding extends LivePersonEditBinding {
         }
         // The six includes are bound in order, title bar first. This layout has no expressions of
         // its own.
-        executeBindingsOn(titleBar);
-        executeBindingsOn(firstSfzEdit);
-        executeBindingsOn(secondSfzEdit);
-        executeBindingsOn(thirdSfzEdit);
-        executeBindingsOn(fourthSfzEdit);
-        executeBindingsOn(fifthSfzEdit);
+        executeBindingsOn(includedBar);
+        executeBindingsOn(rowTwo);
+        executeBindingsOn(rowFive);
+        executeBindingsOn(rowFour);
+        executeBindingsOn(rowThree);
+        executeBindingsOn(rowOne);
     }
     /* flag mapping
         flag 0 (0x1L): titleBar

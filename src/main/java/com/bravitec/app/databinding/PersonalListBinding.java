@@ -45,7 +45,7 @@ public class PersonalListBinding extends PersonalInfoNewBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the title bar so its rebinds run under this binding.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.includedBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class PersonalListBinding extends PersonalInfoNewBinding {
             // Bit 1 (0x2) is the no-variable flag. Bit 0 is for title bar changes.
             dirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        includedBar.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class PersonalListBinding extends PersonalInfoNewBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class PersonalListBinding extends PersonalInfoNewBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includedBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -116,7 +116,7 @@ public class PersonalListBinding extends PersonalInfoNewBinding {
             // Clearing before binding lets a change during the pass set a bit for the next one.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(includedBar);
     }
     /* flag mapping
         flag 0 (0x1L): titleBar

@@ -67,7 +67,7 @@ public class PhotoReportBinding extends FeedBackBinding {
         this.rootLayout10 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout10.setTag(null);
         // Makes the title bar a child binding so its rebinds follow this one.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.includedBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class PhotoReportBinding extends FeedBackBinding {
             dirtyFlags = 0x2L;
         }
         // The include is invalidated as well so its views refresh in the same pass.
-        titleBar.invalidateAll();
+        includedBar.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class PhotoReportBinding extends FeedBackBinding {
             }
         }
         // Unbound work in the title bar counts as pending here too.
-        if (titleBar.hasPendingBindings()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class PhotoReportBinding extends FeedBackBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includedBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -144,7 +144,7 @@ public class PhotoReportBinding extends FeedBackBinding {
             this.dirtyFlags = 0;
         }
         // Only the include is bound, since this layout has no expressions of its own.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(includedBar);
     }
     /* flag mapping
         flag 0 (0x1L): titleBar

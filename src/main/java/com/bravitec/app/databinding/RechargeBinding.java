@@ -57,7 +57,7 @@ public class RechargeBinding extends ActivityEnergyDetailsBinding {
         // _root so a later bind on the same view finds it.
         this.rootLayout.setTag(null);
         // Must run before invalidateAll so the include's rebind requests go through this binding.
-        setContainedBinding(this.titleInclude);
+        setContainedBinding(this.titleBinding);
         setRootTag(_root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class RechargeBinding extends ActivityEnergyDetailsBinding {
             }
         }
 
-        if (this.titleInclude.hasPendingBindings()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -86,7 +86,7 @@ public class RechargeBinding extends ActivityEnergyDetailsBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.titleInclude.invalidateAll();
+        this.titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class RechargeBinding extends ActivityEnergyDetailsBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its observers follow the same lifecycle.
-        this.titleInclude.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class RechargeBinding extends ActivityEnergyDetailsBinding {
             // binding dirty again.
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.titleInclude);
+        ViewDataBinding.executeBindingsOn(this.titleBinding);
     }
 
     @Override

@@ -25,9 +25,9 @@ public class RecyclerViewBinding extends DiscountFragmentBinding {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
-        // The root is the superclass's recyclerView field, so its tag is cleared through that
+        // The root is the superclass's discountList field, so its tag is cleared through that
         // field.
-        this.recyclerView.setTag(null);
+        this.discountList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

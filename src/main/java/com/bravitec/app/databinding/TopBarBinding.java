@@ -17,7 +17,7 @@ import com.bravitec.app.R;
  * Binding for the top bar layout. It declares no variables, so executeBindings has nothing to
  * write and only clears the dirty flags.
  */
-public class TopBarBinding extends EmptyStateBinding {
+public class TopBarBinding extends LayoutTitleViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
