@@ -49,12 +49,12 @@ public abstract class ActivityMyBillDetailsNewBinding2 extends ViewDataBinding {
     public final LinearLayout summaryLayout;
 
     /**
-     * This is a nested binding for an included layout, not a View. Its type is TitleBarBinding
+     * This is a nested binding for an included layout, not a View. Its type is ItemBillSummaryBinding
      * whatever the field name suggests, so reach its views through its own fields. emptyState,
-     * loadingState and toolbar work the same way.
+     * storeInfoLayout and toolbar work the same way.
      */
     @NonNull
-    public final TitleBarBinding bottomBar;
+    public final ItemBillSummaryBinding bottomBar;
     @NonNull
     public final LinearLayout itemsLayout;
     @NonNull
@@ -70,7 +70,7 @@ public abstract class ActivityMyBillDetailsNewBinding2 extends ViewDataBinding {
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final StatusBinding loadingState;
+    public final ItemBillInfoBinding storeInfoLayout;
     @NonNull
     public final RelativeLayout bottomLayout;
     @NonNull
@@ -82,10 +82,10 @@ public abstract class ActivityMyBillDetailsNewBinding2 extends ViewDataBinding {
                                                TextView titleText, TextView amountText, TextView statusText, TextView noteText,
                                                RelativeLayout headerLayout, View dividerTop, View dividerMiddle, View dividerBottom,
                                                LinearLayout infoLayout, LinearLayout detailLayout, LinearLayout summaryLayout,
-                                               TitleBarBinding bottomBar, LinearLayout itemsLayout, LinearLayout totalLayout,
+                                               ItemBillSummaryBinding bottomBar, LinearLayout itemsLayout, LinearLayout totalLayout,
                                                ItemBillModule5Binding emptyState, TextView totalText,
                                                CustomSwipeRefreshLayout refreshLayout, RelativeLayout contentLayout,
-                                               NestedScrollView scrollView, StatusBinding loadingState,
+                                               NestedScrollView scrollView, ItemBillInfoBinding storeInfoLayout,
                                                RelativeLayout bottomLayout, ConstraintLayout rootLayout,
                                                ViewCommonTitleBarBinding toolbar) {
         // The local field count goes straight to ViewDataBinding; this class keeps no copy of it.
@@ -109,7 +109,7 @@ public abstract class ActivityMyBillDetailsNewBinding2 extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.contentLayout = contentLayout;
         this.scrollView = scrollView;
-        this.loadingState = loadingState;
+        this.storeInfoLayout = storeInfoLayout;
         this.bottomLayout = bottomLayout;
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;

@@ -3,6 +3,9 @@ package com.bravitec.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,39 @@ import androidx.databinding.ViewDataBinding;
 import com.bravitec.app.R;
 
 /**
- * Binding for R.layout.item_bill_info, the bill information block; it maps no views but its root.
+ * Views of R.layout.item_bill_info: the store, room and payable date at the head of a bill.
  */
 public abstract class ItemBillInfoBinding extends ViewDataBinding {
-  protected ItemBillInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView storeImage;
+
+  @NonNull
+  public final TextView storeNameText;
+
+  @NonNull
+  public final TextView roomNoText;
+
+  @NonNull
+  public final TextView payableDateText;
+
+  @NonNull
+  public final View extraInfoView;
+
+  @NonNull
+  public final LinearLayout singleBillInfoLayout;
+
+  @NonNull
+  public final LinearLayout contractInfoLayout;
+
+  protected ItemBillInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView storeImage, TextView storeNameText, TextView roomNoText, TextView payableDateText, View extraInfoView, LinearLayout singleBillInfoLayout, LinearLayout contractInfoLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.storeImage = storeImage;
+    this.storeNameText = storeNameText;
+    this.roomNoText = roomNoText;
+    this.payableDateText = payableDateText;
+    this.extraInfoView = extraInfoView;
+    this.singleBillInfoLayout = singleBillInfoLayout;
+    this.contractInfoLayout = contractInfoLayout;
   }
 
   @NonNull

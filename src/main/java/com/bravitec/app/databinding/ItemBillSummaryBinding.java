@@ -3,6 +3,9 @@ package com.bravitec.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,27 @@ import androidx.databinding.ViewDataBinding;
 import com.bravitec.app.R;
 
 /**
- * Binding for R.layout.item_bill_summary, the bill summary block; it maps no views but its root.
+ * Views of R.layout.item_bill_summary: the coupon row of a bill and the coupons chosen for it.
  */
 public abstract class ItemBillSummaryBinding extends ViewDataBinding {
-  protected ItemBillSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout couponLayout;
+
+  @NonNull
+  public final TextView couponText;
+
+  @NonNull
+  public final ImageView couponArrow;
+
+  @NonNull
+  public final LinearLayout selectedCouponLayout;
+
+  protected ItemBillSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout couponLayout, TextView couponText, ImageView couponArrow, LinearLayout selectedCouponLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.couponLayout = couponLayout;
+    this.couponText = couponText;
+    this.couponArrow = couponArrow;
+    this.selectedCouponLayout = selectedCouponLayout;
   }
 
   @NonNull

@@ -24,31 +24,31 @@ public abstract class ScanCodeBinding extends ViewDataBinding {
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final ImageView btnAlbum;
+  public final ImageView backIcon;
 
   @NonNull
-  public final ImageView btnFlashLight;
+  public final ImageView flashIcon;
 
   @NonNull
-  public final FrameLayout rim;
+  public final FrameLayout previewFrame;
 
   @NonNull
-  public final RelativeLayout scanAreaLayout;
+  public final RelativeLayout resultLayout;
 
   @NonNull
-  public final ImageView scanLine;
+  public final ImageView albumIcon;
 
   @NonNull
   public final Toolbar toolbar;
 
-  protected ScanCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomLayout, ImageView btnAlbum, ImageView btnFlashLight, FrameLayout rim, RelativeLayout scanAreaLayout, ImageView scanLine, Toolbar toolbar) {
+  protected ScanCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomLayout, ImageView backIcon, ImageView flashIcon, FrameLayout previewFrame, RelativeLayout resultLayout, ImageView albumIcon, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
-    this.btnAlbum = btnAlbum;
-    this.btnFlashLight = btnFlashLight;
-    this.rim = rim;
-    this.scanAreaLayout = scanAreaLayout;
-    this.scanLine = scanLine;
+    this.backIcon = backIcon;
+    this.flashIcon = flashIcon;
+    this.previewFrame = previewFrame;
+    this.resultLayout = resultLayout;
+    this.albumIcon = albumIcon;
     this.toolbar = toolbar;
   }
 

@@ -73,7 +73,7 @@ class NewBillDetailsActivity :
         binding.storeInfoLayout.payableDateText.textSize = 12f
         binding.storeInfoLayout.extraInfoView.visibility = View.GONE
         if (isMergeBill) {
-            binding.toolbarLayout.toolbarTitle.text = getString(R.string.pay_confirm)
+            binding.toolbar.titleText.text = getString(R.string.pay_confirm)
             binding.refreshLayout.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
@@ -83,7 +83,7 @@ class NewBillDetailsActivity :
             binding.rootLayout.visibility = View.GONE
             binding.storeInfoLayout.singleBillInfoLayout.visibility = View.GONE
         } else {
-            binding.toolbarLayout.toolbarTitle.text = ""
+            binding.toolbar.titleText.text = ""
             binding.refreshLayout.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
@@ -96,7 +96,7 @@ class NewBillDetailsActivity :
     }
 
     private fun initListeners() {
-        binding.toolbarLayout.btnRightText.setOnClickListener(this)
+        binding.toolbar.rightText.setOnClickListener(this)
         binding.titleText.setOnClickListener(this)
 
         // Pulling to refresh only stops the indicator and does not reload the bill.
@@ -117,11 +117,11 @@ class NewBillDetailsActivity :
         })
 
         // 输入框类型 并过滤小数点后俩位
-        binding.emptyState.amountInput.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
+        binding.emptyState.inputText.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
             filterAmountInput(source, start, end, dest, dstart, dend)
         })
 
-        binding.emptyState.amountInput.addTextChangedListener(object : TextWatcher {
+        binding.emptyState.inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -129,7 +129,7 @@ class NewBillDetailsActivity :
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val isEmpty = TextUtils.isEmpty(s)
                 if (!isEmpty) {
-                    binding.emptyState.amountInput.hint = ""
+                    binding.emptyState.inputText.hint = ""
                     // "null" can show up here because an empty field is refilled with
                     // maxMoney.toString(), and that text is "null" while maxMoney is unset.
                     if (s.toString() == "." || s.toString() == "null") {
@@ -145,7 +145,7 @@ class NewBillDetailsActivity :
                             // setText fires this watcher again with a value equal to maxMoney, so
                             // the clamp branch does not run a second time.
                             inputAmount = maxMoney!!
-                            binding.emptyState.amountInput.setText(maxMoney.toString())
+                            binding.emptyState.inputText.setText(maxMoney.toString())
                         }
                         binding.titleText.text =
                             resources.getString(R.string.pay_sure, "" + inputAmount.toString())
@@ -153,7 +153,7 @@ class NewBillDetailsActivity :
                 } else {
                     // An emptied field is refilled with the full amount, so the field never stays
                     // blank and the button always shows an amount.
-                    binding.emptyState.amountInput.setText(maxMoney.toString())
+                    binding.emptyState.inputText.setText(maxMoney.toString())
                     binding.titleText.text =
                         resources.getString(R.string.pay_sure, maxMoney.toString())
                 }
@@ -219,7 +219,7 @@ class NewBillDetailsActivity :
     }
 
     private fun initData() {
-        val toolbar = binding.toolbarLayout.toolbar
+        val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
 
         // preferencesHelper must be set before initStyles, which reads it. The lateinit field
@@ -308,22 +308,22 @@ class NewBillDetailsActivity :
                         if (money.compareTo(BigDecimal(detail.batchPayAmount)) >= 0
                             && detail.canBatchPay
                         ) {
-                            binding.emptyState.batchPayHintText.visibility =
+                            binding.emptyState.footerText.visibility =
                                 View.VISIBLE
-                            binding.emptyState.amountInput.visibility =
+                            binding.emptyState.inputText.visibility =
                                 View.VISIBLE
-                            binding.emptyState.batchPayLayout.visibility =
+                            binding.emptyState.container.visibility =
                                 View.VISIBLE
-                            binding.emptyState.moneyText.text = "￥"
+                            binding.emptyState.valueText.text = "￥"
                         } else {
-                            binding.emptyState.batchPayHintText.visibility =
+                            binding.emptyState.footerText.visibility =
                                 View.GONE
-                            binding.emptyState.moneyText.text = resources.getString(
+                            binding.emptyState.valueText.text = resources.getString(
                                 R.string.rent_money, money.toString()
                             )
-                            binding.emptyState.amountInput.visibility =
+                            binding.emptyState.inputText.visibility =
                                 View.GONE
-                            binding.emptyState.batchPayLayout.visibility =
+                            binding.emptyState.container.visibility =
                                 View.GONE
                         }
                     }
@@ -332,19 +332,19 @@ class NewBillDetailsActivity :
                     // When the coupons are worth more than the bill, the amount due is clamped to
                     // zero rather than going negative.
                     maxMoney = BigDecimal.ZERO
-                    binding.emptyState.batchPayHintText.visibility = View.GONE
-                    binding.emptyState.amountInput.visibility = View.GONE
-                    binding.emptyState.moneyText.text = resources.getString(
+                    binding.emptyState.footerText.visibility = View.GONE
+                    binding.emptyState.inputText.visibility = View.GONE
+                    binding.emptyState.valueText.text = resources.getString(
                         R.string.rent_money, maxMoney.toString()
                     )
-                    binding.emptyState.batchPayLayout.visibility = View.GONE
+                    binding.emptyState.container.visibility = View.GONE
                 }
-                binding.emptyState.batchPayHintText.text = resources.getString(
+                binding.emptyState.footerText.text = resources.getString(
                     R.string.pay_current_hint,
                     billDetail?.batchPayAmount.toString(),
                     maxMoney.toString()
                 )
-                binding.emptyState.amountInput.hint = maxMoney.toString()
+                binding.emptyState.inputText.hint = maxMoney.toString()
                 binding.titleText.text = resources.getString(
                     R.string.pay_sure,
                     maxMoney.toString()
@@ -355,33 +355,33 @@ class NewBillDetailsActivity :
             // With no coupon selected, maxMoney stays at the full unpaid total set above, and the
             // usable-coupon label is restored.
             updateCouponStatus()
-            binding.emptyState.batchPayHintText.text = resources.getString(
+            binding.emptyState.footerText.text = resources.getString(
                 R.string.pay_current_hint,
                 billDetail?.batchPayAmount.toString(),
                 maxMoney.toString()
             )
-            binding.emptyState.amountInput.hint = maxMoney.toString()
-            binding.emptyState.moneyText.text = "￥"
+            binding.emptyState.inputText.hint = maxMoney.toString()
+            binding.emptyState.valueText.text = "￥"
             binding.titleText.text =
                 resources.getString(R.string.pay_sure, maxMoney.toString())
             if (billDetail != null) {
                 if (billDetail!!.canBatchPay) {
-                    binding.emptyState.batchPayLayout.visibility = View.VISIBLE
-                    binding.emptyState.amountInput.visibility = View.VISIBLE
-                    binding.emptyState.batchPayHintText.visibility = View.VISIBLE
+                    binding.emptyState.container.visibility = View.VISIBLE
+                    binding.emptyState.inputText.visibility = View.VISIBLE
+                    binding.emptyState.footerText.visibility = View.VISIBLE
                 } else {
                     if (maxMoney != null) {
                         if (maxMoney!!.compareTo(BigDecimal.ZERO) < 0) {
-                            binding.emptyState.payAmountLayout.visibility = View.GONE
+                            binding.emptyState.itemLayout.visibility = View.GONE
                             binding.dividerBottom.visibility = View.GONE
                         } else {
-                            binding.emptyState.payAmountLayout.visibility = View.VISIBLE
+                            binding.emptyState.itemLayout.visibility = View.VISIBLE
                             binding.dividerBottom.visibility = View.VISIBLE
-                            binding.emptyState.amountInput.visibility = View.GONE
-                            binding.emptyState.moneyText.text =
+                            binding.emptyState.inputText.visibility = View.GONE
+                            binding.emptyState.valueText.text =
                                 resources.getString(R.string.rent_money, maxMoney.toString())
-                            binding.emptyState.batchPayLayout.visibility = View.GONE
-                            binding.emptyState.batchPayHintText.visibility = View.GONE
+                            binding.emptyState.container.visibility = View.GONE
+                            binding.emptyState.footerText.visibility = View.GONE
                         }
                     }
                 }
@@ -541,9 +541,9 @@ class NewBillDetailsActivity :
             entiy.consumerPaymentRecordDetailVoList
         if (consumerPaymentRecordDetailVoList != null) {
             if (consumerPaymentRecordDetailVoList.isNotEmpty()) {
-                binding.toolbarLayout.btnRightText.text = getString(R.string.pay_record)
-                binding.toolbarLayout.btnRightText.visibility = View.VISIBLE
-                binding.toolbarLayout.btnRightText.setOnClickListener(this)
+                binding.toolbar.rightText.text = getString(R.string.pay_record)
+                binding.toolbar.rightText.visibility = View.VISIBLE
+                binding.toolbar.rightText.setOnClickListener(this)
             }
         }
 
@@ -673,10 +673,10 @@ class NewBillDetailsActivity :
         val payablePaidItem = entiy.payablePaidItem
         if (payablePaidItem != null) {
             if (payablePaidItem.isEmpty()) {
-                binding.paidItemsLayout.visibility = View.GONE
+                binding.infoLayout.visibility = View.GONE
                 binding.dividerBottom.visibility = View.GONE
             } else {
-                binding.paidItemsLayout.visibility = View.VISIBLE
+                binding.infoLayout.visibility = View.VISIBLE
                 binding.dividerBottom.visibility = View.VISIBLE
                 val size = payablePaidItem.size
                 for (i in 0 until size) {
@@ -690,7 +690,7 @@ class NewBillDetailsActivity :
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
-                    binding.paidItemsLayout.addView(itemView, params)
+                    binding.infoLayout.addView(itemView, params)
                 }
             }
         }
@@ -719,31 +719,31 @@ class NewBillDetailsActivity :
 
         // 可以进行【静默支付】时
         if (entiy.canBatchPay) {
-            binding.emptyState.batchPayLayout.visibility = View.VISIBLE
-            binding.emptyState.batchPayLayout.setOnClickListener(this)
-            binding.emptyState.amountInput.visibility = View.VISIBLE
-            binding.emptyState.amountInput.hint = maxMoney.toString()
-            binding.emptyState.batchPayHintText.visibility = View.VISIBLE
+            binding.emptyState.container.visibility = View.VISIBLE
+            binding.emptyState.container.setOnClickListener(this)
+            binding.emptyState.inputText.visibility = View.VISIBLE
+            binding.emptyState.inputText.hint = maxMoney.toString()
+            binding.emptyState.footerText.visibility = View.VISIBLE
         } else {
             if (maxMoney != null) {
                 if (maxMoney!!.compareTo(BigDecimal.ZERO) < 0) {
-                    binding.emptyState.payAmountLayout.visibility = View.GONE
+                    binding.emptyState.itemLayout.visibility = View.GONE
                     binding.dividerBottom.visibility = View.GONE
                 } else {
-                    binding.emptyState.payAmountLayout.visibility = View.VISIBLE
+                    binding.emptyState.itemLayout.visibility = View.VISIBLE
                     binding.dividerBottom.visibility = View.VISIBLE
-                    binding.emptyState.amountInput.visibility = View.GONE
-                    binding.emptyState.moneyText.text =
+                    binding.emptyState.inputText.visibility = View.GONE
+                    binding.emptyState.valueText.text =
                         resources.getString(R.string.rent_money, maxMoney.toString())
-                    binding.emptyState.batchPayLayout.visibility = View.GONE
-                    binding.emptyState.batchPayHintText.visibility = View.GONE
+                    binding.emptyState.container.visibility = View.GONE
+                    binding.emptyState.footerText.visibility = View.GONE
                 }
             }
         }
 
         // 静默支付中额度提示
         if (entiy.batchPayAmount != 0) {
-            binding.emptyState.batchPayHintText.text = resources.getString(
+            binding.emptyState.footerText.text = resources.getString(
                 R.string.pay_current_hint,
                 entiy.batchPayAmount.toString(),
                 maxMoney.toString()
@@ -751,11 +751,11 @@ class NewBillDetailsActivity :
         }
         // Status 40 hides the pay bar and the amount area, overriding any visibility set above.
         if (entiy.orderStatus == 40) {
-            binding.bottomPayLayout.visibility = View.GONE
-            binding.emptyState.payAmountLayout.visibility = View.GONE
+            binding.bottomLayout.visibility = View.GONE
+            binding.emptyState.itemLayout.visibility = View.GONE
         } else {
-            binding.bottomPayLayout.visibility = View.VISIBLE
-            binding.emptyState.payAmountLayout.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.VISIBLE
+            binding.emptyState.itemLayout.visibility = View.VISIBLE
         }
         // 支付按钮及提示区
         if (entiy.payFlag) {

@@ -83,7 +83,7 @@ class CouponUseAdapter(context: Context) : HeaderFooterAdapter<ResCanUseCoupon, 
                        .append(showPrice)
                        .setFontSize(27, true)
                        .create()
-                holder.binding.activityNameText.text = coupon.activityName
+                holder.binding.subtitleText.text = coupon.activityName
                 holder.binding.validityText.text = coupon.unavailableReason
                 // Expiry text replaces the date range and shows the icon; otherwise the icon is
                 // hidden again for recycled rows.

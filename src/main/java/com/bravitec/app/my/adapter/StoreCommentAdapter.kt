@@ -122,7 +122,7 @@ class StoreCommentAdapter(context: Context) : HeaderFooterAdapter<ResComment.Com
                         if (it.isNotEmpty()) {
                             // Each tag reads name-grade, so a name of "服务" with grade 5 shows as
                             // "服务-5"; an empty list adds no tags.
-                            FlexTagHelper.getInstance().addTags(mContext, holder.binding.layoutTag, it.map { item -> "${item.commentObjectName}-${item.grade}" }, R.dimen.sp_12)
+                            FlexTagHelper.getInstance().addTags(mContext, holder.binding.flexboxLayout, it.map { item -> "${item.commentObjectName}-${item.grade}" }, R.dimen.sp_12)
                         }
                     }
                 }

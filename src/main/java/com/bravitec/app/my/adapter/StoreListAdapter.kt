@@ -34,23 +34,23 @@ class StoreListAdapter : HeaderFooterAdapter<ResStoreInfo, BaseViewHolder> {
 
     override fun onBindViewHolder5(holder: BaseViewHolder?, data: ResStoreInfo?, position: Int) {
         if (holder is StoreViewHolder && data != null) {
-            FlexTagHelper.instance().loadCover(mContext, data.coverPicUrl, holder.binding.ivRecommend, placeholder = true)
-            FlexTagHelper.instance().loadBrandIcon(mContext, data.brandIconUrl, holder.binding.ivBrand)
-            FlexTagHelper.instance().setStoreName(data.storeName, holder.binding.storeName)
-            FlexTagHelper.instance().setDistance(data.distance, holder.binding.distance)
-            FlexTagHelper.instance().setViceTitle(mContext, data.viceTitle, holder.binding.viceTitle)
+            FlexTagHelper.instance().loadCover(mContext, data.coverPicUrl, holder.binding.imageView3, placeholder = true)
+            FlexTagHelper.instance().loadBrandIcon(mContext, data.brandIconUrl, holder.binding.imageView1)
+            FlexTagHelper.instance().setStoreName(data.storeName, holder.binding.textView4)
+            FlexTagHelper.instance().setDistance(data.distance, holder.binding.textView2)
+            FlexTagHelper.instance().setViceTitle(mContext, data.viceTitle, holder.binding.textView5)
             // A null tag list skips tag setup for this row.
             data.storeBusinessDistrictList?.let { list: List<String> ->
-                FlexTagHelper.instance().addBusinessDistrictTags(mContext, holder.binding.businessDistrict, list)
+                FlexTagHelper.instance().addBusinessDistrictTags(mContext, holder.binding.flexboxLayout1, list)
             }
             data.storeLabelList?.let { list: List<String> ->
-                FlexTagHelper.instance().addLabelTags(mContext, holder.binding.layoutTag, list, R.dimen.sp_11)
+                FlexTagHelper.instance().addLabelTags(mContext, holder.binding.flexboxLayout2, list, R.dimen.sp_11)
             }
             // Brand 9003 only shows the origin price
             if (data.brandCode == "9003") {
                 holder.binding.textView6.visibility = View.GONE
-                holder.binding.price.visibility = View.GONE
-                FlexTagHelper.instance().setDiscountPrice(data.originPrice.toString(), holder.binding.discountPrice)
+                holder.binding.textView3.visibility = View.GONE
+                FlexTagHelper.instance().setDiscountPrice(data.originPrice.toString(), holder.binding.textView1)
             } else if (data.memberPrice == 0 && data.originPrice == 0) {
                 holder.binding.constraintLayout.visibility = View.GONE
 
@@ -60,22 +60,22 @@ class StoreListAdapter : HeaderFooterAdapter<ResStoreInfo, BaseViewHolder> {
                 // struck-out price row is hidden.
                 if (data.memberPrice == 0) {
                     holder.binding.textView6.visibility = View.GONE
-                    holder.binding.price.visibility = View.GONE
-                    FlexTagHelper.instance().setDiscountPrice(data.originPrice.toString(), holder.binding.discountPrice)
+                    holder.binding.textView3.visibility = View.GONE
+                    FlexTagHelper.instance().setDiscountPrice(data.originPrice.toString(), holder.binding.textView1)
 
                 } else {
                     // Both prices set: origin price in the price view, member price in the
                     // discount view.
                     holder.binding.textView6.visibility = View.VISIBLE
-                    holder.binding.price.visibility = View.VISIBLE
-                    FlexTagHelper.instance().setPrice(data.originPrice.toString(), holder.binding.price)
-                    FlexTagHelper.instance().setDiscountPrice(data.memberPrice.toString(), holder.binding.discountPrice)
+                    holder.binding.textView3.visibility = View.VISIBLE
+                    FlexTagHelper.instance().setPrice(data.originPrice.toString(), holder.binding.textView3)
+                    FlexTagHelper.instance().setDiscountPrice(data.memberPrice.toString(), holder.binding.textView1)
                 }
             }
             // This only ever sets the icon visible; setShowCollect must be called before rows are
             // bound.
             if (isCollect) {
-                holder.binding.ivCollect.visibility = View.VISIBLE
+                holder.binding.imageView2.visibility = View.VISIBLE
             }
 
         }

@@ -65,7 +65,7 @@ class StoreRoomTypeAdapter(private val context: Context) :
                 }
                 labelList.addAll(roomTypeLabelList)
                 FlexTagHelper.getInstance().addTags(context,
-                    holder.binding.layoutTag,
+                    holder.binding.tagsLayout,
                     labelList,
                     R.dimen.sp_10)
             }
@@ -78,34 +78,34 @@ class StoreRoomTypeAdapter(private val context: Context) :
                 .error(R.drawable.bg_gallery_item)
                 .into(holder.binding.iconImage)
 
-            holder.binding.roomTypeNameText.text = roomTypes[position].roomTypeName
+            holder.binding.titleText.text = roomTypes[position].roomTypeName
             holder.binding.nameText.text = roomTypes[position].roomTypeRentDesc
             //金额判断显示
             if (brandCode == "9003") {
-                holder.binding.price.visibility = View.GONE
+                holder.binding.labelText.visibility = View.GONE
                 holder.binding.amountText.visibility = View.GONE
                 FlexTagHelper.getInstance().showPrice((roomTypes[position].originPrice).toString(),
-                    holder.binding.discountPrice)
+                    holder.binding.subtitleText)
             } else {
                 // Prices are compared as exact strings, so only a literal "0" counts as no price.
                 if (roomTypes[position].memberPrice == "0" && roomTypes[position].originPrice == "0") {
                     //两个都不显示
-                    holder.binding.price.visibility = View.GONE
-                    holder.binding.discountPrice.visibility = View.GONE
+                    holder.binding.labelText.visibility = View.GONE
+                    holder.binding.subtitleText.visibility = View.GONE
                     holder.binding.amountText.visibility = View.GONE
                 } else {
                     // With no member price, the origin price goes in the discountPrice slot and
                     // the struck-through price view is hidden.
                     if (roomTypes[position].memberPrice == "0") {
                         holder.binding.amountText.visibility = View.GONE
-                        holder.binding.price.visibility = View.GONE
+                        holder.binding.labelText.visibility = View.GONE
                         FlexTagHelper.getInstance().showPrice((roomTypes[position].originPrice).toString(),
-                            holder.binding.discountPrice)
+                            holder.binding.subtitleText)
                     } else {
                         FlexTagHelper.getInstance().showOriginPrice((roomTypes[position].originPrice).toString(),
-                            holder.binding.price)
+                            holder.binding.labelText)
                         FlexTagHelper.getInstance().showPrice((roomTypes[position].memberPrice).toString(),
-                            holder.binding.discountPrice)
+                            holder.binding.subtitleText)
                     }
                 }
             }
@@ -144,13 +144,13 @@ class StoreRoomTypeAdapter(private val context: Context) :
                 if (roomList != null) {
                     val roomListAdapter = RoomListAdapter(context, roomList, brandCode)
                     val linearLayoutManager = LinearLayoutManager(context)
-                    holder.binding.roomRecycler.layoutManager = linearLayoutManager
-                    holder.binding.roomRecycler.adapter = roomListAdapter
+                    holder.binding.roomList.layoutManager = linearLayoutManager
+                    holder.binding.roomList.adapter = roomListAdapter
 
                     // Holders are recycled, so the divider is added only on the first bind.
                     // Without this check, each rebind would stack another divider.
-                    if (holder.binding.roomRecycler.itemDecorationCount == 0) {
-                        holder.binding.roomRecycler.addItemDecoration(
+                    if (holder.binding.roomList.itemDecorationCount == 0) {
+                        holder.binding.roomList.addItemDecoration(
                             DividerDecoration.Builder(context)
                                 .color(
                                     androidx.core.content.ContextCompat.getColor(context,
@@ -174,7 +174,7 @@ class StoreRoomTypeAdapter(private val context: Context) :
                     // adapter has been attached.
                     roomChildClickListener?.apply {
                         onRoomListBound(
-                            holder.binding.roomRecycler,
+                            holder.binding.roomList,
                             position,
                             roomTypes[position]
                         )
@@ -193,9 +193,9 @@ class StoreRoomTypeAdapter(private val context: Context) :
             // and the flag is flipped afterwards.
             val isRotate = roomTypes[position].isRotate
             if (isRotate) {
-                holder.binding.roomRecycler.visibility = View.GONE
+                holder.binding.roomList.visibility = View.GONE
             } else {
-                holder.binding.roomRecycler.visibility = View.VISIBLE
+                holder.binding.roomList.visibility = View.VISIBLE
             }
             ImageRotator.rotateArrow(holder.binding.arrowImage, isRotate)
             roomTypes[position].isRotate = !isRotate

@@ -43,8 +43,7 @@ class StoreActivityDialog() : BottomSheetDialogFragment() {
             container,
             false
         )
-        // The view returned is contentLayout, not binding.root.
-        return binding.contentLayout
+        return binding.root
     }
 
     override fun onStart() {

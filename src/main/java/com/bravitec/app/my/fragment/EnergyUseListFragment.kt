@@ -70,8 +70,8 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
         // Shows the spinner for the first load. A result or failure callback hides it.
         binding.refreshLayout.isRefreshing = true
         consumeAdapter = EnergyConsumeAdapter(activity as Context)
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        binding.recyclerView.adapter = consumeAdapter
+        binding.firstList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        binding.firstList.adapter = consumeAdapter
 
         loadData()
     }
@@ -116,7 +116,7 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
                 // result replaces the list instead of appending to it.
                 page = 1
 
-                binding.recyclerView.setStatus(LoadMoreRecyclerView.Status.STATUS_NONE)
+                binding.firstList.setStatus(LoadMoreRecyclerView.Status.STATUS_NONE)
                 loadData()
             }
 
@@ -127,14 +127,14 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
             }
         }
 
-        binding.recyclerView.setOnLoaMoreListener(object : LoadMoreRecyclerView.OnLoadMoreListener {
+        binding.firstList.setOnLoaMoreListener(object : LoadMoreRecyclerView.OnLoadMoreListener {
             override fun onLoadMore() {
                 page ++
                 loadData()
             }
         })
 
-        binding.thirdInclude.rechargeButton.singleClick {
+        binding.thirdInclude.confirmText.singleClick {
             if (canRecharge){
                 ActivityNavigator.getInstance().openNewEnergyRecharge(activity)
                 // The host activity is closed once the recharge screen opens.
@@ -149,7 +149,7 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
             energyUseDesc?.let { EnergyUseDescDialog(activity!!, it).show() }
         }
 
-        ItemClickSupport.getOrCreate(binding.recyclerView)
+        ItemClickSupport.getOrCreate(binding.firstList)
                 .addChildClickListener(R.id.question, object : ItemClickSupport.OnItemChildClickListener{
                     override fun onItemChildClick(recyclerView: RecyclerView, position: Int, v: View) {
                         energyUseDesc?.let { EnergyUseDescDialog(activity!!, it).show() }
@@ -214,13 +214,13 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
                 rechargeDetailAdapter?.addItems(entiy[0]?.energyRechargeDetailList)
             }
             if (entiy[0]?.energyRechargeDetailList.isNullOrEmpty()) {
-                binding.secondInclude.emptyLayout.visibility = View.VISIBLE
-                binding.secondInclude.emptyText.text = "您还没有充值明细"
+                binding.secondInclude.layout.visibility = View.VISIBLE
+                binding.secondInclude.textView.text = "您还没有充值明细"
                 if (entiy.size < pageSize) {
                     status = LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA2
                 }
             } else {
-                binding.secondInclude.emptyLayout.visibility = View.GONE
+                binding.secondInclude.layout.visibility = View.GONE
                 if (entiy.size < pageSize) {
                     status = LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA
                 }
@@ -247,8 +247,8 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
                 page--
             }
             binding.refreshLayout.isRefreshing = false
-            binding.recyclerView.setStatus(LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA)
-            binding.recyclerView.finishLoadMore()
+            binding.firstList.setStatus(LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA)
+            binding.firstList.finishLoadMore()
         }
 
         if (binding.firstTab.isChecked) {
@@ -266,7 +266,7 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
         if (entiy.isEmpty()) {
             status = LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA
             // An empty result hides the balance header and ends paging.
-            binding.thirdInclude.headerLayout.visibility = View.GONE
+            binding.thirdInclude.rootLayout.visibility = View.GONE
         } else {
             binding.titleText.text = entiy[0].priceUnitDesc
             binding.countText.text = entiy[0].tips
@@ -278,11 +278,11 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
             if (page == 1) {
                 // Header fields and titleName come only from page 1.
                 titleName = entiy[0].titleName
-                binding.thirdInclude.accountSubjectText.text = entiy[0].accountSubjectName
+                binding.thirdInclude.rechargeText.text = entiy[0].accountSubjectName
                 binding.thirdInclude.balanceText.text = entiy[0].balanceAmount
-                binding.thirdInclude.unitText.text = entiy[0].priceUnitDesc
-                binding.thirdInclude.tipsText.text = entiy[0].tips
-                binding.thirdInclude.rechargeButton.visibility = if (entiy[0].isRecharge) View.VISIBLE else View.GONE
+                binding.thirdInclude.amountText.text = entiy[0].priceUnitDesc
+                binding.thirdInclude.hintText.text = entiy[0].tips
+                binding.thirdInclude.confirmText.visibility = if (entiy[0].isRecharge) View.VISIBLE else View.GONE
                 consumeAdapter!!.replaceItems(entiy[0]?.energyConsumerDetailList)
             } else {
                 consumeAdapter!!.addItems(entiy[0]?.energyConsumerDetailList)
@@ -290,21 +290,21 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
             // The listener is registered again on every load.
             consumeAdapter!!.setOnConsumeItemClickListener(this)
             if (entiy[0]?.energyConsumerDetailList.isNullOrEmpty()) {
-                binding.firstInclude.emptyLayout.visibility = View.VISIBLE
-                binding.firstInclude.emptyText.text = "您还没有使用明细"
+                binding.firstInclude.layout.visibility = View.VISIBLE
+                binding.firstInclude.textView.text = "您还没有使用明细"
                 if (entiy.size < pageSize) {
                     status = LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA2
                 }
             } else {
-                binding.firstInclude.emptyLayout.visibility = View.GONE
+                binding.firstInclude.layout.visibility = View.GONE
                 if (entiy.size < pageSize) {
                     status = LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA
                 }
             }
         }
-        binding.recyclerView.setStatus(status)
+        binding.firstList.setStatus(status)
         binding.refreshLayout.isRefreshing = false
-        binding.recyclerView.finishLoadMore()
+        binding.firstList.finishLoadMore()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -1,0 +1,93 @@
+package com.bravitec.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bravitec.app.R;
+
+/**
+ * Binds item_bill_info: the root, 7 views found by id. It declares no variables, so
+ * executeBindings only clears the flags.
+ */
+public class ItemBillInfoBindingImpl extends ItemBillInfoBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.storeImage, 1);
+        viewsWithIds.put(R.id.storeNameText, 2);
+        viewsWithIds.put(R.id.roomNoText, 3);
+        viewsWithIds.put(R.id.payableDateText, 4);
+        viewsWithIds.put(R.id.extraInfoView, 5);
+        viewsWithIds.put(R.id.singleBillInfoLayout, 6);
+        viewsWithIds.put(R.id.contractInfoLayout, 7);
+    }
+
+    // bit 0: invalidate all
+    private long dirtyFlags = -1L;
+
+    public ItemBillInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
+    }
+
+    private ItemBillInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
+                , (View) bindings[5]
+                , (LinearLayout) bindings[6]
+                , (LinearLayout) bindings[7]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}
