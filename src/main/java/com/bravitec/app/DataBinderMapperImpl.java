@@ -80,13 +80,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.go_sign, GoSignBindingImpl::new);
         BINDINGS.put(R.layout.image_viewpager_activity, ToolbarViewPagerBinding::new);
         BINDINGS.put(R.layout.include_door_lock_modify_finish, ImageTitleDialogBinding::new);
+        BINDINGS.put(R.layout.include_door_lock_not_opened, DoorLockNotOpenedBindingImpl::new);
         BINDINGS.put(R.layout.include_email_send_success, LinearRootBinding::new);
+        BINDINGS.put(R.layout.include_empty_collect, IncludeEmptyCollectBindingImpl::new);
+        BINDINGS.put(R.layout.include_empty_coupon, IncludeEmptyCouponBindingImpl::new);
         BINDINGS.put(R.layout.include_empty_energy_list_detail, IncludeEmptyEnergyListDetailBindingImpl::new);
+        BINDINGS.put(R.layout.include_empty_energy_recharge, IncludeEmptyEnergyRechargeBindingImpl::new);
         BINDINGS.put(R.layout.item_bank_info_edit, BankCardBinding::new);
         BINDINGS.put(R.layout.item_base_more_setting, ItemBaseMoreSettingBindingImpl::new);
         BINDINGS.put(R.layout.item_bill_info, ItemBillInfoBindingImpl::new);
         BINDINGS.put(R.layout.item_bill_module_0, ItemNameBinding::new);
         BINDINGS.put(R.layout.item_bill_module_1, ItemNameContentBinding::new);
+        BINDINGS.put(R.layout.item_bill_module_2, ItemBillModule2BindingImpl::new);
         BINDINGS.put(R.layout.item_bill_module_5, ItemBillModule5BindingImpl::new);
         BINDINGS.put(R.layout.item_bill_pay, ItemBillPayBindingImpl::new);
         BINDINGS.put(R.layout.item_bill_summary, ItemBillSummaryBindingImpl::new);
@@ -98,6 +103,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_recharge_energy_bottom, BillBalanceBinding::new);
         BINDINGS.put(R.layout.item_record_pay, RecordItemBinding2::new);
         BINDINGS.put(R.layout.item_relative, RelativeTextBinding::new);
+        BINDINGS.put(R.layout.item_sfz_btn, ItemSfzBtnBindingImpl::new);
+        BINDINGS.put(R.layout.item_sfz_edit, ItemSfzEditBindingImpl::new);
+        BINDINGS.put(R.layout.item_sfz_show, ItemSfzShowBindingImpl::new);
+        BINDINGS.put(R.layout.item_store_info, ItemStoreInfoBindingImpl::new);
         BINDINGS.put(R.layout.layout_no_data, DataNullBinding::new);
         BINDINGS.put(R.layout.layout_title_view, TopBarBinding::new);
         BINDINGS.put(R.layout.message, MessageBindingImpl::new);
@@ -143,6 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.setting_new_activity, SettingBinding::new);
         BINDINGS.put(R.layout.status, StatusBindingImpl::new);
         BINDINGS.put(R.layout.store_list, StoreListBinding2::new);
+        BINDINGS.put(R.layout.view_common_info_input, IncludedItemBindingImpl::new);
         BINDINGS.put(R.layout.view_common_title_bar, ViewCommonTitleBarBindingImpl::new);
         BINDINGS.put(R.layout.view_contract_change, StoreRoomBinding::new);
         BINDINGS.put(R.layout.view_item_popup_single, SelectItemBinding::new);

@@ -14,6 +14,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bravitec.app.databinding.*;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -117,6 +118,27 @@ public class BindingLayoutsTest {
                 assertNotNull(context.getResources().getResourceEntryName(lookup[i]), root.findViewById(lookup[i]));
             }
         }
+    }
+
+    /** Each app layout inflates; each that the layout-to-binding map knows binds all its views. */
+    @Test
+    public void everyRegisteredLayoutInflatesIntoItsBinding() throws Exception {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        int bound = 0;
+        for (Field f : R.layout.class.getFields()) {
+            // recycler_store_intro holds EllipsizeTextView, which is not in the build yet.
+            if (!new File("src/main/res/layout/" + f.getName() + ".xml").exists()
+                    || f.getName().equals("recycler_store_intro")) {
+                continue;
+            }
+            View root = inflater.inflate(f.getInt(null), null, false);
+            ViewDataBinding binding = mapper.getDataBinder(null, root, f.getInt(null));
+            if (binding != null) {
+                assertViewsFound(binding, f.getName());
+                bound++;
+            }
+        }
+        assertTrue(bound > 100);
     }
 
     /** Every public view and nested binding of a binding is filled, nested bindings in turn. */
