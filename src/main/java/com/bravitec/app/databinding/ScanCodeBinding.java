@@ -24,31 +24,31 @@ public abstract class ScanCodeBinding extends ViewDataBinding {
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView btnAlbum;
 
   @NonNull
-  public final ImageView flashIcon;
+  public final ImageView btnFlashLight;
 
   @NonNull
-  public final FrameLayout previewFrame;
+  public final FrameLayout rim;
 
   @NonNull
-  public final RelativeLayout resultLayout;
+  public final RelativeLayout scanAreaLayout;
 
   @NonNull
-  public final ImageView albumIcon;
+  public final ImageView scanLine;
 
   @NonNull
   public final Toolbar toolbar;
 
-  protected ScanCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomLayout, ImageView backIcon, ImageView flashIcon, FrameLayout previewFrame, RelativeLayout resultLayout, ImageView albumIcon, Toolbar toolbar) {
+  protected ScanCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomLayout, ImageView btnAlbum, ImageView btnFlashLight, FrameLayout rim, RelativeLayout scanAreaLayout, ImageView scanLine, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
-    this.backIcon = backIcon;
-    this.flashIcon = flashIcon;
-    this.previewFrame = previewFrame;
-    this.resultLayout = resultLayout;
-    this.albumIcon = albumIcon;
+    this.btnAlbum = btnAlbum;
+    this.btnFlashLight = btnFlashLight;
+    this.rim = rim;
+    this.scanAreaLayout = scanAreaLayout;
+    this.scanLine = scanLine;
     this.toolbar = toolbar;
   }
 
