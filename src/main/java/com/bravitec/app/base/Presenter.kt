@@ -5,7 +5,7 @@ package com.bravitec.app.base
  *
  * @param <V> View interface type
 **/
-interface Presenter<V : BaseView> {
+interface Presenter<V : BaseView?> {
 
 	/**
 	 * To attach the View to Presenter
