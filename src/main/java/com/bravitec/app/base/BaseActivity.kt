@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bravitec.app.R
 import com.bravitec.app.util.LazyClickListener2
 import java.lang.reflect.ParameterizedType
@@ -54,21 +54,28 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>> : AppCompatActiv
     override fun getContext(): Context? {
         return this
     }
-    abstract fun getLayoutId():Int
+    /** A layout that this base sets as the content view. */
+    open val layoutId: Int
+        get() = 0
+
+    /** A layout that the activity binds itself (DataBindingUtil.setContentView); not set here. */
+    open val layout: Int
+        get() = 0
+
     fun hasCustomLayout(layoutId:Int):Boolean{
         return false
     }
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A layout id of 0 skips the presenter, the subscription container and the exit receiver,
-        // so all of them stay null.
-        if (this.getLayoutId() != 0) {
+        // With neither layout set (both 0), the presenter, the subscription container and the exit
+        // receiver are skipped, so all of them stay null.
+        if (this.layoutId != 0 || this.layout != 0) {
             try {
-                if (this.hasCustomLayout(this.getLayoutId()) == false) {
-                    this.setContentView(this.getLayoutId())
-                    setupImmersionBar()
+                if (this.layoutId != 0 && this.hasCustomLayout(this.layoutId) == false) {
+                    this.setContentView(this.layoutId)
                 }
+                setupImmersionBar()
                 // Reads the second type argument (T) of this class's direct superclass. It only
                 // resolves when the concrete activity extends BaseActivity with concrete type
                 // arguments. T also needs a public no-arg constructor. Otherwise presenter stays
@@ -152,6 +159,6 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>> : AppCompatActiv
     }
 
     private fun setupImmersionBar() {
-        i_2.Y2(this).p2(R.color.white).C2(true).P(true).P0()
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init()
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.content.PermissionChecker
 import com.mikepenz.iconics.context.IconicsContextWrapper
 import com.bravitec.app.R
 import com.bravitec.app.mvp.widget.dialog.LoadingDialog
-import com.bravitec.app.util.ToastUtils
+import com.bravitec.app.util.ToastUtil2
 import java.lang.reflect.ParameterizedType
 import rx.subscriptions.CompositeSubscription
 
@@ -135,7 +135,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val packageInfo = context.packageManager.getPackageInfo(
                 context.packageName, 0
             )
-            targetSdkVersion = packageInfo.applicationInfo.targetSdkVersion
+            targetSdkVersion = packageInfo.applicationInfo!!.targetSdkVersion
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -183,7 +183,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     permissionRunnable = null
                 }
             } else {
-                ToastUtils.show(this, "暂无权限执行相关操作！")
+                ToastUtil2.show(this, "暂无权限执行相关操作！")
                 if (permissionRunnable != null) {
                     permissionRunnable?.onDenied()
                     permissionRunnable = null

@@ -33,7 +33,7 @@ public class CacheFiles {
      * Evaluated once at class load; the same call is repeated in getAppImageDir, so that value
      * appears twice in the final path.
      */
-    public static final String appImageDir = String.format("/%s_image/", com.blankj.utilcode.util.e_2.i());
+    public static final String appImageDir = String.format("/%s_image/", com.blankj.utilcode.util.AppUtils.getAppName());
     public static final String redPacketImageName = "/im_red_packet.png";// 红包图片
     public static final String shareImageCacheDir = "/SHARE_IMAGE_CACHE/";//分享图片缓存
     public static final String splashVideoDir = "/splash_video/";//开机视频
@@ -164,7 +164,7 @@ public class CacheFiles {
     public static String getAppImageDir() {
         // Rooted at external storage, not the cache dir. appImageDir starts with "/", so the
         // result is <root>/X/X_image/ with the same value X both times.
-        String dir = Environment.getExternalStorageDirectory() + "/" + com.blankj.utilcode.util.e_2.i() + appImageDir;
+        String dir = Environment.getExternalStorageDirectory() + "/" + com.blankj.utilcode.util.AppUtils.getAppName() + appImageDir;
         File file = new File(dir);
         if (!file.exists()) {
             file.mkdirs();

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.TabEvent;
+import event.TabEvent;
 import strings.StringUtils;
 
 public class SchemeRouter {
@@ -300,10 +300,10 @@ public class SchemeRouter {
                         ActivityNavigator.getInstance().openHistoryLease(context);
                         break;
                     case routeDiscover://发现
-                        EventBus.getDefault().q(new TabEvent(2));
+                        EventBus.getDefault().post(new TabEvent(2));
                         break;
                     case routeMember://我的
-                        EventBus.getDefault().q(new TabEvent(3));
+                        EventBus.getDefault().post(new TabEvent(3));
                         break;
                     case routeEvaluateService:
                         String evaluateUrl = "https://m-app.example/comment?contractCode=" + contractCode;
@@ -322,9 +322,9 @@ public class SchemeRouter {
                         ActivityNavigator.getInstance().openRepairCreate(context);
                         break;
                     case routeScanCode:
-                        AndPermission.with(context).b().d(Manifest.permission.CAMERA)
-                                .a(list -> openScanner(context, list))
-                                .c(list -> onCameraDenied(context, list))
+                        AndPermission.with(context).runtime().permission(Manifest.permission.CAMERA)
+                                .onGranted(list -> openScanner(context, list))
+                                .onDenied(list -> onCameraDenied(context, list))
                                 .start();
                         break;
                     case routeIot:
@@ -362,7 +362,7 @@ public class SchemeRouter {
                     case routeStoreList:
                     case routeHome:
                         ActivityNavigator.getInstance().finishActivityWithFade(context);
-                        EventBus.getDefault().t(new TabEvent(0));
+                        EventBus.getDefault().postSticky(new TabEvent(0));
                         break;
                     case routeLogin://登录
                         ActivityNavigator.getInstance().openSignInForResult(context, 2234);
@@ -425,7 +425,7 @@ public class SchemeRouter {
 
 
     private static void onCameraDenied(Context context, List<String> permissions) {
-        if (AndPermission.k(context, Manifest.permission.CAMERA)) {
+        if (AndPermission.hasAlwaysDeniedPermission(context, Manifest.permission.CAMERA)) {
             showCameraPermissionDialog(context);
         }
     }
@@ -437,22 +437,22 @@ public class SchemeRouter {
     private static void showCameraPermissionDialog(Context context) {
         StringBuilder permissionText = new StringBuilder();
 
-        if (!AndPermission.t(context, Manifest.permission.CAMERA)) {
+        if (!AndPermission.hasPermissions(context, Manifest.permission.CAMERA)) {
             permissionText.append("摄像头权限");
         }
 
         permissionText.append("被您禁止了，App扫码功能将不能正常使用，是否去要去重新设置？");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.g(R.mipmap.ic_launcher);
-        builder.K("去申请权限");
-        builder.n(permissionText);
-        builder.C("确定", (dialog, which) -> {
-            AndPermission.with(context).b().a().start(10001);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setTitle("去申请权限");
+        builder.setMessage(permissionText);
+        builder.setPositiveButton("确定", (dialog, which) -> {
+            AndPermission.with(context).runtime().setting().start(10001);
         });
-        builder.s("取消", (dialog, which) -> {
+        builder.setNegativeButton("取消", (dialog, which) -> {
             onDialogCancel(dialog, which);
         });
-        builder.O();
+        builder.show();
     }
 
 

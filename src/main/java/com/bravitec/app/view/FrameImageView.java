@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bravitec.app.R;
 import com.bravitec.app.util.DensityUtil;
 import com.bravitec.app.util.DrawableUtil;
@@ -299,7 +299,7 @@ public class FrameImageView extends AppCompatImageView {
         contentHeight = getMeasuredHeight();
 
         // 直径取文本高度和宽度中的较大值
-        float diameter = Math.max(TextUtil.textHeight(markText, markTextSize), TextUtil.textWidth(markText, markTextSize)) + h1_2.b(2.0F);
+        float diameter = Math.max(TextUtil.textHeight(markText, markTextSize), TextUtil.textWidth(markText, markTextSize)) + SizeUtils.dp2px(2.0F);
 
         // The badge sits flush with the bottom edge, in the left or right corner.
         float left = leftMark ? 0 : contentWidth - diameter;

@@ -20,12 +20,12 @@ class GenderActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
 
     private lateinit var mBinding: GenderActivityBinding
 
-    override val layoutId: Int
+    override val layout: Int
         get() = R.layout.activity_gender
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, layoutId)
+        mBinding = DataBindingUtil.setContentView(this, layout)
         initViews()
     }
 

@@ -112,7 +112,7 @@ class NewBillDetailsActivity :
             }
 
             override fun keyBoardShow(height: Int) {
-                binding.scrollView.O(0, height / 2 - 85)
+                binding.scrollView.smoothScrollTo(0, height / 2 - 85)
             }
         })
 

@@ -13,7 +13,7 @@ class RoomTypeItemBinder(
     override fun onItemBound(recyclerView: RecyclerView, position: Int) {
         // Registers three child-click handlers on the list each time an item is bound; all of them
         // share this store detail and activity.
-        ItemClickSupport.addTo(recyclerView)
+        ItemClickSupport.getOrCreate(recyclerView)
             .addChildClickListener(R.id.layoutRoomType, RoomTypeClickListener(detail, activity))
             .addChildClickListener(R.id.openLayout, OpenLayoutClickListener(detail))
             .addChildClickListener(R.id.btnAppoint, AppointClickListener(activity))

@@ -37,7 +37,7 @@ import event.ScanResultEvent
 
 import org.greenrobot.eventbus.EventBus
 
-import s1.c_2
+import com.lzy.imagepicker.ImagePicker
 
 import java.io.File
 import java.util.ArrayList
@@ -56,15 +56,15 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
         get() = R.layout.activity_scan_code
 
     private fun configImagePicker() {
-        // The picker is set up once here. The value passed to P(1) limits the selection to what
-        // openAlbum's result handling reads: one image.
-        val imagePicker = c_2.n()
-        com.bravitec.app.R(false)
-        imagePicker.K(GlideImageLoader())
-        imagePicker.E(false)
-        imagePicker.O(true)
-        imagePicker.P(1)
-        imagePicker.L(false)
+        // The picker is set up once here. The select limit of 1 matches what openAlbum's result
+        // handling reads: one image.
+        val imagePicker = ImagePicker.getInstance()
+        imagePicker.setSaveRectangle(false)
+        imagePicker.setImageLoader(GlideImageLoader())
+        imagePicker.setCrop(false)
+        imagePicker.setMultiMode(true)
+        imagePicker.setSelectLimit(1)
+        imagePicker.setShowCamera(false)
     }
 
     private fun bindClickListeners() {
@@ -105,7 +105,7 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
     }
 
      private fun initToolbar() {
-        ImmersionBar.with(this).B1().U2().P(false).C2(true).P0()
+        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().fitsSystemWindows(false).statusBarDarkFont(true).init()
         val layoutParams: ViewGroup.LayoutParams = mBinding.toolbar.layoutParams
         val toolBarLayoutParams = layoutParams as RelativeLayout.LayoutParams
         toolBarLayoutParams.setMargins(0, ScreenUtil.getStatusBarHeight(this),
@@ -160,7 +160,7 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
         private fun handleScanResult(activity: ScanCodeActivity, result: Array<HmsScan>?) {
             if (result != null) {
                 // Only the first decoded code is posted, and then the scanner closes.
-                EventBus.getDefault().q(ScanResultEvent(result[0]))
+                EventBus.getDefault().post(ScanResultEvent(result[0]))
                 activity.finish()
             }
         }
@@ -226,7 +226,7 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
                     // open.
                     if (results != null && results.isNotEmpty()) {
                         //回传对应二维码信息
-                        EventBus.getDefault().q(ScanResultEvent(results[0]))
+                        EventBus.getDefault().post(ScanResultEvent(results[0]))
                         finish()
                     }
                 }

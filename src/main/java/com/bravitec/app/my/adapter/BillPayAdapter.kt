@@ -30,15 +30,15 @@ class BillPayAdapter(mContext: Context, private val type: Int) :
     override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {
         return when (viewType) {
             TYPE_BANNER -> {
-                val root = inflater.inflate(R.layout.recycler_item_bill_pay_banner, parent, false)
+                val root = mInflater.inflate(R.layout.recycler_item_bill_pay_banner, parent, false)
                 BannerViewHolder(root)
             }
             TYPE_BILL -> {
-                val view = inflater.inflate(R.layout.item_bill_pay, parent, false)
+                val view = mInflater.inflate(R.layout.item_bill_pay, parent, false)
                 BillViewHolder(view)
             }
             else -> {
-                val root = inflater.inflate(R.layout.item_bill_pay, parent, false)
+                val root = mInflater.inflate(R.layout.item_bill_pay, parent, false)
                 BillViewHolder(root)
             }
         }
@@ -58,11 +58,11 @@ class BillPayAdapter(mContext: Context, private val type: Int) :
      * A null data list counts as zero rows.
      */
     override fun getItemCount(): Int = data?.size ?: 0
-    override fun onBindViewHolder4(holder: BaseViewHolder?, entity: BillPayEntity?, position: Int) {
+    override fun convertItem(holder: BaseViewHolder?, entity: BillPayEntity?, position: Int) {
         if (holder is BannerViewHolder && null != entity) {
             val ad = entity.adInfo
             if (ad != null) {
-                Glide.with(context).load(ad.imgUrl)
+                Glide.with(mContext).load(ad.imgUrl)
                     .transform(RoundedCornersTransformation(4))
                     .placeholder(R.drawable.bg_gallery_item)
                     .error(R.drawable.bg_gallery_item).into(holder.binding.bannerImage)
@@ -80,7 +80,7 @@ class BillPayAdapter(mContext: Context, private val type: Int) :
                     holder.binding.includedBinding.tipText.text = entity.unPayDesc
                     holder.binding.includedBinding.tipText.setTextColor(
                         ContextCompat.getColor(
-                            context,
+                            mContext,
                             R.color.new_color_888888
                         )
                     )
@@ -90,7 +90,7 @@ class BillPayAdapter(mContext: Context, private val type: Int) :
                     holder.binding.includedBinding.tipText.text = entity.reletExchangeBillDesc
                     holder.binding.includedBinding.tipText.setTextColor(
                         ContextCompat.getColor(
-                            context,
+                            mContext,
                             R.color.colorAccent
                         )
                     )
@@ -105,24 +105,24 @@ class BillPayAdapter(mContext: Context, private val type: Int) :
                 holder.binding.noteText.text = entity.billTitle
                 holder.binding.valueText.text = entity.billPaymentStatusName
                 holder.binding.nameText.text =
-                    context.resources.getString(R.string.rent_money, entity.unPayPrice)
+                    mContext.resources.getString(R.string.rent_money, entity.unPayPrice)
                 // Selection and the pay click apply only when type is 0. Any other type shows the
                 // finished-payment status.
                 if (type == 0) {  // 未支付
                     holder.binding.valueText.setTextColor(
                         ContextCompat.getColor(
-                            context,
+                            mContext,
                             R.color.colorAccent
                         )
                     )
-                    holder.binding.statusText.text = context.resources.getString(
+                    holder.binding.statusText.text = mContext.resources.getString(
                         R.string.pay_wait_money,
                         entity.unPayPrefixDesc
                     )
                     if (entity.payFlag) {
                         holder.binding.noteText.setTextColor(
                             ContextCompat.getColor(
-                                context,
+                                mContext,
                                 R.color.new_color_353535
                             )
                         )
@@ -147,7 +147,7 @@ class BillPayAdapter(mContext: Context, private val type: Int) :
                         )
                         holder.binding.noteText.setTextColor(
                             ContextCompat.getColor(
-                                context,
+                                mContext,
                                 R.color.new_color_666666
                             )
                         )
@@ -160,12 +160,12 @@ class BillPayAdapter(mContext: Context, private val type: Int) :
                         )
                     }
                 } else {
-                    holder.binding.statusText.text = context.resources.getString(
+                    holder.binding.statusText.text = mContext.resources.getString(
                         R.string.pay_finish_money
                     )
                     holder.binding.valueText.setTextColor(
                         ContextCompat.getColor(
-                            context,
+                            mContext,
                             R.color.new_color_888888
                         )
                     )
@@ -180,7 +180,7 @@ class BillPayAdapter(mContext: Context, private val type: Int) :
      */
     private fun onPayClick(entity: BillPayEntity, holder: BaseViewHolder, view: View?) {
         if (!entity.payFlag) {
-            ToastUtil2.show(context, "不可合并支付")
+            ToastUtil2.show(mContext, "不可合并支付")
         } else {
             //选中
             if (entity.defaultHookFlag) {
@@ -237,15 +237,15 @@ class BillPayAdapter(mContext: Context, private val type: Int) :
     private fun bindCommonViews(binding: ItemBillPayBinding) {
         // The header views are shared by all bill rows and are filled from PreferenceHelper (store
         // name, store image, room number), not from the entity.
-        binding.includedBinding.amountText.setTextColor(context.resources.getColor(R.color.new_color_666666))
+        binding.includedBinding.amountText.setTextColor(mContext.resources.getColor(R.color.new_color_666666))
         binding.includedBinding.amountText.typeface = Typeface.DEFAULT
         binding.includedBinding.noteText.visibility = View.GONE
         binding.includedBinding.valueText.visibility = View.GONE
-        PreferenceHelper.getInstance(context).setStoreName(binding.includedBinding.amountText)
-        PreferenceHelper.getInstance(context).loadStoreImage(
-            context, binding.includedBinding.nameText
+        PreferenceHelper.getInstance(mContext).setStoreName(binding.includedBinding.amountText)
+        PreferenceHelper.getInstance(mContext).loadStoreImage(
+            mContext, binding.includedBinding.nameText
         )
-        PreferenceHelper.getInstance(context).setRoomNo(binding.includedBinding.statusText)
+        PreferenceHelper.getInstance(mContext).setRoomNo(binding.includedBinding.statusText)
     }
 
     fun setListener(listener: BillListener?) {

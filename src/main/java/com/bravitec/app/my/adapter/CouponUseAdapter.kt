@@ -29,10 +29,10 @@ class CouponUseAdapter(context: Context) : HeaderFooterAdapter<ResCanUseCoupon, 
         // View type NOT_ACTIVE (1) is the one returned for usable coupons, so it gets the
         // selectable "active" layout, and every other type gets the unusable layout.
         return if (viewType == NOT_ACTIVE) {
-            val view = mLayoutInflater.inflate(R.layout.recycler_coupon_use_active, parent, false)
+            val view = mInflater.inflate(R.layout.recycler_coupon_use_active, parent, false)
             AvailableCouponViewHolder(view)
         } else {
-            val view = mLayoutInflater.inflate(R.layout.recycler_coupon_use, parent, false)
+            val view = mInflater.inflate(R.layout.recycler_coupon_use, parent, false)
             UnavailableCouponViewHolder(view)
         }
     }

@@ -15,7 +15,7 @@ import com.bravitec.app.view.recyclerview.HeaderFooterAdapter
 class EnergyRechargeAdapter(private val context2: Context) : HeaderFooterAdapter<ResEnergyRecharge,BaseViewHolder> (context2) {
 
 	protected override fun createItemViewHolder(group: ViewGroup?, i: Int): BaseViewHolder {
-		val view: View = inflater.inflate(R.layout.recycler_energy_recharge, group, false)
+		val view: View = mInflater.inflate(R.layout.recycler_energy_recharge, group, false)
 		return EnergyRechargeViewHolder(view)
 	}
 
@@ -27,7 +27,7 @@ class EnergyRechargeAdapter(private val context2: Context) : HeaderFooterAdapter
      * Only rows with an EnergyRechargeViewHolder are filled; any other holder is left untouched.
      * Values are read from data[i], not from recharge.
      */
-    protected override fun onBindViewHolder3(holder: BaseViewHolder?, recharge: ResEnergyRecharge?, i: Int) {
+    protected override fun convertItem(holder: BaseViewHolder?, recharge: ResEnergyRecharge?, i: Int) {
         if (holder is EnergyRechargeViewHolder) {
           val  viewHolder =   holder;
             viewHolder.binding.amountText.text = String.format(context2.getString(R.string.balance) + data[i].balanceAmount)

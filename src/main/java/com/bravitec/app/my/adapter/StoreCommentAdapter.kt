@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.o_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bravitec.app.R
 import com.bravitec.app.databinding.RecyclerStoreCommentHeaderBinding
@@ -39,9 +39,9 @@ class StoreCommentAdapter(context: Context) : HeaderFooterAdapter<ResComment.Com
 
     override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {
         return when (viewType) {
-            COMMENT_RATE -> RateHeaderViewHolder(mLayoutInflater.inflate(R.layout.recycler_store_comment_header, parent, false))
-            COMMENT -> CommentViewHolder(mLayoutInflater.inflate(R.layout.recycler_store_comment_item, parent, false))
-            else -> CommentViewHolder(mLayoutInflater.inflate(R.layout.recycler_store_comment_item, parent, false))
+            COMMENT_RATE -> RateHeaderViewHolder(mInflater.inflate(R.layout.recycler_store_comment_header, parent, false))
+            COMMENT -> CommentViewHolder(mInflater.inflate(R.layout.recycler_store_comment_item, parent, false))
+            else -> CommentViewHolder(mInflater.inflate(R.layout.recycler_store_comment_item, parent, false))
         }
     }
 
@@ -86,9 +86,9 @@ class StoreCommentAdapter(context: Context) : HeaderFooterAdapter<ResComment.Com
             holder.binding.commentText.text = item?.commentContent
 
             Glide.with(mContext).load(item?.userHeadImg)
-                    .apply(RequestOptions.bitmapTransform(o_2()))
-                    .w0(R.drawable.ic_poster_head_default)
-                    .x(R.drawable.ic_poster_head_default)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                    .placeholder(R.drawable.ic_poster_head_default)
+                    .error(R.drawable.ic_poster_head_default)
                     .into(holder.binding.imageView)
 
 

@@ -23,7 +23,7 @@ class StoreListAdapter : HeaderFooterAdapter<ResStoreInfo, BaseViewHolder> {
     override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {
         // Passing false lets the parent supply layout params, while RecyclerView attaches the view
         // itself.
-        val itemView: View = mLayoutInflater.inflate(R.layout.recycler_store_list_item, parent, false)
+        val itemView: View = mInflater.inflate(R.layout.recycler_store_list_item, parent, false)
         return StoreViewHolder(itemView)
     }
 
@@ -32,7 +32,7 @@ class StoreListAdapter : HeaderFooterAdapter<ResStoreInfo, BaseViewHolder> {
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder5(holder: BaseViewHolder?, data: ResStoreInfo?, position: Int) {
+    override fun convertItem(holder: BaseViewHolder?, data: ResStoreInfo?, position: Int) {
         if (holder is StoreViewHolder && data != null) {
             FlexTagHelper.instance().loadCover(mContext, data.coverPicUrl, holder.binding.ivRecommend, placeholder = true)
             FlexTagHelper.instance().loadBrandIcon(mContext, data.brandIconUrl, holder.binding.ivBrand)

@@ -33,16 +33,16 @@ class CouponLimitDialog constructor(
 
     override fun onResume() {
         super.onResume()
-        val dialog = L0()
+        val dialog = this.dialog
         // The !! throws a NullPointerException if the dialog, its window or its attributes are
         // null at this point.
         val params = dialog?.window?.attributes!!
         // Screen width minus a 40dp margin
-        params.width = ScreenUtil.getDisplayWidth(context) - DensityUtil.dip2px(context, 40)
+        params.width = ScreenUtil.getDisplayWidth(context) - DensityUtil.dpToPx(context, 40)
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        L0()?.window?.attributes = params
-        L0()?.setCancelable(false)
-        L0()?.setCanceledOnTouchOutside(false)
+        dialog?.window?.attributes = params
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
         // This runs on every resume, so the size, the non-cancelable flags and the message text
         // are applied again each time.
         bindViews()
@@ -52,7 +52,7 @@ class CouponLimitDialog constructor(
     fun bindViews() {
         binding.messageText.text = str
         binding.titleText.setOnClickListener {
-            u0()
+            dismiss()
         }
     }
 

@@ -31,7 +31,7 @@ class DisabledReasonDialog(
             false
         )
         setContentView(binding.root)
-        val rootView: View? = a().n(R.id.design_bottom_sheet)
+        val rootView: View? = delegate.findViewById(R.id.design_bottom_sheet)
         rootView?.setBackgroundColor(
             ContextCompat.getColor(
                 this.context,

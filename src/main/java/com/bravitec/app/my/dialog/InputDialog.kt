@@ -73,7 +73,7 @@ class InputDialog constructor(context: Context) : AppCompatDialog(context) {
                     or WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
         )
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val padding: Int = DensityUtil.dp2px(40)
+        val padding: Int = DensityUtil.dpToPx(context, 40)
         // With a transparent background and MATCH_PARENT width, this padding leaves a 40dp margin
         // on each side of the content.
         window.decorView.setPadding(padding, 0, padding, 0)

@@ -49,7 +49,7 @@ class StoreActivityDialog() : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = L0()
+        val dialog = this.dialog
         if (dialog != null) {
             val sheetView =
                 dialog.findViewById<View>(R.id.design_bottom_sheet)
@@ -61,8 +61,8 @@ class StoreActivityDialog() : BottomSheetDialogFragment() {
                     )
                 )
                 val behavior = BottomSheetBehavior.from(sheetView)
-                behavior.D0(false)
-                behavior.Q0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.isHideable = false
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             // Posted so that measuredHeight is read after a layout pass. Read synchronously here,
             // it could still be 0.
@@ -95,7 +95,7 @@ class StoreActivityDialog() : BottomSheetDialogFragment() {
 
     private fun initViews() {
         binding.icon.setOnClickListener {
-            u0()
+            dismiss()
         }
         binding.headerText.setOnClickListener {
             onBtnClickListener?.onButtonClick()

@@ -22,7 +22,7 @@ import com.bravitec.app.my.entiy.EnergyDetailsEntiy
 import com.bravitec.app.my.presenter.EnergyUsePresenter
 import com.bravitec.app.util.ActivityNavigator
 import com.bravitec.app.util.PreferenceHelper
-import com.bravitec.app.util.singleClick
+import com.bravitec.app.util.clickWithTrigger
 import com.bravitec.app.view.LoadMoreRecyclerView
 import com.bravitec.app.view.recyclerview.ItemClickSupport
 
@@ -134,7 +134,7 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
             }
         })
 
-        binding.thirdInclude.rechargeButton.singleClick {
+        binding.thirdInclude.rechargeButton.clickWithTrigger {
             if (canRecharge){
                 ActivityNavigator.getInstance().openNewEnergyRecharge(activity)
                 // The host activity is closed once the recharge screen opens.
@@ -144,7 +144,7 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
             }
         }
 
-        binding.emptyImage.singleClick {
+        binding.emptyImage.clickWithTrigger {
             // Does nothing until onEnergyUseDescLoaded has delivered the description.
             energyUseDesc?.let { EnergyUseDescDialog(activity!!, it).show() }
         }

@@ -8,13 +8,13 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bravitec.app.util.ScreenUtil;
 
 /**
  * Redraws the bitmap returned by super.transform with rounded corners of the given radius.
  */
-public class RoundedCornersTransformation extends m_2 {
+public class RoundedCornersTransformation extends CenterCrop {
     //圆角大小
     private int radius=0;
     //是否绘制底部矩形
@@ -27,7 +27,7 @@ public class RoundedCornersTransformation extends m_2 {
 
     private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
-        Bitmap bitmap = pool.e(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         // A null from the pool falls back to a new ARGB_8888 bitmap of the source size.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);

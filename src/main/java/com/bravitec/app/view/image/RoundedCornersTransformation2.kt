@@ -9,7 +9,7 @@ import android.graphics.Shader
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import com.bumptech.glide.load.resource.bitmap.k0_2
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 
 import java.security.MessageDigest
 
@@ -28,7 +28,7 @@ class RoundedCornersTransformation2 : BitmapTransformation {
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        val bitmap: Bitmap = k0_2.f(pool, toTransform, outWidth, outHeight)
+        val bitmap: Bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
         return drawRoundedBitmap(pool, bitmap)
     }
 

@@ -11,16 +11,16 @@ public class MyColorTransitionPagerTitleView extends ColorTransitionPagerTitleVi
     }
 
     @Override
-    public void b(int leavingPercent, int totalSlideDistance, float relativeEnterPercent, boolean leftToRight) {
-        super.b(leavingPercent, totalSlideDistance, relativeEnterPercent, leftToRight);
-        // Applied after super.b so bold stays on top of what the parent changed.
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
+        // Applied after super.onEnter so bold stays on top of what the parent changed.
         setTypeface(Typeface.DEFAULT_BOLD);
     }
 
     @Override
-    public void d(int leavingPercent, int totalSlideDistance, float leavePercent, boolean leftToRight) {
-        super.d(leavingPercent, totalSlideDistance, leavePercent, leftToRight);
-        // Restores regular weight, undoing the bold set in b.
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
+        // Restores regular weight, undoing the bold set in onEnter.
         setTypeface(Typeface.DEFAULT);
     }
 }

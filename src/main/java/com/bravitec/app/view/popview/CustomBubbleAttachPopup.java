@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.AttachPopupView;
 import com.bravitec.app.R;
 import com.bravitec.app.util.PreferenceHelper;
 
-import util.StringUtils;
+import strings.StringUtils;
 
 public class CustomBubbleAttachPopup extends AttachPopupView {
     private Context context;
@@ -27,9 +27,9 @@ public class CustomBubbleAttachPopup extends AttachPopupView {
     }
 
     @Override
-    protected void G() {
-        // The tip text view is looked up only after super.G() has run.
-        super.G();
+    protected void onCreate() {
+        // The tip text view is looked up only after super.onCreate() has run.
+        super.onCreate();
 
         TextView tv=(TextView) findViewById(R.id.tv);
         // A missing or empty "CheckoutTip" value keeps the text from pop_view_tip.
@@ -40,8 +40,8 @@ public class CustomBubbleAttachPopup extends AttachPopupView {
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping the tip calls r() on this popup.
-                CustomBubbleAttachPopup.this.r();
+                // Tapping the tip dismisses this popup.
+                CustomBubbleAttachPopup.this.dismiss();
             }
         });
     }

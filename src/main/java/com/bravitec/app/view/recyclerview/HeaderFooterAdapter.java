@@ -187,7 +187,7 @@ public abstract class HeaderFooterAdapter<K, V extends BaseViewHolder> extends
 
     @Override
     public int getItemCount() {
-        return mData.size() + getHeaderCount() + getFooterCount();
+        return mData.size() + getHeaderCount() + getFooterCount() + getEmptyCount();
     }
 
     @Override
@@ -232,8 +232,8 @@ public abstract class HeaderFooterAdapter<K, V extends BaseViewHolder> extends
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if ((manager instanceof GridLayoutManager)) {
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
-            // Replaces any span lookup already set. Header, footer and empty rows take span size
-            // u(). Data rows take 1.
+            // Replaces any span lookup already set. Header, footer and empty rows take the whole
+            // span count. Data rows take 1.
             gridLayoutManager
                     .setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                         @Override
@@ -242,7 +242,7 @@ public abstract class HeaderFooterAdapter<K, V extends BaseViewHolder> extends
                             return (type == TYPE_HEADER)
                                     || (type == TYPE_FOOTER)
                                     || (type == TYPE_EMPTY) ? gridLayoutManager
-                                    .u() : 1;
+                                    .getSpanCount() : 1;
 
                         }
                     });
@@ -349,27 +349,8 @@ public abstract class HeaderFooterAdapter<K, V extends BaseViewHolder> extends
     }
 
     public void addHeaderAt(View header, int index) {
-        if (mFooterLayout == null) {
-            mFooterLayout = new LinearLayout(header.getContext());
-            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
-            mFooterLayout
-                    .setLayoutParams(new RecyclerView.LayoutParams(-1,
-                            -2));
-        }
-
-        // An index at or past the child count becomes -1, which appends.
-        index = (index >= mFooterLayout.getChildCount()) ? -1 : index;
-        mFooterLayout.addView(header, index);
-        notifyItemChanged(mData.size() + getHeaderCount() - 1);
-    }
-
-    public void addFooter(View footer) {
-        addFooterAt(footer, -1);
-    }
-
-    public void addFooterAt(View footer, int index) {
         if (mHeaderLayout == null) {
-            mHeaderLayout = new LinearLayout(footer.getContext());
+            mHeaderLayout = new LinearLayout(header.getContext());
             mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
             mHeaderLayout
                     .setLayoutParams(new RecyclerView.LayoutParams(-1,
@@ -378,8 +359,27 @@ public abstract class HeaderFooterAdapter<K, V extends BaseViewHolder> extends
 
         // An index at or past the child count becomes -1, which appends.
         index = (index >= mHeaderLayout.getChildCount()) ? -1 : index;
-        mHeaderLayout.addView(footer, index);
+        mHeaderLayout.addView(header, index);
         notifyDataSetChanged();
+    }
+
+    public void addFooter(View footer) {
+        addFooterAt(footer, -1);
+    }
+
+    public void addFooterAt(View footer, int index) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout
+                    .setLayoutParams(new RecyclerView.LayoutParams(-1,
+                            -2));
+        }
+
+        // An index at or past the child count becomes -1, which appends.
+        index = (index >= mFooterLayout.getChildCount()) ? -1 : index;
+        mFooterLayout.addView(footer, index);
+        notifyItemChanged(mData.size() + getHeaderCount() - 1);
     }
 
     private void bindChildClickListeners(BaseViewHolder viewHolder) {

@@ -4,10 +4,10 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import b.b0_2
+import androidx.annotation.IdRes
 
 import com.bravitec.app.R
-import com.bravitec.app.util.setClickListener
+import com.bravitec.app.util.click
 
 /**
  * 【视图点击扩展类】
@@ -68,7 +68,7 @@ class ItemClickSupport(mRecyclerView: RecyclerView) {
             /** 每个itemView添加到RecyclerView时执行  */
             override fun onChildViewAttachedToWindow(view: View) {
                 if (onItemClickListener != null) {
-                    view.setClickListener { v ->
+                    view.click { v ->
                         val holder: RecyclerView.ViewHolder = recyclerView.getChildViewHolder(v)
                         onItemClickListener!!.onItemClick(recyclerView, holder.adapterPosition, v)
                     }
@@ -82,7 +82,7 @@ class ItemClickSupport(mRecyclerView: RecyclerView) {
                     for (id in childListenerMap.keys) {
                         val child = view.findViewById<View>(id)
                         if (child != null) {
-                            child.setClickListener { v ->
+                            child.click { v ->
                                 val holder = recyclerView.findContainingViewHolder(v)
                                 // Child clicks are dropped when the holder has no adapter
                                 // position.
@@ -116,7 +116,7 @@ class ItemClickSupport(mRecyclerView: RecyclerView) {
      *  ItemClickSupport.getOrCreate(recyclerView).addChildClickListener(R.id.name, listener);
      */
     fun addChildClickListener(
-        @b0_2 resId: Int,
+        @IdRes resId: Int,
         listener: OnItemChildClickListener
     ): ItemClickSupport {
         // A repeated id replaces the earlier listener.
