@@ -1,6 +1,6 @@
 package com.bravitec.app.netNew;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.bravitec.app.mvp.model.LinkLabel;
 import com.bravitec.app.my.entiy.AliiBillEntity;
 import com.bravitec.app.my.entiy.AppVersion;
@@ -173,7 +173,7 @@ public interface RentalApiService {
      * request is built, not sent as an empty body.
      */
     @POST("es/v1/listStoreOnMapByEsSearchBaseData")
-    Observable<BaseModelNew<List<ResStoreListMap>>> searchStoresOnMap(@Body m_2 baseData);
+    Observable<BaseModelNew<List<ResStoreListMap>>> searchStoresOnMap(@Body JsonObject baseData);
 
     @POST("jpush/v1/getJpushConfig")
     Observable<BaseModelNew<AppVersion>> getPushConfig();
@@ -186,7 +186,7 @@ public interface RentalApiService {
     Observable<BaseModelNew<List<ResDepartmentInfo>>> searchDepartmentsByName(@Query("departmentName") String departmentName);
 
     @POST("contract/v1/addContractPersonInfo")
-    Observable<BaseModelNew<String>> addContractPerson(@Body m_2 contactInfo);
+    Observable<BaseModelNew<String>> addContractPerson(@Body JsonObject contactInfo);
 
     @POST("contract/v1/deleteTenantInfo")
     Observable<BaseModelNew<Object>> deleteTenantInfo(@Query("contractPersonTenantCode") String contractPersonTenantCode);
@@ -194,10 +194,10 @@ public interface RentalApiService {
     // ==================== 登录接口 ====================
 
     @POST("login/v1/loginByPassword")
-    Observable<BaseModelNew<UserInfoNew>> loginByPassword(@Body m_2 loginData);
+    Observable<BaseModelNew<UserInfoNew>> loginByPassword(@Body JsonObject loginData);
 
     @POST("login/v1/loginBySmsCode")
-    Observable<BaseModelNew<UserInfoNew>> loginBySmsCode(@Body m_2 loginData);
+    Observable<BaseModelNew<UserInfoNew>> loginBySmsCode(@Body JsonObject loginData);
 
     @POST("login/v1/setNewLoginPassword")
     Observable<BaseModelNew<Object>> setLoginPassword(@Query("password") String password);
@@ -221,7 +221,7 @@ public interface RentalApiService {
     Observable<BaseModelNew<Boolean>> isWechatBound();
 
     @POST("weChat/v1/getWechatMiniProgramUrl")
-    Observable<BaseModelNew<String>> getWechatMiniProgramUrl(@Body m_2 data);
+    Observable<BaseModelNew<String>> getWechatMiniProgramUrl(@Body JsonObject data);
 
     @POST("weChat/v1/isProEnv")
     Observable<BaseModelNew<Boolean>> isProEnvironment();
@@ -276,7 +276,7 @@ public interface RentalApiService {
      * builds the request.
      */
     @POST("sendSmsCode/v1/sendSmsCode")
-    Observable<BaseModelNew<Object>> sendSmsCode(@Header("token") String token, @Body m_2 smsData);
+    Observable<BaseModelNew<Object>> sendSmsCode(@Header("token") String token, @Body JsonObject smsData);
 
     /**
      * cnt is a primitive int, so it is always present. getPictureOssInfo sends the same parameter
@@ -286,7 +286,7 @@ public interface RentalApiService {
     Observable<BaseModelNew<OssInfoEntiy>> getContractOssInfo(@Query("cnt") int count);
 
     @POST("contract/v1/saveFile")
-    Observable<BaseModelNew<String>> saveContractFile(@Body m_2 fileData);
+    Observable<BaseModelNew<String>> saveContractFile(@Body JsonObject fileData);
 
     @POST("contract/v1/findContractClause")
     Observable<BaseModelNew<String>> getContractClause(@Query("contractPersonCode") String contractPersonCode);
@@ -295,10 +295,10 @@ public interface RentalApiService {
     Observable<BaseModelNew<AliiBillEntity>> previewBill(@Query("contractPersonCode") String contractPersonCode);
 
     @POST("contract/v1/modifySignPersonInfo")
-    Observable<BaseModelNew<Object>> modifySignPersonInfo(@Body m_2 personData);
+    Observable<BaseModelNew<Object>> modifySignPersonInfo(@Body JsonObject personData);
 
     @POST("contract/v1/checkPhotoOne")
-    Observable<BaseModelNew<OssInfoEntiy>> checkContractPhoto(@Body m_2 photoData);
+    Observable<BaseModelNew<OssInfoEntiy>> checkContractPhoto(@Body JsonObject photoData);
 
     @POST("contract/v1/checkContractExist")
     Observable<BaseModelNew<ResEnterpriseContractExist>> checkContractExists();
@@ -313,10 +313,10 @@ public interface RentalApiService {
     );
 
     @POST("contract/v2/modifyCheckInPerson")
-    Observable<BaseModelNew<ResCheckInPerson>> modifyCheckInPerson(@Body m_2 personData);
+    Observable<BaseModelNew<ResCheckInPerson>> modifyCheckInPerson(@Body JsonObject personData);
 
     @POST("contract/v1/modifyEmergencyPerson")
-    Observable<BaseModelNew<Object>> modifyEmergencyPerson(@Body m_2 emergencyData);
+    Observable<BaseModelNew<Object>> modifyEmergencyPerson(@Body JsonObject emergencyData);
 
     /**
      * signFlag is always sent because it is a primitive int, including when it is 0.
@@ -345,7 +345,7 @@ public interface RentalApiService {
     );
 
     @POST("contract/v1/findBackContract")
-    Observable<BaseModelNew<ResContractFindInfo>> getBackContract(@Body m_2 contractData);
+    Observable<BaseModelNew<ResContractFindInfo>> getBackContract(@Body JsonObject contractData);
 
     @POST("contract/v1/confirmBackContract")
     Observable<BaseModelNew<Object>> confirmBackContract(
@@ -354,37 +354,37 @@ public interface RentalApiService {
     );
 
     @POST("contract/v1/checkPhotoAndPhone")
-    Observable<BaseModelNew<OssInfoEntiy>> checkPhotoAndPhone(@Body m_2 photoData);
+    Observable<BaseModelNew<OssInfoEntiy>> checkPhotoAndPhone(@Body JsonObject photoData);
 
     @POST("energy/v1/getPayEnergySign")
-    Observable<BaseModelNew<PayListEntiy>> getEnergyPaySign(@Body m_2 energyData);
+    Observable<BaseModelNew<PayListEntiy>> getEnergyPaySign(@Body JsonObject energyData);
 
     /**
      * This takes the same kind of body as getEnergyPaySign but uses the v2 path. The reply is
      * parsed as ResPayInfo rather than PayListEntiy.
      */
     @POST("energy/v2/getPayEnergySign")
-    Observable<BaseModelNew<ResPayInfo>> getEnergyPaySignV2(@Body m_2 energyData);
+    Observable<BaseModelNew<ResPayInfo>> getEnergyPaySignV2(@Body JsonObject energyData);
 
     @POST("pay/v1/getPaySign")
-    Observable<BaseModelNew<PayListEntiy>> getPaySign(@Body m_2 payData);
+    Observable<BaseModelNew<PayListEntiy>> getPaySign(@Body JsonObject payData);
 
     /**
      * This shares its path with getPaySignByBills below. This variant parses the reply as
      * PayListEntiy instead of ResPayInfo.
      */
     @POST("pay/v2/getPaySignByBillCodes")
-    Observable<BaseModelNew<PayListEntiy>> getPaySignByBillsV2(@Body m_2 billData);
+    Observable<BaseModelNew<PayListEntiy>> getPaySignByBillsV2(@Body JsonObject billData);
 
     /**
      * This posts to the same path as getPaySignByBillsV2 above. The two differ only in the type
      * the reply is parsed into, so pick the one whose type matches the reply.
      */
     @POST("pay/v2/getPaySignByBillCodes")
-    Observable<BaseModelNew<ResPayInfo>> getPaySignByBills(@Body m_2 billData);
+    Observable<BaseModelNew<ResPayInfo>> getPaySignByBills(@Body JsonObject billData);
 
     @POST("pay/v1/createMemberLevelOrderGetPaySign")
-    Observable<BaseModelNew<ResPayInfo>> createMemberLevelOrderPaySign(@Body m_2 orderData);
+    Observable<BaseModelNew<ResPayInfo>> createMemberLevelOrderPaySign(@Body JsonObject orderData);
 
     @POST("pay/v1/checkIsPay")
     Observable<BaseModelNew<Boolean>> checkPaid(@Query("storeCode") String storeCode);
@@ -407,19 +407,19 @@ public interface RentalApiService {
     Observable<BaseModelNew<Object>> cancelPayByBillCodes(@Query("billCodes") String billCodes);
 
     @POST("memberInfo/v1/saveMemberInfo")
-    Observable<BaseModelNew<Object>> saveMemberInfo(@Body m_2 memberData);
+    Observable<BaseModelNew<Object>> saveMemberInfo(@Body JsonObject memberData);
 
     // ==================== 预约 ====================
 
     @POST("reservations/v4/addReservationInfo")
-    Observable<BaseModelNew<ResAppointInfo>> addReservationV4(@Body m_2 reservationData);
+    Observable<BaseModelNew<ResAppointInfo>> addReservationV4(@Body JsonObject reservationData);
 
     /**
      * The header rule from sendSmsCode applies here too: the token goes in a "token" header, and
      * null omits it.
      */
     @POST("reservations/v1/sendSmsAndAddReservationInfo")
-    Observable<BaseModelNew<Integer>> sendSmsAndAddReservation(@Header("token") String token, @Body m_2 reservationData);
+    Observable<BaseModelNew<Integer>> sendSmsAndAddReservation(@Header("token") String token, @Body JsonObject reservationData);
 
     @POST("reservations/v1/getReservationConfigByStore")
     Observable<BaseModelNew<ResReservationConfig>> getReservationConfig(@Query("storeCode") String storeCode);
@@ -440,13 +440,13 @@ public interface RentalApiService {
     );
 
     @POST("bookOrder/v1/checkPhotoOne")
-    Observable<BaseModelNew<OssInfoEntiy>> checkReservationPhoto(@Body m_2 photoData);
+    Observable<BaseModelNew<OssInfoEntiy>> checkReservationPhoto(@Body JsonObject photoData);
 
     @POST("es/v1/searchIndexTypeList")
-    Observable<BaseModelNew<List<ResHotWord>>> searchHotWords(@Body m_2 searchData);
+    Observable<BaseModelNew<List<ResHotWord>>> searchHotWords(@Body JsonObject searchData);
 
     @POST("reservations/v1/addReservationInfo")
-    Observable<BaseModelNew<String>> addReservation(@Body m_2 reservationData);
+    Observable<BaseModelNew<String>> addReservation(@Body JsonObject reservationData);
 
     /**
      * noticeType, pageNum and pageSize are all primitives, so none can be omitted. Nothing here
@@ -469,10 +469,10 @@ public interface RentalApiService {
     Observable<BaseModelNew<Boolean>> saveJpushRegisterId(@Query("registerId") String registerId);
 
     @POST("es/v1/listStoreByEsSearchBaseData")
-    Observable<BaseModelNew<List<ResStoreInfo>>> searchStores(@Body m_2 searchData);
+    Observable<BaseModelNew<List<ResStoreInfo>>> searchStores(@Body JsonObject searchData);
 
     @POST("store/v1/listStoreBySearch")
-    Observable<BaseModelNew<List<ResStoreInfo>>> listStoresBySearch(@Body m_2 searchData);
+    Observable<BaseModelNew<List<ResStoreInfo>>> listStoresBySearch(@Body JsonObject searchData);
 
     /**
      * Each map entry becomes its own query parameter, and the string converter turns each value
@@ -523,16 +523,16 @@ public interface RentalApiService {
     Observable<BaseModelNew<ResContractDeliver>> getContractDeliver(@Query("contractCode") String contractCode);
 
     @POST("comment/v1/listCommentInfo")
-    Observable<BaseModelNew<ResComment>> listComments(@Body m_2 commentData);
+    Observable<BaseModelNew<ResComment>> listComments(@Body JsonObject commentData);
 
     @POST("comment/v2/checkComment")
     Observable<BaseModelNew<ResCheckComment>> checkComment(@Query("contractCode") String contractCode);
 
     @POST("collect/v1/addCollectStoreInfo")
-    Observable<BaseModelNew<Object>> addStoreToFavorites(@Body m_2 collectData);
+    Observable<BaseModelNew<Object>> addStoreToFavorites(@Body JsonObject collectData);
 
     @POST("collect/v1/cancelCollectByStoreCode")
-    Observable<BaseModelNew<Object>> cancelStoreFavorite(@Body m_2 collectData);
+    Observable<BaseModelNew<Object>> cancelStoreFavorite(@Body JsonObject collectData);
 
     /**
      * pageNum and pageSize are primitives, so both always appear. Nothing here checks their range.
@@ -541,7 +541,7 @@ public interface RentalApiService {
     Observable<BaseModelNew<List<ResStoreInfo>>> listStoreFavorites(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @POST("collect/v1/checkExistByStoreCode")
-    Observable<BaseModelNew<Boolean>> checkStoreFavorite(@Body m_2 collectData);
+    Observable<BaseModelNew<Boolean>> checkStoreFavorite(@Body JsonObject collectData);
 
     @POST("memberInfo/v1/findMember")
     Observable<BaseModelNew<UserInfoNew>> getMember();
@@ -600,21 +600,21 @@ public interface RentalApiService {
     );
 
     @POST("bookOrder/v1/modifySignReservationInfo")
-    Observable<BaseModelNew<Object>> modifySignReservation(@Body m_2 reservationData);
+    Observable<BaseModelNew<Object>> modifySignReservation(@Body JsonObject reservationData);
 
     // ==================== 访客 ====================
 
     @POST("visitor/v1/addPersonInvite")
-    Observable<BaseModelNew<ResVisitorInvite>> invitePerson(@Body m_2 inviteData);
+    Observable<BaseModelNew<ResVisitorInvite>> invitePerson(@Body JsonObject inviteData);
 
     @POST("visitor/v1/cancelVisitor")
     Observable<BaseModelNew<Object>> cancelVisitor(@Query("contractPersonVisitorCode") String visitorCode);
 
     @POST("visitor/v1/addPersonAgainInviteVisitor")
-    Observable<BaseModelNew<Object>> inviteVisitorAgain(@Body m_2 visitorData);
+    Observable<BaseModelNew<Object>> inviteVisitorAgain(@Body JsonObject visitorData);
 
     @POST("visitor/v1/listVisitor")
-    Observable<BaseModelNew<List<ResVisitor>>> listVisitors(@Body m_2 visitorData);
+    Observable<BaseModelNew<List<ResVisitor>>> listVisitors(@Body JsonObject visitorData);
 
     /**
      * storeCode and contractCode are independent query values, and each is dropped when null.
@@ -629,13 +629,13 @@ public interface RentalApiService {
     Observable<BaseModelNew<List<ResCategory>>> listWorkOrderTypes();
 
     @POST("workOrder/v1/createWorkOrder")
-    Observable<BaseModelNew<Object>> createWorkOrder(@Body m_2 workOrderData);
+    Observable<BaseModelNew<Object>> createWorkOrder(@Body JsonObject workOrderData);
 
     @POST("checkInProcess/v1/listCheckInProcess")
     Observable<BaseModelNew<List<ResCheckInGuide>>> listCheckInSteps(@Query("contractCode") String contractCode);
 
     @POST("memberInfo/v1/addMemberCertificationInfo")
-    Observable<BaseModelNew<Object>> addMemberCertification(@Body m_2 certData);
+    Observable<BaseModelNew<Object>> addMemberCertification(@Body JsonObject certData);
 
     @POST("bill/v2/listUnPayConsumerBillCombined")
     Observable<BaseModelNew<List<BillPayEntity>>> listUnpaidBills(@Query("contractCode") String contractCode);
@@ -688,7 +688,7 @@ public interface RentalApiService {
     );
 
     @POST("memberInfo/v1/checkRetrieveContract")
-    Observable<BaseModelNew<ResContractFindInfo>> checkRetrieveContract(@Body m_2 findData);
+    Observable<BaseModelNew<ResContractFindInfo>> checkRetrieveContract(@Body JsonObject findData);
 
     @POST("memberInfo/v1/retrieveContract")
     Observable<BaseModelNew<Object>> retrieveContract(@Query("retrieveCode") String retrieveCode);
@@ -858,7 +858,7 @@ public interface RentalApiService {
     Observable<BaseModelNew<CheckoutReasonDetail>> getCheckoutReason(@Query("contractChangeOrderCode") String contractChangeOrderCode);
 
     @POST("checkout/v1/addCheckoutReasonInfo")
-    Observable<BaseModelNew<Object>> addCheckoutReason(@Body m_2 reasonData);
+    Observable<BaseModelNew<Object>> addCheckoutReason(@Body JsonObject reasonData);
 
     @POST("checkout/v1/getCheckoutPayRefundDetail")
     Observable<BaseModelNew<CheckoutDetail>> getCheckoutPayRefund(@Query("contractChangeOrderCode") String contractChangeOrderCode);
@@ -867,7 +867,7 @@ public interface RentalApiService {
     Observable<BaseModelNew<Object>> addCheckoutPayRefundDetail(@Query("contractChangeOrderCode") String contractChangeOrderCode);
 
     @POST("checkout/v1/addCheckoutRefundInfo")
-    Observable<BaseModelNew<Object>> addCheckoutRefund(@Body m_2 refundData);
+    Observable<BaseModelNew<Object>> addCheckoutRefund(@Body JsonObject refundData);
 
     @POST("checkout/v1/addCheckoutUnRefundInfo")
     Observable<BaseModelNew<Object>> addCheckoutNoRefund(@Query("contractChangeOrderCode") String contractChangeOrderCode);
@@ -886,7 +886,7 @@ public interface RentalApiService {
      * segment.
      */
     @POST("alarm/alarm/v1/reviceAlarm")
-    Observable<BaseModelNew<Object>> receiveAlarm(@Body m_2 alarmData);
+    Observable<BaseModelNew<Object>> receiveAlarm(@Body JsonObject alarmData);
 
     /**
      * This takes the same cnt parameter and reply type as getContractOssInfo, but posts to the
@@ -896,10 +896,10 @@ public interface RentalApiService {
     Observable<BaseModelNew<OssInfoEntiy>> getPictureOssInfo(@Query("cnt") int count);
 
     @POST("feedback/v1/addCmsFeedback")
-    Observable<BaseModelNew<Object>> addFeedback(@Body m_2 feedbackData);
+    Observable<BaseModelNew<Object>> addFeedback(@Body JsonObject feedbackData);
 
     @POST("contract/v1/getContractPersonCheckInExpense")
-    Observable<BaseModelNew<List<ResCostDetail>>> getCheckInExpenses(@Body m_2 expenseData);
+    Observable<BaseModelNew<List<ResCostDetail>>> getCheckInExpenses(@Body JsonObject expenseData);
 
     @FormUrlEncoded
     @POST("api/Setting/GetAboutUs/")
@@ -922,7 +922,7 @@ public interface RentalApiService {
      * before anything is sent.
      */
     @POST("doorLock/v1/openDoor")
-    Observable<BaseModelNew<ResDoorLockOpen>> openDoorLock(@Body m_2 openData);
+    Observable<BaseModelNew<ResDoorLockOpen>> openDoorLock(@Body JsonObject openData);
 
     /**
      * All three values travel as query parameters, and any that is null is left out of the URL.
@@ -938,7 +938,7 @@ public interface RentalApiService {
     Observable<BaseModelNew<List<ResDoorLockList>>> listSmartDoorsByStore(@Query("storeCode") String storeCode);
 
     @POST("doorLock/v1/updatePassword")
-    Observable<BaseModelNew<Object>> updateDoorLockPassword(@Body m_2 passwordData);
+    Observable<BaseModelNew<Object>> updateDoorLockPassword(@Body JsonObject passwordData);
 
     @POST("doorLock/v1/checkUpdatePassword")
     Observable<BaseModelNew<ResDoorLock>> checkDoorLockPasswordUpdate(@Query("contractPersonCode") String contractPersonCode);

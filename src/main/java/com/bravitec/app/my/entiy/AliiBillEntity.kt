@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * The bill preview of a contract.
+ */
+class AliiBillEntity

@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * Bank areas for a refund account.
+ */
+class BankAreaInfo

@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A reservation's details.
+ */
+class BookingDetails

@@ -1,0 +1,8 @@
+package com.bravitec.app.my.entiy
+
+import java.io.Serializable
+
+/**
+ * A check-in person handed to the edit screen.
+ */
+class CheckInPersonInfoBean : Serializable

@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * Energy consumption of one month.
+ */
+class EnergyConsumeDetailsByDate

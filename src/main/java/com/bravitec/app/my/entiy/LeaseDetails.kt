@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A lease's details.
+ */
+class LeaseDetails

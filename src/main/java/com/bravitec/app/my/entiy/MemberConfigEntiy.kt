@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * The member centre configuration.
+ */
+class MemberConfigEntiy

@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * An order log entry.
+ */
+class OrderInfo

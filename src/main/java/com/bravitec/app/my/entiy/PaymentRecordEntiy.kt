@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A payment record of a bill.
+ */
+class PaymentRecordEntiy

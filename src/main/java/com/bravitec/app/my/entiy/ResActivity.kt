@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A community or discount activity.
+ */
+class ResActivity

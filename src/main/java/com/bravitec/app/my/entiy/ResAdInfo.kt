@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * The home page pop-up ads.
+ */
+class ResAdInfo

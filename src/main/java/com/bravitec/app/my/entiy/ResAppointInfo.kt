@@ -1,0 +1,8 @@
+package com.bravitec.app.my.entiy
+
+import java.io.Serializable
+
+/**
+ * A store appointment.
+ */
+class ResAppointInfo : Serializable

@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A brand's details.
+ */
+class ResBrandInfo

@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A work order type.
+ */
+class ResCategory

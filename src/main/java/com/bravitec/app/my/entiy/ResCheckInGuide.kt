@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A step of the check-in guide.
+ */
+class ResCheckInGuide

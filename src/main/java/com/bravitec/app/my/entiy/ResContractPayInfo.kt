@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A contract's pay tip.
+ */
+class ResContractPayInfo

@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A bed of a contract's room.
+ */
+class ResContractRoomBed

@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A department of an enterprise customer.
+ */
+class ResDepartmentInfo

@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * The result of opening a door.
+ */
+class ResDoorLockOpen

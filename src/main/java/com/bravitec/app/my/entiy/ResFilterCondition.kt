@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * The search filter conditions.
+ */
+class ResFilterCondition

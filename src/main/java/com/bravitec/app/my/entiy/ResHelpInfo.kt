@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A help centre entry.
+ */
+class ResHelpInfo

@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * The home page.
+ */
+class ResHomeInfo

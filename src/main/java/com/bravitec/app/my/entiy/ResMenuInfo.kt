@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A bottom menu entry.
+ */
+class ResMenuInfo

@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A pay sign for the payment SDKs.
+ */
+class ResPayInfo

@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A room type's details.
+ */
+class ResRoomDetail

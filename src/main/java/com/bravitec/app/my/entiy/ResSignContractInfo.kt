@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * An enterprise contract to sign.
+ */
+class ResSignContractInfo

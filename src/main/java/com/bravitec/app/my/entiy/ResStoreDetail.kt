@@ -1,0 +1,18 @@
+package com.bravitec.app.my.entiy
+
+import java.io.Serializable
+
+/**
+ * A store's details. Serializable, since the store screens hand it to their fragments.
+ */
+class ResStoreDetail : Serializable {
+    var storePhone: String? = null
+    var roomTypeList: List<ResRoomTypeInfo>? = null
+    var pictureList: List<String>? = null
+    var roundRadius: Int = 0
+    var panoramicCoverUrl: String? = null
+    var panoramicUrl: String? = null
+
+    /** A member activity of the store, listed in the store's activity dialog. */
+    class MemberActivity : Serializable
+}

@@ -1,0 +1,8 @@
+package com.bravitec.app.my.entiy
+
+import java.io.Serializable
+
+/**
+ * A visitor invited by the member.
+ */
+class ResVisitor : Serializable

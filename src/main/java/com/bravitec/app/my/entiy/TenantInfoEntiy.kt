@@ -1,0 +1,6 @@
+package com.bravitec.app.my.entiy
+
+/**
+ * A tenant's details.
+ */
+class TenantInfoEntiy
