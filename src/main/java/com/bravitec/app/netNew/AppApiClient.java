@@ -121,8 +121,8 @@ public class AppApiClient extends RetrofitUtilNew {
         accessToken2 = prefs2.getString("AccessToken");
     }
 
-    public Observable<PayListEntiy> fetchPayList(JsonObject body) {
-        return getApiService(0).fetchPayList(body)
+    public Observable<PayListEntiy> getPaySign(JsonObject body) {
+        return getApiService(0).getPaySign(body)
                 .compose(getDataTransformer());
     }
 
@@ -135,13 +135,13 @@ public class AppApiClient extends RetrofitUtilNew {
             = MediaType.parse("application/json; charset=utf-8");
 
 
-    public Observable<Object> triggerSync() {
-        return getApiService(0).triggerSync()
+    public Observable<Object> cancelWechatBind() {
+        return getApiService(0).unbindWechat()
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> cancelByKey(String key) {
-        return getApiService(0).cancelByKey(key)
+    public Observable<Object> cancelPayOutTrade(String key) {
+        return getApiService(0).cancelPayByOutTradeNo(key)
                 .compose(getDataTransformer());
     }
 
@@ -176,135 +176,135 @@ public class AppApiClient extends RetrofitUtilNew {
 
         // The body carries at most five keys: name, gender, address, birthday and headImagesUrl.
         // Any other UserInfoNew field is never sent by this method.
-        return getApiService(0).updateUserInfo(params).compose(getDataTransformer());
+        return getApiService(0).saveMemberInfo(params).compose(getDataTransformer());
     }
 
 
     public Observable<Object> queryObjectByKey(String key) {
-        return getApiService(0).queryObjectByKey(key)
+        return getApiService(0).retrieveContract(key)
                 .compose(getDataTransformer());
     }
 
     public Observable<OrderInfo> fetchOrderInfo(long orderNo) {
-        return getApiService(0).fetchOrderInfo(orderNo)
+        return getApiService(0).getOrderById(orderNo)
                 .compose(getDataTransformer());
     }
 
     public Observable<String> fetchStringByBody(JsonObject body) {
-        return getApiService(0).fetchStringByBody(body)
+        return getApiService(0).addContractPerson(body)
                 .compose(getDataTransformer());
     }
 
 
 
     public Observable<Object> postCode(String code) {
-        return getApiService(0).postCode(code)
+        return getApiService(0).cancelPayByBillCodes(code)
                 .compose(getDataTransformer());
     }
     public Observable<List<ResStoreInfo>> fetchStoreList() {
-        return getApiService(0).fetchStoreList()
+        return getApiService(0).listRecommendedStores()
                 .compose(getDataTransformer());
     }
 
 
-    public Observable<Object> fetchObjectByKey(String key) {
-        return getApiService(0).fetchObjectByKey(key)
+    public Observable<Object> deleteTenantInfo(String key) {
+        return getApiService(0).deleteTenantInfo(key)
                 .compose(getDataTransformer());
     }
 
     public Observable<UserInfoNew> fetchUserInfoByPhone(String phone) {
-        return getApiService(0).fetchUserInfoByPhone(phone)
+        return getApiService(0).getContractMemberDetail(phone)
                 .compose(getDataTransformer());
     }
 
     public Observable<String> fetchStringFromBody(JsonObject body) {
-        return getApiService(0).fetchStringFromBody(body)
+        return getApiService(0).saveContractFile(body)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> fetchByTwoKeys(String k1, String k2) {
-        return getApiService(0).fetchByTwoKeys(k1, k2)
+    public Observable<Object> fetchObjectByTwoKeys(String k1, String k2) {
+        return getApiService(0).sendContractByMail(k1, k2)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResSignContractInfo> fetchSignContract(String cid) {
-        return getApiService(0).fetchSignContract(cid)
+        return getApiService(0).getCustomerContractInfo(cid)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ContractFileUrlEntiy>> fetchContractFiles(String contractCode, int fileType) {
-        return getApiService(0).fetchContractFiles(contractCode, fileType)
+        return getApiService(0).listReservationContractFiles(contractCode, fileType)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> fetchObjectByResult(String result1, String result2) {
-        return getApiService(0).fetchObjectByResult(result1, result2)
+    public Observable<Object> bindWechat(String result1, String result2) {
+        return getApiService(0).bindWechatAccount(result1, result2)
                 .compose(getDataTransformer());
     }
-    public Observable<UserInfoNew> fetchUserInfoByPair(String a, String b) {
-        return getApiService(0).fetchUserInfoByPair(a, b)
+    public Observable<UserInfoNew> getLoginByWechat(String a, String b) {
+        return getApiService(0).loginByWechat(a, b)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResStoreInfo> fetchStoreInfoByKey(String storeCode) {
-        return getApiService(0).fetchStoreInfoByKey(storeCode)
+        return getApiService(0).getMapStoreInfo(storeCode)
                 .compose(getDataTransformer());
     }
 
 
     public Observable<ResStoreDetailPoster> fetchStorePoster(String storeCode) {
-        return getApiService(0).fetchStorePoster(storeCode)
+        return getApiService(0).getStoreSharePoster(storeCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResDepartmentInfo>> fetchDepartments(String storeCode) {
-        return getApiService(0).fetchDepartments(storeCode)
+        return getApiService(0).searchDepartmentsByName(storeCode)
                 .compose(getDataTransformer());
     }
 
 
 
     public Observable<ResContractDeliver> fetchContractDeliver(String cid) {
-        return getApiService(0).fetchContractDeliver(cid)
+        return getApiService(0).getContractDeliver(cid)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResRoomDetail> fetchRoomDetail(String roomCode) {
-        return getApiService(0).fetchRoomDetail(roomCode)
+        return getApiService(0).getRoomTypeDetail(roomCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<DoorLockInfo>> fetchDoorLockList(String contractCode) {
-        return getApiService(0).fetchDoorLockList(contractCode)
+        return getApiService(0).listThirdPartyLocks(contractCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResTimeConfig> fetchTimeConfig(String storeCode) {
-        return getApiService(0).fetchTimeConfig(storeCode)
+        return getApiService(0).getWorkOrderTimeConfig(storeCode)
                 .compose(getDataTransformer());
     }
     public Observable<Object> fetchObjectByPair(String one, String two) {
-        return getApiService(0).fetchObjectByPair(one, two)
+        return getApiService(0).sendReservationByMail(one, two)
                 .compose(getDataTransformer());
     }
 
 
     public Observable<Object> removeItemByCode(String code) {
-        return getApiService(0).removeItemByCode(code)
+        return getApiService(0).setLoginPassword(code)
                 .compose(getDataTransformer());
     }
 
     public Observable<String> fetchStringByKey(String key) {
-        return getApiService(0).fetchStringByKey(key)
+        return getApiService(0).getContractClause(key)
                 .compose(getDataTransformer());
     }
     public Observable<List<String>> fetchStringList() {
-        return getApiService(0).fetchStringList()
+        return getApiService(0).getEnergyUseDesc()
                 .compose(getDataTransformer());
     }
 
     public Observable<Object> fetchContractInfo(String contractCode) {
-        return getApiService(0).fetchContractInfo(contractCode)
+        return getApiService(0).cancelReservation(contractCode)
                 .compose(getDataTransformer());
     }
 
@@ -312,32 +312,32 @@ public class AppApiClient extends RetrofitUtilNew {
 
 
     public Observable<List<ResStoreInfo>> fetchStoreListByBody(JsonObject body) {
-        return getApiService(0).fetchStoreListByBody(body)
+        return getApiService(0).searchStores(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResAppointInfo> fetchAppointInfo(JsonObject body) {
         return getApiService(0)
-                .fetchAppointInfo(body)
+                .addReservationV4(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResVisitor>> fetchVisitors(JsonObject body) {
-        return getApiService(0).fetchVisitors(body)
+        return getApiService(0).listVisitors(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<AppVersion> fetchAppVersion() {
-        return getApiService(0).fetchAppVersion()
+        return getApiService(0).getAppUpdateConfig()
                 .compose(getDataTransformer());
     }
     public Observable<AppVersion> fetchAppVersionLatest() {
-        return getApiService(0).fetchAppVersionLatest()
+        return getApiService(0).getPushConfig()
                 .compose(getDataTransformer());
     }
 
     public Observable<ResVisitorInvite> fetchVisitorInvite(JsonObject body) {
-        return getApiService(0).fetchVisitorInvite(body)
+        return getApiService(0).invitePerson(body)
                 .compose(getDataTransformer());
     }
 
@@ -346,70 +346,70 @@ public class AppApiClient extends RetrofitUtilNew {
      * cid.
      */
     public Observable<Object> fetchObjectWithToken(String userCode, String cid) {
-        return getApiService(0).fetchObjectWithToken(accessToken2, userCode, cid)
+        return getApiService(0).updateLoginPassword(accessToken2, userCode, cid)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResHomeInfo> fetchHomeInfo() {
-        return getApiService(0).fetchHomeInfo()
+        return getApiService(0).getHomePage()
                 .compose(getDataTransformer());
     }
 
     public Observable<ResVisitorConfig> fetchVisitorConfig(String userCode, String storeCode) {
-        return getApiService(0).fetchVisitorConfig(userCode, storeCode)
+        return getApiService(0).getVisitorPromptTips(userCode, storeCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResStoreInfo>> fetchStoreListByFilter(JsonObject body) {
-        return getApiService(0).fetchStoreListByFilter(body)
+        return getApiService(0).listStoresBySearch(body)
                 .compose(getDataTransformer());
     }
 
 
     public Observable<Object> submitCheckBody(JsonObject body) {
-        return getApiService(0).submitCheckBody(body)
+        return getApiService(0).inviteVisitorAgain(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResCheckInGuide>> fetchCheckInGuide(String phone) {
-        return getApiService(0).fetchCheckInGuide(phone)
+        return getApiService(0).listCheckInSteps(phone)
                 .compose(getDataTransformer());
     }
 
     public Observable<Boolean> fetchFlagStatus() {
-        return getApiService(0).fetchFlagStatus()
+        return getApiService(0).getNoticeUnreadFlag()
                 .compose(getDataTransformer());
     }
 
     public Observable<ResContractFindInfo> fetchContractFindByBody(JsonObject body) {
-        return getApiService(0).fetchContractFindByBody(body)
+        return getApiService(0).getBackContract(body)
                 .compose(getDataTransformer());
     }
     public Observable<List<ResContractInfo>> fetchContractList() {
-        return getApiService(0).fetchContractList()
+        return getApiService(0).listHistoricalContracts()
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResDoorLockList>> fetchDoorLocks(String userCode) {
-        return getApiService(0).fetchDoorLocks(userCode)
+        return getApiService(0).listSmartDoorsByStore(userCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<SignPersonInfo> fetchSignPersonInfo() {
-        return getApiService(0).fetchSignPersonInfo()
+        return getApiService(0).getReservationRenterInfo()
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResRoomInfo>> fetchRoomsByKey(String contractCode) {
-        return getApiService(0).fetchRoomsByKey(contractCode)
+        return getApiService(0).listRoomsByType(contractCode)
                 .compose(getDataTransformer());
     }
     public Observable<List<ResContractPayInfo>> fetchContractPayList(String cid) {
-        return getApiService(0).fetchContractPayList(cid)
+        return getApiService(0).listContractPayTips(cid)
                 .compose(getDataTransformer());
     }
     public Observable<ResAdInfo> fetchAdInfo() {
-        return getApiService(0).fetchAdInfo()
+        return getApiService(0).getHomePopupAds()
                 .compose(getDataTransformer());
     }
 
@@ -419,7 +419,7 @@ public class AppApiClient extends RetrofitUtilNew {
      */
     @Deprecated
     public Observable<Integer> fetchLegacyByCodeAndBody(String nonceNo, JsonObject body) {
-        return getApiService(0).fetchLegacyByCodeAndBody(nonceNo, body)
+        return getApiService(0).sendSmsAndAddReservation(nonceNo, body)
                 .compose(getDataTransformer());
     }
 
@@ -430,38 +430,38 @@ public class AppApiClient extends RetrofitUtilNew {
 
 
 
-    public Observable<Object> submitByCodeList(List<String> codes) {
-        return getApiService(0).submitByCodeList(codes)
+    public Observable<Object> checkConsumerMultipleBillPay(List<String> codes) {
+        return getApiService(0).checkMultipleBillPay(codes)
                 .compose(getDataTransformer());
     }
 
-    public Observable<ResPayInfo> fetchPayInfoByBody(JsonObject body) {
-        return getApiService(0).fetchPayInfoByBody(body)
+    public Observable<ResPayInfo> getBillPaySign(JsonObject body) {
+        return getApiService(0).getPaySignByBills(body)
                 .compose(getDataTransformer());
     }
 
-    public Observable<ResPayInfo> fetchPayInfoByForm(JsonObject body) {
-        return getApiService(0).fetchPayInfoByForm(body)
+    public Observable<ResPayInfo> getVipPaySign(JsonObject body) {
+        return getApiService(0).createMemberLevelOrderPaySign(body)
                 .compose(getDataTransformer());
     }
 
-    public Observable<ResPayInfo> fetchPayInfoByFilter(JsonObject body) {
-        return getApiService(0).fetchPayInfoByFilter(body)
+    public Observable<ResPayInfo> getEnergyMergePaySign(JsonObject body) {
+        return getApiService(0).getEnergyPaySignV2(body)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> submitObjectByBody(JsonObject body) {
-        return getApiService(0).submitObjectByBody(body)
+    public Observable<Object> submitBody(JsonObject body) {
+        return getApiService(0).cancelStoreFavorite(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<Object> submitPairObject(String a, String b) {
-        return getApiService(0).submitPairObject(a, b)
+        return getApiService(0).updateMobile(a, b)
                 .compose(getDataTransformer());
     }
 
     public Observable<Object> submitStringObject(String key) {
-        return getApiService(0).submitStringObject(key)
+        return getApiService(0).confirmContractDeliver(key)
                 .compose(getDataTransformer());
     }
 
@@ -470,7 +470,7 @@ public class AppApiClient extends RetrofitUtilNew {
      * does not change it on this instance.
      */
     public Observable<com.bravitec.app.mvp.model.LinkLabel> fetchAccountInfo(String accountCode) {
-        return getApiService(0).fetchAccountInfo(accessToken2, accountCode)
+        return getApiService(0).getAboutUs(accessToken2, accountCode)
                 .compose(getDataTransformer());
     }
 
@@ -478,102 +478,102 @@ public class AppApiClient extends RetrofitUtilNew {
 
 
     public Observable<List<ResContractRoomBed>> fetchRoomBeds(String roomCode, String contractCode) {
-        return getApiService(0).fetchRoomBeds(roomCode, contractCode)
+        return getApiService(0).getRoomSchedule(roomCode, contractCode)
                 .compose(getDataTransformer());
     }
     public Observable<ResFilterCondition> fetchFilterConditions() {
-        return getApiService(0).fetchFilterConditions()
+        return getApiService(0).getSearchFilters()
                 .compose(getDataTransformer());
     }
 
     public Observable<ResReservationConfig> fetchReservationConfig(String storeCode) {
-        return getApiService(0).fetchReservationConfig(storeCode)
+        return getApiService(0).getReservationConfig(storeCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResFilterLocation>> fetchFilterLocations() {
-        return getApiService(0).fetchFilterLocations()
+        return getApiService(0).listSearchLocations()
                 .compose(getDataTransformer());
     }
 
     public Observable<ResAppointInfo> fetchAppointInfoByKey(String code) {
-        return getApiService(0).fetchAppointInfoByKey(code)
+        return getApiService(0).completeReservation(code)
                 .compose(getDataTransformer());
     }
 
 
     public Observable<ResCheckComment> fetchCheckComment(String code) {
-        return getApiService(0).fetchCheckComment(code)
+        return getApiService(0).checkComment(code)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResDoorLock> fetchDoorLockInfo(String lockCode) {
-        return getApiService(0).fetchDoorLockInfo(lockCode)
+        return getApiService(0).checkDoorLockPasswordUpdate(lockCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<CheckPersonEntiy> fetchCheckPerson(String contractCode, int pageNum) {
-        return getApiService(0).fetchCheckPerson(contractCode, pageNum)
+        return getApiService(0).getTimeStampToken(contractCode, pageNum)
                 .compose(getDataTransformer());
     }
     public Observable<List<ResMenuInfo>> fetchMenuList() {
-        return getApiService(0).fetchMenuList()
+        return getApiService(0).listBottomMenus()
                 .compose(getDataTransformer());
     }
     public Observable<ListNoticeEntiy> fetchNoticeList(int cid, int start, int pageSize) {
-        return getApiService(0).fetchNoticeList(cid, start, pageSize)
+        return getApiService(0).listNotices(cid, start, pageSize)
                 .compose(getDataTransformer());
     }
     public Observable<BankAreaInfo> fetchBankArea() {
-        return getApiService(0).fetchBankArea()
+        return getApiService(0).getBankAreaInfo()
                 .compose(getDataTransformer());
     }
 
     public Observable<List<MessageType>> fetchMessageTypes() {
-        return getApiService(0).fetchMessageTypes()
+        return getApiService(0).listNoticeTypes()
                 .compose(getDataTransformer());
     }
 
     public Observable<List<Object>> fetchObjectListByKey(String key) {
-        return getApiService(0).fetchObjectListByKey(key)
+        return getApiService(0).listProvinceCities(key)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> submitMessageBody(JsonObject body) {
-        return getApiService(0).submitMessageBody(body)
+    public Observable<Object> addFeedBack(JsonObject body) {
+        return getApiService(0).addFeedback(body)
                 .compose(getDataTransformer());
     }
 
 
 
     public Observable<List<ResBankBranchInfo>> fetchBankBranches(String province, String city, String district) {
-        return getApiService(0).fetchBankBranches(province, city, district)
+        return getApiService(0).listBankBranches(province, city, district)
                 .compose(getDataTransformer());
     }
     public Observable<List<AdInfo>> fetchAds(int adSize) {
-        return getApiService(0).fetchAds(adSize)
+        return getApiService(0).listBannersByGroup(adSize)
                 .compose(getDataTransformer());
     }
 
     public Observable<LeaseDetails> fetchLeaseDetails(String roomCode, int year) {
-        return getApiService(0).fetchLeaseDetails(roomCode, year)
+        return getApiService(0).getContractDetail(roomCode, year)
                 .compose(getDataTransformer());
     }
     public Observable<List<EnergyDetailsEntiy>> fetchEnergyDetailsByRange(String storeCode, String contranctCode) {
-        return getApiService(0).fetchEnergyDetailsByRange(storeCode, contranctCode)
+        return getApiService(0).getEnergyRechargeRecords(storeCode, contranctCode)
                 .compose(getDataTransformer());
     }
     public Observable<OssInfoEntiy> fetchOssInfoNoArgs() {
-        return getApiService(0).fetchOssInfoNoArgs()
+        return getApiService(0).getAccessToken()
                 .compose(getDataTransformer());
     }
 
     public Observable<OssInfoEntiy> fetchOssInfoByType(int bizType) {
-        return getApiService(0).fetchOssInfoByType(bizType)
+        return getApiService(0).getContractOssInfo(bizType)
                 .compose(getDataTransformer());
     }
     public Observable<List<PaymentRecordEntiy>> fetchPaymentRecords(String contractCode) {
-        return getApiService(0).fetchPaymentRecords(contractCode)
+        return getApiService(0).listPaymentRecords(contractCode)
                 .compose(getDataTransformer());
     }
 
@@ -582,54 +582,54 @@ public class AppApiClient extends RetrofitUtilNew {
      * service call without being unboxed here.
      */
     public Observable<List<EnergyDetailsEntiy>> fetchEnergyDetailsPaged(String storeCode, String contranctCode, Integer currentPage, Integer pageSize) {
-        return getApiService(0).fetchEnergyDetailsPaged(storeCode, contranctCode, currentPage, pageSize)
+        return getApiService(0).getEnergyConsumeDetails(storeCode, contranctCode, currentPage, pageSize)
                 .compose(getDataTransformer());
     }
 
     public Observable<OssInfoEntiy> fetchOssInfo(JsonObject body) {
-        return getApiService(0).fetchOssInfo(body)
+        return getApiService(0).checkPhotoAndPhone(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<EnergyConsumeDetailsByDate> fetchEnergyConsumeDetails(String contractCode, String storeCode, String energyType) {
-        return getApiService(0).fetchEnergyConsumeDetails(contractCode, storeCode, energyType)
+        return getApiService(0).getEnergyConsumeByDate(contractCode, storeCode, energyType)
                 .compose(getDataTransformer());
     }
 
     public Observable<String> fetchStringByIndex(String storeCode, int idx) {
-        return getApiService(0).fetchStringByIndex(storeCode, idx)
+        return getApiService(0).getSignContractUrl(storeCode, idx)
                 .compose(getDataTransformer());
     }
 
     public Observable<String> fetchStringByIndexPair(String subjectCode, int distance) {
-        return getApiService(0).fetchStringByIndexPair(subjectCode, distance)
+        return getApiService(0).getSignReservationUrl(subjectCode, distance)
                 .compose(getDataTransformer());
     }
 
 
     public Observable<Boolean> checkSigned(String contractCode) {
-        return getApiService(0).checkSigned(contractCode)
+        return getApiService(0).checkPaid(contractCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResContractFindInfo> fetchContractFind(JsonObject body) {
-        return getApiService(0).fetchContractFind(body)
+        return getApiService(0).checkRetrieveContract(body)
                 .compose(getDataTransformer());
     }
 
 
     public Observable<ResComment> fetchCommentByBody(JsonObject body) {
-        return getApiService(0).fetchCommentByBody(body)
+        return getApiService(0).listComments(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<CheckoutDetail> fetchCheckoutDetail(String orderNo) {
-        return getApiService(0).fetchCheckoutDetail(orderNo)
+        return getApiService(0).getCheckoutPayRefund(orderNo)
                 .compose(getDataTransformer());
     }
 
-    public Observable<PayListEntiy> fetchPayListByBody(JsonObject body) {
-        return getApiService(0).fetchPayListByBody(body)
+    public Observable<PayListEntiy> getPaySignWithJson(JsonObject body) {
+        return getApiService(0).getPaySignByBillsV2(body)
                 .compose(getDataTransformer());
     }
 
@@ -639,42 +639,42 @@ public class AppApiClient extends RetrofitUtilNew {
      * service when editing.
      */
     public Observable<Object> submitRequestBody(JsonObject body) {
-        return getBaseApiService().submitRequestBody(body)
+        return getBaseApiService().receiveAlarm(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResHelpInfo>> fetchHelpList() {
-        return getApiService(0).fetchHelpList()
+        return getApiService(0).listHelpInfos()
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResCategory>> fetchCategories() {
-        return getApiService(0).fetchCategories()
+        return getApiService(0).listWorkOrderTypes()
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResActivity>> fetchActivities() {
-        return getApiService(0).fetchActivities()
+        return getApiService(0).listCommunityActivities()
                 .compose(getDataTransformer());
     }
 
     public Observable<MemberConfigEntiy> fetchMemberConfig(String storeCode) {
-        return getApiService(0).fetchMemberConfig(storeCode)
+        return getApiService(0).getMemberCenterConfig(storeCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResBrandInfo> fetchBrandInfo(String storeCode) {
-        return getApiService(0).fetchBrandInfo(storeCode)
+        return getApiService(0).getBrandDetail(storeCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResEnergyRecharge>> fetchEnergyRecharge(String storeCode, String subjectCode) {
-        return getApiService(0).fetchEnergyRecharge(storeCode, subjectCode)
+        return getApiService(0).getEnergyRechargeSummary(storeCode, subjectCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResEnterpriseContractExist> fetchContractExistStatus() {
-        return getApiService(0).fetchContractExistStatus()
+        return getApiService(0).checkContractExists()
                 .compose(getDataTransformer());
     }
 
@@ -683,7 +683,7 @@ public class AppApiClient extends RetrofitUtilNew {
      * a store code.
      */
     public Observable<List<EnergyDetailsEntiy>> fetchEnergyDetails(String name, String contractCode, Integer pageIndex, Integer pageSize) {
-        return getApiService(0).fetchEnergyDetails(name, contractCode, pageIndex, pageSize)
+        return getApiService(0).getEnergyRechargeDetails(name, contractCode, pageIndex, pageSize)
                 .compose(getDataTransformer());
     }
 
@@ -693,17 +693,17 @@ public class AppApiClient extends RetrofitUtilNew {
      * before the token was stored sends whatever value was read at that time.
      */
     public Observable<Object> submitAccessTokenRequest() {
-        return getApiService(0).submitAccessTokenRequest(accessToken2)
+        return getApiService(0).virtualLogout(accessToken2)
                 .compose(getDataTransformer());
     }
 
     public Observable<Boolean> checkBooleanByCode(String code) {
-        return getApiService(0).checkBooleanByCode(code)
+        return getApiService(0).getPaymentStatus(code)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> fetchStatusObject() {
-        return getApiService(0).fetchStatusObject()
+    public Observable<Object> deleteAccount() {
+        return getApiService(0).logoutMember()
                 .compose(getDataTransformer());
     }
 
@@ -712,27 +712,27 @@ public class AppApiClient extends RetrofitUtilNew {
      * order. All three are Strings, so a swapped argument still compiles.
      */
     public Observable<BillDetailsEntiy> fetchBillDetailsByTriple(String contractCode, String storeCode, String billCode) {
-        return getApiService(0).fetchBillDetailsByCode(contractCode, storeCode, billCode)
+        return getApiService(0).getBillDetail(contractCode, storeCode, billCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<PayListEntiy>> fetchPayLists() {
-        return getApiService(0).fetchPayLists()
+        return getApiService(0).listPaymentList()
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> submitUpdateBody(JsonObject body) {
-        return getApiService(0).submitUpdateBody(body)
+    public Observable<Object> addCertificationInfo(JsonObject body) {
+        return getApiService(0).modifySignPersonInfo(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<BillPayEntity>> fetchBillPayList(String storeCode) {
-        return getApiService(0).fetchBillPayList(storeCode)
+        return getApiService(0).listUnpaidBills(storeCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<AliiBillEntity> fetchAliiBill(String contractCode) {
-        return getApiService(0).fetchAliiBill(contractCode)
+        return getApiService(0).previewBill(contractCode)
                 .compose(getDataTransformer());
     }
     /**
@@ -741,13 +741,13 @@ public class AppApiClient extends RetrofitUtilNew {
      * spec throws in the calling thread rather than through the Observable.
      */
     public Observable<BillDetailsEntiy> fetchBillDetails(ReqBillDetail spec) {
-        return getApiService(0).fetchBillDetails(spec.getBillCodes(), spec.getStoreCode(), spec.getContractCode())
+        return getApiService(0).getCombinedBillDetail(spec.getBillCodes(), spec.getStoreCode(), spec.getContractCode())
                 .compose(getDataTransformer());
     }
 
 
-    public Observable<List<CanUserConponEntiy>> fetchCoupons(String userCode, String storeCode, List<String> roomCodes, List<String> couponSigns) {
-        return getApiService(0).fetchCoupons(userCode, storeCode, roomCodes, couponSigns)
+    public Observable<List<CanUserConponEntiy>> getCanUseCoupons(String userCode, String storeCode, List<String> roomCodes, List<String> couponSigns) {
+        return getApiService(0).listBillCoupons(userCode, storeCode, roomCodes, couponSigns)
                 .compose(getDataTransformer());
     }
 
@@ -756,74 +756,74 @@ public class AppApiClient extends RetrofitUtilNew {
      * same method name on index 0 is not assumed to behave the same.
      */
     public Observable<Object> fetchFileUrls(String name, String url, String method) {
-        return getApiService(1).fetchFileUrls(name, url, method)
+        return getApiService(1).resetLoginPassword(name, url, method)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Boolean> checkAgreementSigned() {
-        return getApiService(0).checkAgreementSigned()
+    public Observable<Boolean> checkWechatProtected() {
+        return getApiService(0).isProEnvironment()
                 .compose(getDataTransformer());
     }
 
 
     public Observable<List<ResContractInfo>> fetchContractInfos() {
-        return getApiService(0).fetchContractInfos()
+        return getApiService(0).listContracts()
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResCityInfo>> fetchCityOptions() {
-        return getApiService(0).fetchCityOptions()
+        return getApiService(0).listHotCities()
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> fetchFileUrlsByBody(JsonObject body) {
-        return getApiService(0).fetchFileUrlsByBody(body)
+    public Observable<Object> submitTicket(JsonObject body) {
+        return getApiService(0).addCheckoutReason(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResBankInfo>> fetchBankList() {
-        return getApiService(0).fetchBankList()
+        return getApiService(0).listBankNames()
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResPayment>> fetchPaymentsList(String cid) {
-        return getApiService(0).fetchPaymentsList(cid)
+        return getApiService(0).listPaymentMethods(cid)
                 .compose(getDataTransformer());
     }
 
 
     public Observable<Object> deleteCodeObject(String code) {
-        return getApiService(0).deleteCodeObject(code)
+        return getApiService(0).addCheckoutNoRefund(code)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> submitTriple(String x, String y, String z) {
-        return getApiService(0).submitTriple(x, y, z)
+    public Observable<Object> remoteUnlock(String x, String y, String z) {
+        return getApiService(0).remoteUnlockDoor(x, y, z)
                 .compose(getDataTransformer());
     }
 
     public Observable<Object> submitRefund(JsonObject body) {
-        return getApiService(0).submitRefund(body)
+        return getApiService(0).addCheckoutRefund(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<Object> submitReceipt(JsonObject body) {
-        return getApiService(0).submitReceipt(body)
+        return getApiService(0).addContractPerson(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<Object> submitAlterBody(JsonObject body) {
-        return getApiService(0).submitAlterBody(body)
+        return getApiService(0).modifyEmergencyPerson(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResHotWord>> fetchHotWords(JsonObject body) {
-        return getApiService(0).fetchHotWords(body)
+        return getApiService(0).searchHotWords(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResStoreInfo>> fetchStoreListByRange(int rangeStart, int rangeEnd) {
-        return getApiService(0).fetchStoreListByRange(rangeStart, rangeEnd)
+        return getApiService(0).listStoreFavorites(rangeStart, rangeEnd)
                 .compose(getDataTransformer());
     }
 
@@ -833,22 +833,22 @@ public class AppApiClient extends RetrofitUtilNew {
      * request object throws as soon as the getters are called, before any Observable exists.
      */
     public Observable<List<ResCanUseCoupon>> fetchCanUseCoupons(ReqCanUseCoupon body) {
-        return getApiService(0).fetchCanUseCoupons(body.getStoreCode(), body.getContractCode(), body.getEnergySubjectStr(), body.getCouponSignCodes())
+        return getApiService(0).listEnergyUsableCoupons(body.getStoreCode(), body.getContractCode(), body.getEnergySubjectStr(), body.getCouponSignCodes())
                 .compose(getDataTransformer());
     }
 
     public Observable<ResCheckInPerson> fetchCheckInPersons(JsonObject body) {
-        return getApiService(0).fetchCheckInPersons(body)
+        return getApiService(0).modifyCheckInPerson(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<String> fetchUrlByBody(JsonObject body) {
-        return getApiService(0).fetchUrlByBody(body)
+        return getApiService(0).getWechatMiniProgramUrl(body)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> submitSignBody(JsonObject body) {
-        return getApiService(0).submitSignBody(body)
+    public Observable<Object> submitReservationInfo(JsonObject body) {
+        return getApiService(0).modifySignReservation(body)
                 .compose(getDataTransformer());
     }
 
@@ -860,23 +860,23 @@ public class AppApiClient extends RetrofitUtilNew {
      * compiles.
      */
     public Observable<List<CanUserConponEntiy>> fetchCouponsBySigns(String storeCode, String orderNo, String sn, List<String> couponSigns) {
-        return getApiService(0).fetchCouponsBySigns(orderNo, sn, storeCode, couponSigns)
+        return getApiService(0).listUsableCoupons(orderNo, sn, storeCode, couponSigns)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<CanUserConponEntiy>> fetchCouponsByCodes(String deviceCode, String storeCode, String subjectCode, String extra, List<String> couponCodes) {
-        return getApiService(0).fetchCouponsByCodes(deviceCode, storeCode, subjectCode, extra, couponCodes)
+        return getApiService(0).listEnergyCouponsForAmount(deviceCode, storeCode, subjectCode, extra, couponCodes)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResStoreDetail> fetchStoreDetail(String storeCode) {
-        return getApiService(0).fetchStoreDetail(storeCode)
+        return getApiService(0).getStoreDetail(storeCode)
                 .compose(getDataTransformer());
     }
 
 
     public Observable<Object> submitCommentBody(JsonObject body) {
-        return getApiService(0).submitCommentBody(body)
+        return getApiService(0).updateDoorLockPassword(body)
                 .compose(getDataTransformer());
     }
 
@@ -889,17 +889,17 @@ public class AppApiClient extends RetrofitUtilNew {
      * handler. Check that the list is non-empty before calling.
      */
     public Observable<BillDetailsEntiy> fetchFirstBillDetail(ReqBillDetail spec) {
-        return getApiService(0).fetchBillDetailsByCode(spec.getBillCodes().get(0), spec.getStoreCode(), spec.getContractCode())
+        return getApiService(0).getBillDetail(spec.getBillCodes().get(0), spec.getStoreCode(), spec.getContractCode())
                 .compose(getDataTransformer());
     }
 
     public Observable<CheckoutReasonDetail> fetchCheckoutReason(String contractCode) {
-        return getApiService(0).fetchCheckoutReason(contractCode)
+        return getApiService(0).getCheckoutReason(contractCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<BillPayEntity>> fetchBillPayByRange(String name, int start, int end) {
-        return getApiService(0).fetchBillPayByRange(name, start, end)
+        return getApiService(0).listAlipayBills(name, start, end)
                 .compose(getDataTransformer());
     }
 
@@ -908,7 +908,7 @@ public class AppApiClient extends RetrofitUtilNew {
      * subject string. The other three fields and their order are the same.
      */
     public Observable<List<ResCanUseCoupon>> fetchCanUseCouponsByBills(ReqCanUseCoupon body) {
-        return getApiService(0).fetchCanUseCouponsByBills(body.getStoreCode(), body.getContractCode(), body.getBillCodes(), body.getCouponSignCodes())
+        return getApiService(0).listCanUseCouponsByBills(body.getStoreCode(), body.getContractCode(), body.getBillCodes(), body.getCouponSignCodes())
                 .compose(getDataTransformer());
     }
 
@@ -919,7 +919,7 @@ public class AppApiClient extends RetrofitUtilNew {
      */
     @Deprecated
     public Observable<String> fetchLegacyUrl(JsonObject body) {
-        return getApiService(0).fetchLegacyUrl(body)
+        return getApiService(0).addReservation(body)
                 .compose(getDataTransformer());
     }
 
@@ -930,27 +930,27 @@ public class AppApiClient extends RetrofitUtilNew {
      * caller's thread.
      */
     public Observable<UserInfoNew> bindPhone(ReqBindPhone body) {
-        return getApiService(0).bindPhone(body.getMobile(), body.getSmsCode(), body.getOpenId(), body.getUnionId(), body.getAccessToken())
+        return getApiService(0).bindWechatPhone(body.getMobile(), body.getSmsCode(), body.getOpenId(), body.getUnionId(), body.getAccessToken())
                 .compose(getDataTransformer());
     }
     public Observable<UserInfoNew> fetchUserInfoCurrent() {
-        return getApiService(0).fetchUserInfoCurrent()
+        return getApiService(0).getMember()
                 .compose(getDataTransformer());
     }
     public Observable<List<RelationEntiy>> fetchRelations() {
-        return getApiService(0).fetchRelations()
+        return getApiService(0).getOmsLinkRelations()
                 .compose(getDataTransformer());
     }
 
     public Observable<PayListEntiy> fetchPayListByForm(JsonObject body) {
-        return getApiService(0).fetchPayListByForm(body)
+        return getApiService(0).getEnergyPaySign(body)
                 .compose(getDataTransformer());
     }
 
 
 
     public Observable<Object> queryByKeyRaw(String key) {
-        return getApiService(0).queryByKeyRaw(key)
+        return getApiService(0).addCheckoutPayRefundDetail(key)
                 .compose(getDataTransformer());
     }
 
@@ -975,18 +975,18 @@ public class AppApiClient extends RetrofitUtilNew {
             body.put("payType", payTypes[1]);
         }
         return getApiService(0)
-              .fetchRoomTypes(body)
+              .listRoomTypesByStore(body)
               .compose(getDataTransformer());
     }
 
     public Observable<TenantInfoEntiy> fetchTenantInfo(String name) {
-        return getApiService(0).fetchTenantInfo(name)
+        return getApiService(0).getTenantInfo(name)
                 .compose(getDataTransformer());
     }
 
 
     public Observable<Object> fetchObjectSimple(String key) {
-        return getApiService(0).fetchObjectSimple(key)
+        return getApiService(0).cancelVisitor(key)
                 .compose(getDataTransformer());
     }
 
@@ -995,72 +995,72 @@ public class AppApiClient extends RetrofitUtilNew {
      * directly. This lets callers without a request object send all their bill codes.
      */
     public Observable<BillDetailsEntiy> fetchBillDetailsByCodes(List<String> billCodes, String storeCode, String contractCode) {
-        return getApiService(0).fetchBillDetails(billCodes, storeCode, contractCode)
+        return getApiService(0).getCombinedBillDetail(billCodes, storeCode, contractCode)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Boolean> checkByCode(String code) {
-        return getApiService(0).checkByCode(code)
+    public Observable<Boolean> cancelPay(String code) {
+        return getApiService(0).cancelPay(code)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResCostDetail>> fetchCostDetails(JsonObject body) {
-        return getApiService(0).fetchCostDetails(body)
+        return getApiService(0).getCheckInExpenses(body)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> submitByCodeAndBody(String code, JsonObject body) {
-        return getApiService(0).submitByCodeAndBody(code, body)
+    public Observable<Object> submitWithCodeAndBody(String code, JsonObject body) {
+        return getApiService(0).sendSmsCode(code, body)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResStoreListMap>> fetchStoreListMap(JsonObject body) {
-        return getApiService(0).fetchStoreListMap(body)
+        return getApiService(0).searchStoresOnMap(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<Boolean> checkByBody(JsonObject body) {
-        return getApiService(0).checkByBody(body)
+        return getApiService(0).checkStoreFavorite(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResRoomPrice> fetchRoomPrice(String roomCode) {
-        return getApiService(0).fetchRoomPrice(roomCode)
+        return getApiService(0).getRoomPrice(roomCode)
                 .compose(getDataTransformer());
     }
 
     public Observable<ResShareInfo> fetchShareInfo(String code) {
-        return getApiService(0).fetchShareInfo(code)
+        return getApiService(0).getShareNotes(code)
                 .compose(getDataTransformer());
     }
 
     public Observable<SignPersonInfo> fetchSignPersonDetail() {
-        return getApiService(0).fetchSignPersonDetail()
+        return getApiService(0).getContractRenterInfo()
                 .compose(getDataTransformer());
     }
 
     public Observable<OssInfoEntiy> fetchOssInfoFromBody(JsonObject body) {
-        return getApiService(0).fetchOssInfoFromBody(body)
+        return getApiService(0).checkContractPhoto(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<Boolean> checkByKey(String key) {
-        return getApiService(0).checkByKey(key)
+        return getApiService(0).checkFaceDoorAccess(key)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> submitFormBody(JsonObject body) {
-        return getApiService(0).submitFormBody(body)
+    public Observable<Object> addMemberCertificationInfo(JsonObject body) {
+        return getApiService(0).addMemberCertification(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<Object> submitKeyPair(String first, String second) {
-        return getApiService(0).submitKeyPair(first, second)
+        return getApiService(0).confirmBackContract(first, second)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ContractFileUrlEntiy>> fetchContractFileUrls(String code, int type, String key) {
-        return getApiService(0).fetchContractFileUrls(code, type, key)
+        return getApiService(0).listContractFiles(code, type, key)
                 .compose(getDataTransformer());
     }
 
@@ -1069,49 +1069,49 @@ public class AppApiClient extends RetrofitUtilNew {
      * are passed through intact.
      */
     public Observable<Object> submitCodeWithNumber(String code, long number, String extra) {
-        return getApiService(1).submitCodeWithNumber(code, number, extra)
+        return getApiService(1).virtualLogin(code, number, extra)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Boolean> checkStatus() {
-        return getApiService(0).checkStatus()
+    public Observable<Boolean> getWechatBindStatus() {
+        return getApiService(0).isWechatBound()
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResCityInfo>> fetchCities() {
-        return getApiService(0).fetchCities()
+        return getApiService(0).listBaseCities()
                 .compose(getDataTransformer());
     }
 
     public Observable<LockToken> fetchLockToken(String first, String second) {
-        return getApiService(0).fetchLockToken(first, second)
+        return getApiService(0).getLockUserToken(first, second)
                 .compose(getDataTransformer());
     }
 
     /**
-     * Goes through service index 1, as does fetchUserInfoByForm. The body is forwarded as given.
+     * Goes through service index 1, as does getLoginBySmsCode. The body is forwarded as given.
      */
-    public Observable<UserInfoNew> fetchUserInfoByBody(JsonObject body) {
-        return getApiService(1).fetchUserInfoByBody(body)
+    public Observable<UserInfoNew> getLoginByPassword(JsonObject body) {
+        return getApiService(1).loginByPassword(body)
                 .compose(getDataTransformer());
     }
 
     /**
-     * Service index 1, paired with fetchUserInfoByBody. Only the service method differs between
+     * Service index 1, paired with getLoginByPassword. Only the service method differs between
      * the two.
      */
-    public Observable<UserInfoNew> fetchUserInfoByForm(JsonObject body) {
-        return getApiService(1).fetchUserInfoByForm(body)
+    public Observable<UserInfoNew> getLoginBySmsCode(JsonObject body) {
+        return getApiService(1).loginBySmsCode(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<BookingDetails> fetchBookingDetails(String code) {
-        return getApiService(0).fetchBookingDetails(code)
+        return getApiService(0).getReservationDetail(code)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<BookingList>> fetchBookingList(int first, int second) {
-        return getApiService(0).fetchBookingList(first, second)
+        return getApiService(0).listMyReservations(first, second)
                 .compose(getDataTransformer());
     }
 
@@ -1121,42 +1121,42 @@ public class AppApiClient extends RetrofitUtilNew {
     }
 
     public Observable<List<OrderInfo>> fetchOrderList(int first, int second, int third, String key) {
-        return getApiService(0).fetchOrderList(first, second, third, key)
+        return getApiService(0).listMyOrders(first, second, third, key)
                 .compose(getDataTransformer());
     }
 
     public Observable<UserInfoNew> fetchUserInfoDetail() {
-        return getApiService(0).fetchUserInfoDetail()
+        return getApiService(0).getCutoverVersion()
                 .compose(getDataTransformer());
     }
 
     public Observable<Integer> fetchCount() {
-        return getApiService(0).fetchCount()
+        return getApiService(0).redirectToMemberCenter()
                 .compose(getDataTransformer());
     }
 
     public Observable<OssInfoEntiy> fetchOssInfoByCategory(int category) {
-        return getApiService(0).fetchOssInfoByCategory(category)
+        return getApiService(0).getPictureOssInfo(category)
                 .compose(getDataTransformer());
     }
 
     public Observable<OssInfoEntiy> fetchOssInfoWithBody(JsonObject body) {
-        return getApiService(0).fetchOssInfoWithBody(body)
+        return getApiService(0).checkReservationPhoto(body)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Boolean> checkByValue(String value) {
-        return getApiService(0).checkByValue(value)
+    public Observable<Boolean> checkRenewable(String value) {
+        return getApiService(0).saveJpushRegisterId(value)
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> submitDataBody(JsonObject body) {
-        return getApiService(0).submitDataBody(body)
+    public Observable<Object> collect(JsonObject body) {
+        return getApiService(0).addStoreToFavorites(body)
                 .compose(getDataTransformer());
     }
 
     public Observable<List<ResActivity>> fetchActivityList() {
-        return getApiService(0).fetchActivityList()
+        return getApiService(0).listDiscountActivities()
                 .compose(getDataTransformer());
     }
 }
