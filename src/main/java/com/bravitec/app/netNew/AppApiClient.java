@@ -708,11 +708,11 @@ public class AppApiClient extends RetrofitUtilNew {
     }
 
     /**
-     * The arguments go to fetchBillDetailsByCode as contractCode, storeCode, billCode, in that
-     * order. All three are Strings, so a swapped argument still compiles.
+     * The arguments go to getBillDetail as billCode, storeCode, contractCode, in that order. All
+     * three are Strings, so a swapped argument still compiles.
      */
-    public Observable<BillDetailsEntiy> fetchBillDetailsByTriple(String contractCode, String storeCode, String billCode) {
-        return getApiService(0).getBillDetail(contractCode, storeCode, billCode)
+    public Observable<BillDetailsEntiy> getBillDetails(String billCode, String storeCode, String contractCode) {
+        return getApiService(0).getBillDetail(billCode, storeCode, contractCode)
                 .compose(getDataTransformer());
     }
 
@@ -854,13 +854,13 @@ public class AppApiClient extends RetrofitUtilNew {
 
 
     /**
-     * The parameter order here differs from the service call. Callers pass storeCode first, but
-     * the service method takes orderNo, sn, storeCode and then couponSigns. Keep this mapping if
-     * either signature changes, because all three arguments are Strings and a mix-up still
-     * compiles.
+     * The parameter order here differs from the service call. Callers pass contractCode first, but
+     * the service method takes billCode, storeCode, contractCode and then couponSigns. Keep this
+     * mapping if either signature changes, because all three arguments are Strings and a mix-up
+     * still compiles.
      */
-    public Observable<List<CanUserConponEntiy>> fetchCouponsBySigns(String storeCode, String orderNo, String sn, List<String> couponSigns) {
-        return getApiService(0).listUsableCoupons(orderNo, sn, storeCode, couponSigns)
+    public Observable<List<CanUserConponEntiy>> getCouponsForPay(String contractCode, String billCode, String storeCode, List<String> couponSigns) {
+        return getApiService(0).listUsableCoupons(billCode, storeCode, contractCode, couponSigns)
                 .compose(getDataTransformer());
     }
 

@@ -106,7 +106,7 @@ public  class RetrofitUtilNew  {
         if (renterRetrofit == null) {
             renterRetrofit = new Retrofit.Builder()
                     .client(createHttpClient(type))
-                    .baseUrl("https://api.rental.example/renter/")
+                    .baseUrl(hostUrl("https://api.rental.example/renter/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();
@@ -118,12 +118,21 @@ public  class RetrofitUtilNew  {
         if (baseRetrofit == null) {
             baseRetrofit = new Retrofit.Builder()
                     .client(createHttpClient(0))
-                    .baseUrl("https://api.rental.example/")
+                    .baseUrl(hostUrl("https://api.rental.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();
         }
         return baseRetrofit;
+    }
+
+    /**
+     * The URL as given, or, when the system property "rental.api.host" is set (e.g.
+     * "http://127.0.0.1:8080/"), the same path on that host: the stand-in backend and the tests.
+     */
+    static String hostUrl(String url) {
+        String host = System.getProperty("rental.api.host");
+        return host == null ? url : url.replace("https://api.rental.example/", host);
     }
 
     protected <T> Observable.Transformer<T, T> getObservableTransformer() {

@@ -60,9 +60,6 @@ public abstract class ToastErrorSubscriber<T> extends Subscriber<T> {
         // 需要根据特定的异常做特定的事情
         e.printStackTrace();
         if (e instanceof RetrofitUtilNew.APIException) {
-            showMessage(((RetrofitUtilNew.APIException) e).message);
-            LogUtil2.e("_onError", "_onError111");
-        } else if (e instanceof RetrofitUtilNew.APIException) {
             RetrofitUtilNew.APIException exception = (RetrofitUtilNew.APIException) e;
             showMessage(exception.message);
             onApiError(exception.code, exception.message);

@@ -174,7 +174,7 @@ class BillDetailsPresenter2 : BasePresenter<BillDetailsContract.BillDetailsView>
     override fun checkMergePay(billCode: List<String?>?, storeCode: String?, contractCode: String?) {
         // This sends the whole bill list in one request. The result goes to the same
         // showBillDetails callback as a single bill.
-        val observable = AppApiClient(view!!.context).checkMergePay(billCode, storeCode, contractCode)
+        val observable = AppApiClient(view!!.context).fetchBillDetailsByCodes(billCode, storeCode, contractCode)
         val onBillDetails: (BillDetailsEntiy?) -> Unit = { entiy ->
             view?.showBillDetails(entiy)
         }

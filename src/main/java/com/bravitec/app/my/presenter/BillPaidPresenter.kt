@@ -14,7 +14,7 @@ class BillPaidPresenter : BasePresenter<BillPaidContract.View>(), BillPaidContra
 	 * not onData, which is empty.
 	 */
 	override fun getPayList(contractCode: String?, pageNum: Int, pageSize: Int) {
-		AppApiClient(attachedView!!.context).getPayList(contractCode, pageNum, pageSize)
+		AppApiClient(attachedView!!.context).fetchBillPayByRange(contractCode, pageNum, pageSize)
 				.doOnNext { billPayEntities -> attachedView?.showPayList(billPayEntities) }
 				.flatMap<List<BillPayEntity>> { null }
 			.subscribe(object : ToastErrorSubscriber<List<BillPayEntity>>(attachedView!!.context) {

@@ -141,14 +141,14 @@ class CheckoutPayPresenter : BasePresenter<CheckoutContract2.View2>(), CheckoutC
             }
         }
 
-        override fun onResult(data: ResPayInfo?) {
+        override fun onData(data: ResPayInfo?) {
 
         }
     }
 
     /**
      * Unlike the other calls, this has no flatMap, so each value also reaches
-     * WechatProtectCallback, whose onResult ignores it.
+     * WechatProtectCallback, whose onData ignores it.
      */
     override fun isWechatProtected() {
         AppApiClient(view?.context).checkWechatProtected()
@@ -197,7 +197,7 @@ class CheckoutPayPresenter : BasePresenter<CheckoutContract2.View2>(), CheckoutC
         override fun onApiError(code: Int, message: String?) {
         }
 
-        override fun onResult(data: Any?) {
+        override fun onData(data: Any?) {
         }
 
         override fun showMessage(message: String?) {
@@ -213,7 +213,7 @@ class CheckoutPayPresenter : BasePresenter<CheckoutContract2.View2>(), CheckoutC
         override fun onApiError(code: Int, message: String?) {
         }
 
-        override fun onResult(data: Any?) {
+        override fun onData(data: Any?) {
         }
 
         override fun showMessage(message: String?) {
@@ -229,7 +229,7 @@ class CheckoutPayPresenter : BasePresenter<CheckoutContract2.View2>(), CheckoutC
         override fun onApiError(code: Int, message: String?) {
         }
 
-        override fun onResult(data: Any?) {
+        override fun onData(data: Any?) {
         }
 
         override fun showMessage(message: String?) {
@@ -244,7 +244,7 @@ class CheckoutPayPresenter : BasePresenter<CheckoutContract2.View2>(), CheckoutC
         override fun onApiError(code: Int, message: String?) {
         }
 
-        override fun onResult(data: Boolean?) {
+        override fun onData(data: Boolean?) {
         }
 
         override fun showMessage(message: String?) {

@@ -43,17 +43,17 @@ class EnterpriseCheckInPresenter : BasePresenter<CheckInContract.View2>(), Check
             }
             .flatMap<ResSignContractInfo> { null }
             .subscribe(object : ToastErrorSubscriber<ResSignContractInfo>(view?.context) {
-                override fun onCodeError(code: Int, message: String) {
+                override fun onApiError(code: Int, message: String) {
                 }
 
                 // Both onFailed and onCompleted cancel the dialog, so it closes whether the
                 // request fails or completes.
-                override fun onFailed(message: String) {
+                override fun showMessage(message: String) {
                     dialog.cancel()
                     showToast(message)
                 }
 
-                override fun onSuccess(t: ResSignContractInfo?) {
+                override fun onData(t: ResSignContractInfo?) {
                 }
 
                 override fun onCompleted() {
@@ -93,15 +93,15 @@ class EnterpriseCheckInPresenter : BasePresenter<CheckInContract.View2>(), Check
             }
             .flatMap<List<ResCostDetail>> { null }
             .subscribe(object : ToastErrorSubscriber<List<ResCostDetail>>(view?.context) {
-                override fun onCodeError(code: Int, message: String) {
+                override fun onApiError(code: Int, message: String) {
                 }
 
-                override fun onFailed(message: String) {
+                override fun showMessage(message: String) {
                     dialog.cancel()
                     showToast(message)
                 }
 
-                override fun onSuccess(t: List<ResCostDetail>?) {
+                override fun onData(t: List<ResCostDetail>?) {
                 }
 
                 override fun onCompleted() {
@@ -137,7 +137,7 @@ class EnterpriseCheckInPresenter : BasePresenter<CheckInContract.View2>(), Check
         json.addProperty("departmentId", req.departmentId)
         json.addProperty("departmentName", req.departmentName)
         val subscription = AppApiClient(view?.context)
-            .submitBody(json)
+            .fetchStringByBody(json)
             .doOnNext {
                 if (it != null) {
                     // onSaveResult receives the raw String returned by submitBody, with no parsing
@@ -147,15 +147,15 @@ class EnterpriseCheckInPresenter : BasePresenter<CheckInContract.View2>(), Check
             }
             .flatMap<String> { null }
             .subscribe(object : ToastErrorSubscriber<String>(view?.context) {
-                override fun onCodeError(code: Int, message: String) {
+                override fun onApiError(code: Int, message: String) {
                 }
 
-                override fun onFailed(message: String) {
+                override fun showMessage(message: String) {
                     dialog.cancel()
                     showToast(message)
                 }
 
-                override fun onSuccess(t: String?) {
+                override fun onData(t: String?) {
                 }
 
                 override fun onCompleted() {
@@ -184,15 +184,15 @@ class EnterpriseCheckInPresenter : BasePresenter<CheckInContract.View2>(), Check
             }
             .flatMap<List<ResContractRoomBed>> { null }
             .subscribe(object : ToastErrorSubscriber<List<ResContractRoomBed>>(view?.context) {
-                override fun onCodeError(code: Int, message: String) {
+                override fun onApiError(code: Int, message: String) {
                 }
 
-                override fun onFailed(message: String) {
+                override fun showMessage(message: String) {
                     dialog.cancel()
                     showToast(message)
                 }
 
-                override fun onSuccess(t: List<ResContractRoomBed>?) {
+                override fun onData(t: List<ResContractRoomBed>?) {
                 }
 
                 override fun onCompleted() {
@@ -223,15 +223,15 @@ class EnterpriseCheckInPresenter : BasePresenter<CheckInContract.View2>(), Check
                 }
                 .flatMap<String> { null }
                 .subscribe(object : ToastErrorSubscriber<String>(view!!.context) {
-                    override fun onCodeError(code: Int, message: String) {
+                    override fun onApiError(code: Int, message: String) {
                     }
 
-                    override fun onFailed(message: String) {
+                    override fun showMessage(message: String) {
                         dialog.cancel()
                         showToast(message)
                     }
 
-                    override fun onSuccess(t: String?) {
+                    override fun onData(t: String?) {
                     }
 
                     override fun onCompleted() {
@@ -256,14 +256,14 @@ class EnterpriseCheckInPresenter : BasePresenter<CheckInContract.View2>(), Check
                 }
                 .flatMap<List<ResDepartmentInfo>> { null }
                 .subscribe(object : ToastErrorSubscriber<List<ResDepartmentInfo>>(view?.context) {
-                    override fun onCodeError(code: Int, message: String) {
+                    override fun onApiError(code: Int, message: String) {
                     }
 
-                    override fun onFailed(message: String) {
+                    override fun showMessage(message: String) {
                         showToast(message)
                     }
 
-                    override fun onSuccess(t: List<ResDepartmentInfo>?) {
+                    override fun onData(t: List<ResDepartmentInfo>?) {
                     }
 
                     override fun onCompleted() {

@@ -41,7 +41,7 @@ class FeedbackPresenter : BasePresenter<FeedbackContract.View?>, FeedbackContrac
             showToast(msg)
         }
 
-        override fun onSuccess(response: OssInfoEntiy?) {
+        override fun onData(response: OssInfoEntiy?) {
         }
 
         /**
@@ -68,7 +68,7 @@ class FeedbackPresenter : BasePresenter<FeedbackContract.View?>, FeedbackContrac
         jsonObject.addProperty("fileUploadType", file.fileUploadType)
         // Keys are sent exactly as spelled, including the lowercase k in filekey.
         jsonObject.addProperty("filekey", file.filekey)
-        val clientSaveFile = AppApiClient(view?.context).saveFileBody(jsonObject)
+        val clientSaveFile = AppApiClient(view?.context).fetchStringFromBody(jsonObject)
         val subscription = clientSaveFile.doOnNext { s ->
             val temp: FeedbackContract.View? = if(view == null) null else view
             if (temp != null) {
@@ -84,7 +84,7 @@ class FeedbackPresenter : BasePresenter<FeedbackContract.View?>, FeedbackContrac
             showToast(msg)
         }
 
-        override fun onSuccess(response: String?) {
+        override fun onData(response: String?) {
         }
 
         override fun onCompleted() {
@@ -104,7 +104,7 @@ class FeedbackPresenter : BasePresenter<FeedbackContract.View?>, FeedbackContrac
         jsonObject.addProperty("storeId", req.storeId)
         jsonObject.addProperty("type", req.type)
         val subscription = AppApiClient(view?.context).addFeedBack(jsonObject).doOnNext {
-            // Runs for each emitted response, before FeedbackSubscriber.onSuccess, and not at all
+            // Runs for each emitted response, before FeedbackSubscriber.onData, and not at all
             // when the request fails.
             view?.onFeedBackSubmitted()
         }
@@ -120,7 +120,7 @@ class FeedbackPresenter : BasePresenter<FeedbackContract.View?>, FeedbackContrac
             showToast(msg)
         }
 
-        override fun onSuccess(response: Any?) {
+        override fun onData(response: Any?) {
 
         }
 

@@ -41,7 +41,7 @@ class FileUrlPresenter : BasePresenter<FileUrlContract.FileUrlView>(), FileUrlCo
     }
     override fun getFileUrl2(code: String?, index: Int,memberId: String?) {
         // Must be called with a view attached, because view!! throws otherwise.
-        var disposable = AppApiClient(view!!.context).fetchContractFilesByIndex(code, index,
+        var disposable = AppApiClient(view!!.context).fetchContractFileUrls(code, index,
                 memberId)
                 .doOnNext { entiy: List<ContractFileUrlEntiy> ->
 

@@ -75,7 +75,7 @@ class IdentifyCheckPresenter : BasePresenter<IdentifyContract.View2>(),
             addProperty("behindCode", req.behindCode)
             addProperty("faceAccessCode", req.faceAccessCode)
         }
-        AppApiClient(view?.context).fetchOssByBody(body)
+        AppApiClient(view?.context).fetchOssInfoFromBody(body)
             .doOnNext {
                 view?.onCertification(it)
             }

@@ -104,7 +104,7 @@ class IdentityAuthPresenter : BasePresenter<IdentityAuthView>(), IdentityAuthCon
         }
         // There is no flatMap step, so each entity reaches BookOrderCertifySubscriber directly.
         view?.also { vw ->
-            AppApiClient(vw.context).fetchOssInfoByBody(params)
+            AppApiClient(vw.context).fetchOssInfoWithBody(params)
                     .doOnNext { entiy: OssInfoEntiy ->
                         view?.onOssInfoForCertify(entiy)
                     }
@@ -126,7 +126,7 @@ class IdentityAuthPresenter : BasePresenter<IdentityAuthView>(), IdentityAuthCon
         var client = AppApiClient(view?.context)
         // onFindBackContracts takes no argument, so the view learns only that an item arrived, not
         // its content.
-        client.submitObjectByKey(code)
+        client.queryObjectByKey(code)
                 .doOnNext { t ->
                     view?.onFindBackContracts()
                 }.flatMap { t ->

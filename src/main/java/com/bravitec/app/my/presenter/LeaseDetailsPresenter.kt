@@ -44,7 +44,7 @@ class LeaseDetailsPresenter : BasePresenter<LeaseContract.View>(), LeaseContract
                         showToast(message)
                     }
 
-                    override fun onSuccess(details: LeaseDetails?) {
+                    override fun onData(details: LeaseDetails?) {
                         LogUtil2.e(ME_TAG, "next")
                     }
 
@@ -73,7 +73,7 @@ class LeaseDetailsPresenter : BasePresenter<LeaseContract.View>(), LeaseContract
                     // response arrives.
                     view?.onSignReservationUrl(it)
                 }.subscribe(object : ToastErrorSubscriber<String?>(view?.context) {
-                    override fun onSuccess(details: String?) {
+                    override fun onData(details: String?) {
                     }
 
                     override fun onApiError(code: Int, message: String) {
@@ -113,7 +113,7 @@ class LeaseDetailsPresenter : BasePresenter<LeaseContract.View>(), LeaseContract
                         showToast(message)
                     }
 
-                    override fun onSuccess(leaseDetails: BookingDetails?) {
+                    override fun onData(leaseDetails: BookingDetails?) {
                         LogUtil2.e(ME_TAG, "next")
                     }
 
@@ -145,7 +145,7 @@ class LeaseDetailsPresenter : BasePresenter<LeaseContract.View>(), LeaseContract
                 showToast(message)
             }
 
-            override fun onSuccess(details: String?) {
+            override fun onData(details: String?) {
                 LogUtil2.e(ME_TAG, "next")
             }
 
@@ -174,7 +174,7 @@ class LeaseDetailsPresenter : BasePresenter<LeaseContract.View>(), LeaseContract
                 // each item maps to no observable, so the view is only updated in doOnNext
                 .flatMap<String?> { null }
                 .subscribe(object : ToastErrorSubscriber<String?>(view!!.context) {
-                    override fun onSuccess(details: String?) {
+                    override fun onData(details: String?) {
                     }
 
                     override fun onApiError(code: Int, message: String) {

@@ -36,7 +36,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2?>(), PersonCo
 
               }
 
-              override fun onNext13(aBoolean: Any?) {
+              override fun onData(aBoolean: Any?) {
               }
             }
         )
@@ -85,7 +85,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2?>(), PersonCo
           override fun onApiError(code: Int, message: String) {
           }
 
-          override fun onNext13(data: ResCheckInPerson) {
+          override fun onData(data: ResCheckInPerson) {
           }
 
         })
@@ -109,7 +109,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2?>(), PersonCo
           override fun onApiError(code: Int, message: String) {
           }
 
-          override fun onNext13(data: OssInfoEntiy) {
+          override fun onData(data: OssInfoEntiy) {
           }
         })
     subscriptions!!.add(subscription)
@@ -139,7 +139,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2?>(), PersonCo
           override fun onApiError(code: Int, message: String) {
           }
 
-          override fun onNext13(data: String) {
+          override fun onData(data: String) {
           }
         })
     subscriptions!!.add(subscription)
@@ -159,7 +159,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2?>(), PersonCo
           override fun onApiError(code: Int, message: String) {
           }
 
-          override fun onNext13(data: MutableList<RelationEntiy>?) {
+          override fun onData(data: MutableList<RelationEntiy>?) {
           }
         })
     subscriptions!!.add(subscription)
@@ -172,7 +172,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2?>(), PersonCo
         .build()
     loadingDialog.show()
 
-    val subscription = AppApiClient(view!!.context).fetchSignPerson()
+    val subscription = AppApiClient(view!!.context).fetchSignPersonDetail()
         .doOnNext {
           view?.showSignInfo(it)
         }
@@ -189,7 +189,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2?>(), PersonCo
           override fun onApiError(code: Int, message: String) {
           }
 
-          override fun onNext13(data: SignPersonInfo) {
+          override fun onData(data: SignPersonInfo) {
           }
         })
     subscriptions!!.add(subscription)
@@ -223,7 +223,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2?>(), PersonCo
           override fun onApiError(code: Int, msg: String) {
           }
 
-          override fun onNext13(data: Any) {
+          override fun onData(data: Any) {
           }
         })
     subscriptions!!.add(subscription)
@@ -254,7 +254,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2?>(), PersonCo
               override fun onApiError(code: Int, msg: String) {
               }
 
-              override fun onNext13(data: Any) {
+              override fun onData(data: Any) {
               }
 
             }

@@ -14,7 +14,7 @@ class LogTagSource {
             LogUtil2.e(logTag(), "获取版本更新配置接口成功")
         }
 
-        override fun onResult(version: AppVersion?) {
+        override fun onData(version: AppVersion?) {
         }
 
         /**

@@ -110,7 +110,7 @@ class LoginPresenter : BasePresenter<LoginContract.View>(), LoginContract.Presen
         loadingDialog?.show()
         val jsonString = AppApiClient.JSON_MEDIA_TYPE
         val appApiClient = AppApiClient(view!!.context)
-        val responseObservable = appApiClient.fetchUserInfoWithSign(jsonObject)
+        val responseObservable = appApiClient.getLoginBySmsCode(jsonObject)
         val subscription = responseObservable
             .doOnNext { view?.onLoginSuccess(it) }
             .flatMap<UserInfoNew> { null }
@@ -215,7 +215,7 @@ class LoginPresenter : BasePresenter<LoginContract.View>(), LoginContract.Presen
         val jsonString = AppApiClient.JSON_MEDIA_TYPE
         val appApiClient = AppApiClient(view!!.context)
 
-        val responseObservable = appApiClient.fetchUserInfoByBody(jsonObject)
+        val responseObservable = appApiClient.getLoginByPassword(jsonObject)
         val subscription = responseObservable
             .doOnNext { view?.onLoginSuccess(it) }
             .flatMap<UserInfoNew> { null }

@@ -35,7 +35,7 @@ class ModifyPhonePresenter :
         // 网络请求
         val subscription =
             AppApiClient(view?.context)
-                .submitPairObject(phone = phone, smsCode = smsCode)
+                .submitPairObject(phone, smsCode)
                 .doOnNext { o ->
                     // 展示接口请求成功页面
                     view?.onModifyPhoneSuccess()
@@ -53,7 +53,7 @@ class ModifyPhonePresenter :
         DialogUtil.showMessage(view?.context, "正在发送", 0)
         val subscription =
             AppApiClient(view?.context)
-                .fetchCheckPerson(cellPhone = phone, useType = type)
+                .fetchCheckPerson(phone, type)
                 .doOnNext { o ->
                     view?.showCheckPerson(o)
                 }
@@ -97,7 +97,7 @@ class ModifyPhonePresenter :
         hashBody.addProperty( "useType", req.useType)
         //网络请求
         val subscription = AppApiClient(view?.context)
-            .submitWithCodeAndBody(url = token,map = hashBody)
+            .submitWithCodeAndBody(token, hashBody)
             .doOnNext { o ->
                 //展示接口请求成功页面
                 view?.onSendCodeSuccess()

@@ -34,7 +34,7 @@ class PersonalInfoPresenter : BasePresenter<PersonalInfoContract.PersonalInfoVie
      * 获取oss信息
      */
     override fun getOssInfo6(type: Int) {
-        var disposable = AppApiClient(view!!.context).fetchOssInfoByIndex(type)
+        var disposable = AppApiClient(view!!.context).fetchOssInfoByCategory(type)
                 .doOnNext { entiy ->
                     if (view != null) {
                         // The view can detach while the request is in flight, so it is checked

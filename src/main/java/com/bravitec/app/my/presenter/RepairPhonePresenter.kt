@@ -19,7 +19,7 @@ class RepairPhonePresenter : BasePresenter<RepairPhoneContract.View2>(), RepairP
         // view!! throws if no view is attached when the request starts. Later callbacks use view?.
         // because the view may be gone by the time the response arrives.
         val subscription = AppApiClient(view!!.context)
-                .submitPairObject<Any>(phone, codeStr)
+                .submitPairObject(phone, codeStr)
                 .doOnNext { onPhoneUpdated(this, it) }
                 .flatMap { toPhoneUpdateObservable(it) }
                 .subscribe(object:ToastErrorSubscriber<Any>(view!!.context) {

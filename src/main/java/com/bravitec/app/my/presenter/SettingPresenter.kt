@@ -40,7 +40,7 @@ class SettingPresenter : BasePresenter<SettingContract.View?>, SettingContract.P
             showToast(message)
         }
 
-        override fun onSuccess(member: UserInfoNew?) {
+        override fun onData(member: UserInfoNew?) {
             LogUtil2.e(SettingPresenter.logTag, "findMemberDetailById请求成功")
         }
 

@@ -55,7 +55,7 @@ class SettingPresenter2 : BasePresenter<SettingContract.SettingViewContract>(), 
     override fun getChangeVersion() {
         val mediaType = AppApiClient.JSON_MEDIA_TYPE
         val subscription = AppApiClient(view!!.context)
-                .fetchUserInfoSelf()
+                .fetchUserInfoDetail()
                 .doOnNext { uin ->
                     if (view != null) {
                         view!!.onChangeVersion(uin!!)
@@ -83,7 +83,7 @@ class SettingPresenter2 : BasePresenter<SettingContract.SettingViewContract>(), 
     override fun getDeleteAccount() {
         val mediaType = AppApiClient.JSON_MEDIA_TYPE
         val subscription = AppApiClient(view!!.context)
-                .fetchStatusObject()
+                .deleteAccount()
                 .doOnNext { o ->
                     if (view != null) {
                         view!!.onDeleteAccountSuccess()

@@ -16,7 +16,7 @@ import rx.Observable
 
 class SignIdentifyPresenter: BasePresenter<SignContract.SignView>(), SignContract.SignPresenter {
     override fun loadRelationList() {
-        val loadT = AppApiClient(view?.context).getRelationList()
+        val loadT = AppApiClient(view?.context).fetchRelations()
             .doOnNext { t->
                 view?.showRelationList(t)
             }.flatMap { t ->
@@ -94,7 +94,7 @@ class SignIdentifyPresenter: BasePresenter<SignContract.SignView>(), SignContrac
     override fun loadSignCert() {
         val loadDialog = LoadingDialog.Builder(view?.context!!).setMessage("请求中...").setCancelable(true).create()
         loadDialog.show()
-        val t = AppApiClient(view?.context).getSignCertInfo().doOnNext { t ->
+        val t = AppApiClient(view?.context).fetchSignPersonDetail().doOnNext { t ->
 
             view?.showSignCert(t)
         }.flatMap { t->
@@ -113,7 +113,7 @@ class SignIdentifyPresenter: BasePresenter<SignContract.SignView>(), SignContrac
      * doOnNext.
      */
     override fun loadRenterInfo() {
-        val loadT = AppApiClient(view?.context).findRenterRealMemberInfo().doOnNext {t ->
+        val loadT = AppApiClient(view?.context).fetchSignPersonInfo().doOnNext {t ->
             view?.showRenterInfo(t)
         }
         loadT.subscribe(SignPersonInfoCallback(view?.context)).run { subscriptions?.add(this) }

@@ -24,12 +24,12 @@ class SignInPresenter : BasePresenter<SignInContract.View>(), SignInContract.Pre
     override fun registerJPush() {
         val value = PreferenceHelper.getInstance(view?.context).getString("registrationId")//保存的极光ID
 
-        val observable = AppApiClient(view?.context).getCheckRenewable(value)
+        val observable = AppApiClient(view?.context).checkRenewable(value)
         // registrationId_Status becomes true when the server answers and false when showMessage
         // runs on the error path, so it records whether the last attempt reached the server.
         val subscribe = observable.doOnNext {
             //保存标识
-            PreferenceHelper.getInstance(view?.context).putValue("registrationId_Status", true)
+            PreferenceHelper.getInstance(view?.context).putBoolean2("registrationId_Status", true)
         }.flatMap<Boolean> {
             //返回null，不向下游发送数据
             null
@@ -39,7 +39,7 @@ class SignInPresenter : BasePresenter<SignInContract.View>(), SignInContract.Pre
 
             override fun showMessage(message: String) {
                 //保存标识，极光id保存失败
-                PreferenceHelper.getInstance(view?.context).putValue("registrationId_Status", false)
+                PreferenceHelper.getInstance(view?.context).putBoolean2("registrationId_Status", false)
             }
 
             override fun onCompleted() {
@@ -159,7 +159,7 @@ class SignInPresenter : BasePresenter<SignInContract.View>(), SignInContract.Pre
         // it covers both the time-stamp request and the SMS send.
         DialogUtil.showLoading(view?.context, "正在发送", 0)
         val apiClient = AppApiClient(view?.context)
-        val timeStampFlow = apiClient.getCheckPerson(phone, type)
+        val timeStampFlow = apiClient.fetchCheckPerson(phone, type)
             .doOnNext {
                 view?.onCheckPerson(it)
             }
@@ -194,7 +194,7 @@ class SignInPresenter : BasePresenter<SignInContract.View>(), SignInContract.Pre
         params.addProperty("useType", req.useType)
 
         val apiClient = AppApiClient(view?.context)
-        val smsCodeFlow = apiClient.sendSmsCode(token, params)
+        val smsCodeFlow = apiClient.submitWithCodeAndBody(token, params)
             .doOnNext {
                 view?.onSmsCodeSent()
             }
@@ -224,7 +224,7 @@ class SignInPresenter : BasePresenter<SignInContract.View>(), SignInContract.Pre
     override fun getUserVersion() {
         // Requires an attached view; the !! throws otherwise.
         val apiClient = AppApiClient(view!!.context)
-        val userinfoFlow = apiClient.getUserVersion()
+        val userinfoFlow = apiClient.fetchUserInfo()
             .doOnNext {
                 if (it != null) {
                     view?.onUserVersion(it)

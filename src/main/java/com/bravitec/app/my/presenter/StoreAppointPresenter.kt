@@ -80,7 +80,7 @@ class StoreAppointPresenter : BasePresenter<StoreAppointContract.View>(), StoreA
             }
         }
 
-        override fun onSuccess(info: ResAppointInfo?) {
+        override fun onData(info: ResAppointInfo?) {
         }
 
         override fun onCompleted() {
@@ -111,7 +111,7 @@ class StoreAppointPresenter : BasePresenter<StoreAppointContract.View>(), StoreA
                         }
                     }
 
-                    override fun onSuccess(info: CheckPersonEntiy?) {
+                    override fun onData(info: CheckPersonEntiy?) {
                     }
 
                     override fun onCompleted() {
@@ -149,7 +149,7 @@ class StoreAppointPresenter : BasePresenter<StoreAppointContract.View>(), StoreA
                         }
                     }
 
-                    override fun onSuccess(smsResult: Any?) {
+                    override fun onData(smsResult: Any?) {
                     }
 
                     override fun onCompleted() {
