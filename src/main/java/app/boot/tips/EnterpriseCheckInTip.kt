@@ -23,8 +23,8 @@ class EnterpriseCheckInTip : BootGuide {
         // This uses the shared boot_rookie layout, keeping its default text width and button
         // placement. Only the text is changed.
         val view = inflater.inflate(R.layout.boot_rookie, null)
-        view.findViewById<TextView>(R.id.tip).text = "如您是企业客户，请在这里办理入住手续"
-        view.findViewById<View>(R.id.ok).setOnClickListener(this::onOkClick)
+        view.findViewById<TextView>(R.id.tip)!!.text = "如您是企业客户，请在这里办理入住手续"
+        view.findViewById<View>(R.id.ok)!!.setOnClickListener(this::onOkClick)
         return view
     }
 

@@ -19,7 +19,7 @@ class LeaseContractTip : BootGuide {
 
     override fun createView(inflater: LayoutInflater): View {
         val view = inflater.inflate(R.layout.boot_rookie, null)
-        val tv = view.findViewById<TextView>(R.id.tip)
+        val tv = view.findViewById<TextView>(R.id.tip)!!
         val layoutParams = tv.layoutParams
         // The 180dp width is converted to pixels for this screen density, so the text wraps at the
         // same physical width on any device.
@@ -27,7 +27,7 @@ class LeaseContractTip : BootGuide {
         // The params are set again so the new width takes effect on the next layout pass.
         tv.layoutParams = layoutParams
         tv.text = "在这里查看我的租约以及相关合同信息"
-        view.findViewById<View>(R.id.ok).setOnClickListener(this::onOkClick)
+        view.findViewById<View>(R.id.ok)!!.setOnClickListener(this::onOkClick)
         return view
     }
 

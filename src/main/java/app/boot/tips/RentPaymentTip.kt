@@ -22,8 +22,8 @@ class RentPaymentTip : BootGuide {
     override fun createView(inflater: LayoutInflater): View {
         // With no parent passed, the root's XML layout attributes are not applied.
         val view = inflater.inflate(R.layout.boot_rookie, null)
-        view.findViewById<TextView>(R.id.tip).text = "房租缴费在这里操作哦"
-        view.findViewById<View>(R.id.ok).setOnClickListener(this::onOkClick)
+        view.findViewById<TextView>(R.id.tip)!!.text = "房租缴费在这里操作哦"
+        view.findViewById<View>(R.id.ok)!!.setOnClickListener(this::onOkClick)
         return view
     }
 

@@ -22,21 +22,21 @@ class UtilityUsageTip : BootGuide {
 
     override fun createView(inflater: LayoutInflater): View {
         val view = inflater.inflate(R.layout.boot_rookie, null)
-        val tv = view.findViewById<TextView>(R.id.tip)
+        val tv = view.findViewById<TextView>(R.id.tip)!!
         val layoutParams = tv.layoutParams
         layoutParams.width = DensityUtil.dpToPx(tv.context, 165)
         tv.layoutParams = layoutParams
         tv.text = "水电使用情况及充值在这里哟"
         // End gravity lines the text up with the button, which is also pushed to the end below.
         tv.gravity = Gravity.END
-        val ok = view.findViewById<TextView>(R.id.ok)
+        val ok = view.findViewById<TextView>(R.id.ok)!!
         // New params replace the button's XML ones, so only the end alignment and the 8dp top
         // margin remain. They assume the button sits in a LinearLayout.
         val llp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         llp.gravity = Gravity.END
         llp.setMargins(0, DensityUtil.dpToPx(ok.context, 8), 0, 0)
         ok.layoutParams = llp
-        view.findViewById<View>(R.id.ok).setOnClickListener(this::onOkClick)
+        view.findViewById<View>(R.id.ok)!!.setOnClickListener(this::onOkClick)
         return view
     }
 

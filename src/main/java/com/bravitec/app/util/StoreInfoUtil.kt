@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
+import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
 import com.bravitec.app.R

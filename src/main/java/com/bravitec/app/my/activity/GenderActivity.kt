@@ -30,8 +30,8 @@ class GenderActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
     }
 
     private fun initViews(){
-        setupToolbar(mBinding.toolbarLayout.toolbar)
-        mBinding.toolbarLayout.title.text = resources.getString(R.string.gender)
+        setupToolbar(mBinding.includedTitleBar.toolbar)
+        mBinding.includedTitleBar.titleText.text = resources.getString(R.string.gender)
         // Runs before the listener is attached below, so preselecting the incoming choice does not
         // return a result and finish. A missing extra reads as 0; values other than 0 or 1 leave
         // nothing checked.
@@ -41,7 +41,7 @@ class GenderActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
         }
         mBinding.genderGroup.setOnCheckedChangeListener {
                 group, _ ->
-            val radioButton = findViewById<RadioButton>(group.checkedRadioButtonId)
+            val radioButton = findViewById<RadioButton>(group.checkedRadioButtonId)!!
             val text = radioButton.text.toString()
             val intent = Intent()
             // Input is an index, but the result is the chosen button's label.

@@ -184,7 +184,7 @@ class ChoiceDiscountAdapter(var context: Context) : ChoiceGridAdapter2() {
     /**
      * Every row is rebound because margins and padding depend on which item is last.
      */
-    override fun submitData(mData: MutableList<GridItemBean>) {
+    override fun submitData(mData: List<GridItemBean>) {
         items = mData
         LogUtil.e("initData",Gson().toJson(items))
         notifyDataSetChanged()

@@ -123,7 +123,7 @@ class ChoiceGridAdapter(var context: Context) : ChoiceGridAdapter2() {
     /**
      * A full rebind is needed because every item's margin depends on which item is last.
      */
-    override fun submitData(mData: MutableList<GridItemBean>) {
+    override fun submitData(mData: List<GridItemBean>) {
         this.items = mData
         notifyDataSetChanged()
     }

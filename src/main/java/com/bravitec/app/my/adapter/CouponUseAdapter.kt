@@ -9,7 +9,7 @@ import com.bravitec.app.R
 import com.bravitec.app.databinding.RecyclerCouponUseActiveBinding
 import com.bravitec.app.databinding.RecyclerCouponUseBinding
 import com.bravitec.app.my.entiy.ResCanUseCoupon
-import com.bravitec.app.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.bravitec.app.view.recyclerview.BaseViewHolder
 import com.bravitec.app.view.recyclerview.HeaderFooterAdapter
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.bravitec.app.R
 import com.bravitec.app.databinding.RecyclerEnergyRechargeBinding
 import com.bravitec.app.my.entiy.ResEnergyRecharge
-import com.bravitec.app.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.bravitec.app.view.recyclerview.BaseViewHolder
 import com.bravitec.app.view.recyclerview.HeaderFooterAdapter
 
@@ -45,7 +45,7 @@ class EnergyRechargeAdapter(private val context2: Context) : HeaderFooterAdapter
                 // Double.toString keeps the decimal, so an amount of 50 shows as "50.0".
                 val   s=   data[i].amount.toString();
 
-                SpanUtils.b0(viewHolder.binding.energyText).a("￥").E(10, true).a(s).E(14,true).p();
+                SpanUtils.with(viewHolder.binding.energyText).append("￥").setFontSize(10, true).append(s).setFontSize(14, true).create();
 
                 viewHolder.binding.energyText.typeface = Typeface.DEFAULT_BOLD;
                 viewHolder.binding.energyText.setTextColor(ContextCompat.getColor(context2, R.color.new_color_353535));
@@ -64,8 +64,8 @@ class EnergyRechargeAdapter(private val context2: Context) : HeaderFooterAdapter
     /**
      * Replaces the list reference and redraws every row.
      */
-    fun setData(info: List<ResEnergyRecharge>) {
-        data = info
+    override fun setData(info: List<ResEnergyRecharge>) {
+        mData = info
         notifyDataSetChanged()
     }
     /**

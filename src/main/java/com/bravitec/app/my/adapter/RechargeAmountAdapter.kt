@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravitec.app.R
 import com.bravitec.app.databinding.RecyclerItemRechargeAmountBinding
 import com.bravitec.app.my.entiy.RechargeInfo
-import com.bravitec.app.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 
 /**
  * Single-choice list of amounts; the isActive flag on each RechargeInfo decides which cell is

@@ -17,7 +17,7 @@ import com.bravitec.app.databinding.RecyclerStoreCommentHeaderBinding
 import com.bravitec.app.databinding.StoreCommentItemBinding
 import com.bravitec.app.my.entiy.ResComment
 import com.bravitec.app.util.FlexTagHelper
-import com.bravitec.app.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.bravitec.app.view.recyclerview.BaseViewHolder
 import com.bravitec.app.view.recyclerview.HeaderFooterAdapter
 

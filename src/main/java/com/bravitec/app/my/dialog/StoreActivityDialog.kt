@@ -66,7 +66,7 @@ class StoreActivityDialog() : BottomSheetDialogFragment() {
             }
             // Posted so that measuredHeight is read after a layout pass. Read synchronously here,
             // it could still be 0.
-            sheetView.post {
+            sheetView!!.post {
                 adjustSheetHeight(sheetView)
             }
         }

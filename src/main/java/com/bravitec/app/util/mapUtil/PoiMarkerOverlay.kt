@@ -49,7 +49,7 @@ class PoiMarkerOverlay {
 
         // 加载自定义的marker view
         val view = View.inflate(context, R.layout.view_marker, null)
-        val textView = view.findViewById<TextView>(R.id.name)
+        val textView = view.findViewById<TextView>(R.id.name)!!
         // Only the text before the first "(" is shown, e.g. "Station(East Gate)" becomes
         // "Station".
         textView.text = if (sb.contains("(")) sb.substring(

@@ -38,7 +38,7 @@ class StoreMarkerManager {
     private fun createMarkerIcon(index: Int): Bitmap {
         // mContext为Activity对象
         val view = View.inflate(mContext, R.layout.view_marker, null)
-        val textView = view.findViewById<TextView>(R.id.name)
+        val textView = view.findViewById<TextView>(R.id.name)!!
         // The store name must be non-null here. The label keeps only the text before the first
         // '(', so "Shop(East)" becomes "Shop".
         val stringBuilder = StringBuilder(getStoreName(index)!!)

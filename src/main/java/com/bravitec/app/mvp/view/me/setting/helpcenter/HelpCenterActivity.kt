@@ -19,9 +19,9 @@ class HelpCenterActivity : BaseActivity<HelpCenterContract.View, HelpCenterPrese
 
     private fun initToolbar() {
         // Set up the toolbar.
-        val toolbar = binding.toolbarLayout.toolbar
+        val toolbar = binding.titleBar.toolbar
         setupToolbar(toolbar)
-        binding.toolbarLayout.titleText.text  = "帮助中心"
+        binding.titleBar.titleText.text  = "帮助中心"
         // The help request starts here, once per onCreate; presenter!! throws if no presenter
         // exists yet.
         presenter!!.loadHelpInfo()

@@ -33,9 +33,9 @@ class TypeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
         title?.text = getString(R.string.type)
         // Any checked change ends the screen at once, so the choice is returned from the first tap
         // and cannot be revised here.
-        findViewById<RadioGroup>(R.id.radio_group).setOnCheckedChangeListener {
+        findViewById<RadioGroup>(R.id.radio_group)!!.setOnCheckedChangeListener {
                 group, _ ->
-            val radioButton = findViewById<RadioButton>(group.checkedRadioButtonId)
+            val radioButton = findViewById<RadioButton>(group.checkedRadioButtonId)!!
             // The button's visible label, not its id, is what the caller receives under the "type"
             // extra.
             val text = radioButton.text.toString()
