@@ -20,12 +20,12 @@ class GenderActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
 
     private lateinit var mBinding: GenderActivityBinding
 
-    override val layoutId: Int
+    override val layout: Int
         get() = R.layout.activity_gender
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, layoutId)
+        mBinding = DataBindingUtil.setContentView(this, layout)
         initViews()
     }
 
@@ -41,7 +41,7 @@ class GenderActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
         }
         mBinding.genderGroup.setOnCheckedChangeListener {
                 group, _ ->
-            val radioButton = findViewById<RadioButton>(group.checkedRadioButtonId)
+            val radioButton = findViewById<RadioButton>(group.checkedRadioButtonId)!!
             val text = radioButton.text.toString()
             val intent = Intent()
             // Input is an index, but the result is the chosen button's label.

@@ -37,7 +37,7 @@ import event.ScanResultEvent
 
 import org.greenrobot.eventbus.EventBus
 
-import s1.c_2
+import com.lzy.imagepicker.ImagePicker
 
 import java.io.File
 import java.util.ArrayList
@@ -56,20 +56,20 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
         get() = R.layout.activity_scan_code
 
     private fun configImagePicker() {
-        // The picker is set up once here. The value passed to P(1) limits the selection to what
-        // openAlbum's result handling reads: one image.
-        val imagePicker = c_2.n()
-        com.bravitec.app.R(false)
-        imagePicker.K(GlideImageLoader())
-        imagePicker.E(false)
-        imagePicker.O(true)
-        imagePicker.P(1)
-        imagePicker.L(false)
+        // The picker is set up once here. The select limit of 1 matches what openAlbum's result
+        // handling reads: one image.
+        val imagePicker = ImagePicker.getInstance()
+        imagePicker.setSaveRectangle(false)
+        imagePicker.setImageLoader(GlideImageLoader())
+        imagePicker.setCrop(false)
+        imagePicker.setMultiMode(true)
+        imagePicker.setSelectLimit(1)
+        imagePicker.setShowCamera(false)
     }
 
     private fun bindClickListeners() {
-        mBinding.flashIcon.setOnClickListener(this)
-        mBinding.backIcon.setOnClickListener(this)
+        mBinding.btnFlashLight.setOnClickListener(this)
+        mBinding.btnAlbum.setOnClickListener(this)
     }
 
     private fun initRemoteView(savedInstanceState: Bundle?) {
@@ -96,16 +96,16 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
         // The scanner receives onCreate before being added, and the lifecycle overrides below
         // forward every later callback to it.
         remoteView?.onCreate(savedInstanceState)
-        mBinding.previewFrame.addView(remoteView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        mBinding.rim.addView(remoteView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         // register callback
         remoteView?.setOnResultCallback { result -> handleScanResult(this, result) }
-        // This waits for layout so resultLayout.bottom is measured. Read earlier, it would be 0
+        // This waits for layout so scanAreaLayout.bottom is measured. Read earlier, it would be 0
         // and the icon would not move.
-        mBinding.resultLayout.post { startScanAnimation(this) }
+        mBinding.scanAreaLayout.post { startScanAnimation(this) }
     }
 
      private fun initToolbar() {
-        ImmersionBar.with(this).B1().U2().P(false).C2(true).P0()
+        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().fitsSystemWindows(false).statusBarDarkFont(true).init()
         val layoutParams: ViewGroup.LayoutParams = mBinding.toolbar.layoutParams
         val toolBarLayoutParams = layoutParams as RelativeLayout.LayoutParams
         toolBarLayoutParams.setMargins(0, ScreenUtil.getStatusBarHeight(this),
@@ -127,10 +127,10 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
             // The icon chosen depends on the light status read before switchLight() toggles it.
             if (remoteView?.lightStatus!!) {
                 remoteView?.switchLight()
-                mBinding.flashIcon.setImageResource(R.drawable.ic_flash_light_open)
+                mBinding.btnFlashLight.setImageResource(R.drawable.ic_flash_light_open)
             } else {
                 remoteView?.switchLight()
-                mBinding.flashIcon.setImageResource(R.drawable.ic_flash_light_colse)
+                mBinding.btnFlashLight.setImageResource(R.drawable.ic_flash_light_colse)
             }
         }
     }
@@ -146,13 +146,13 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
         private val TAG: String = ScanCodeActivity::class.java.simpleName
 
         private fun startScanAnimation(activity: ScanCodeActivity) {
-            val mAlbumIcon: ImageView = activity.mBinding.albumIcon
+            val mAlbumIcon: ImageView = activity.mBinding.scanLine
             val animator = ObjectAnimator
                     .ofFloat(mAlbumIcon, "translationY", 0f,
-                            activity.mBinding.resultLayout.bottom.toFloat())
+                            activity.mBinding.scanAreaLayout.bottom.toFloat())
             animator.duration = 3500
             // A repeat count of -1 means ObjectAnimator.INFINITE. Each pass takes 3500 ms and runs
-            // from 0 to the bottom of resultLayout.
+            // from 0 to the bottom of scanAreaLayout.
             animator.repeatCount = -1
             animator.start()
         }
@@ -160,7 +160,7 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
         private fun handleScanResult(activity: ScanCodeActivity, result: Array<HmsScan>?) {
             if (result != null) {
                 // Only the first decoded code is posted, and then the scanner closes.
-                EventBus.getDefault().q(ScanResultEvent(result[0]))
+                EventBus.getDefault().post(ScanResultEvent(result[0]))
                 activity.finish()
             }
         }
@@ -226,7 +226,7 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
                     // open.
                     if (results != null && results.isNotEmpty()) {
                         //回传对应二维码信息
-                        EventBus.getDefault().q(ScanResultEvent(results[0]))
+                        EventBus.getDefault().post(ScanResultEvent(results[0]))
                         finish()
                     }
                 }
