@@ -143,6 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.recycler_store_comment, CommentListBinding::new);
         BINDINGS.put(R.layout.recycler_store_comment_header, RateProgressBinding::new);
         BINDINGS.put(R.layout.recycler_store_comment_item, CommentItemBinding::new);
+        BINDINGS.put(R.layout.recycler_store_intro, ApartmentDetailBinding::new);
         BINDINGS.put(R.layout.recycler_store_list_empty, EmptyInterestedBinding::new);
         BINDINGS.put(R.layout.recycler_store_list_item, StoreItemBinding::new);
         BINDINGS.put(R.layout.recycler_store_room_type_item, RecyclerStoreRoomTypeItemBindingImpl::new);

@@ -126,9 +126,7 @@ public class BindingLayoutsTest {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         int bound = 0;
         for (Field f : R.layout.class.getFields()) {
-            // recycler_store_intro holds EllipsizeTextView, which is not in the build yet.
-            if (!new File("src/main/res/layout/" + f.getName() + ".xml").exists()
-                    || f.getName().equals("recycler_store_intro")) {
+            if (!new File("src/main/res/layout/" + f.getName() + ".xml").exists()) {
                 continue;
             }
             View root = inflater.inflate(f.getInt(null), null, false);
