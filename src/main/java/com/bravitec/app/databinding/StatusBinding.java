@@ -24,7 +24,7 @@ public abstract class StatusBinding extends ViewDataBinding {
   public final TextView tipText;
 
   @NonNull
-  public final TextView nameText;
+  public final ImageView nameText;
 
   @NonNull
   public final TextView amountText;
@@ -38,7 +38,7 @@ public abstract class StatusBinding extends ViewDataBinding {
   @NonNull
   public final TextView statusText;
 
-  protected StatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView tipIcon, TextView tipText, TextView nameText, TextView amountText, TextView valueText, TextView noteText, TextView statusText) {
+  protected StatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView tipIcon, TextView tipText, ImageView nameText, TextView amountText, TextView valueText, TextView noteText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tipIcon = tipIcon;
     this.tipText = tipText;

@@ -45,7 +45,7 @@ public class StatusBindingImpl extends StatusBinding {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
-                , (TextView) bindings[3]
+                , (ImageView) bindings[3]
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]

@@ -59,9 +59,9 @@ class CouponUseAdapter(context: Context) : HeaderFooterAdapter<ResCanUseCoupon, 
                 if (TextUtils.isEmpty(coupon.couponExpireDesc)) {
                     holder.binding.subText.text = coupon.couponDateDesc
                     holder.binding.subText.setTextColor(ContextCompat.getColor(context, R.color.new_color_888888))
-                    holder.binding.contentLayout.visibility = View.GONE
+                    holder.binding.iconImage.visibility = View.GONE
                 } else {
-                    holder.binding.contentLayout.visibility = View.VISIBLE
+                    holder.binding.iconImage.visibility = View.VISIBLE
                     holder.binding.subText.text = coupon.couponExpireDesc
                     holder.binding.subText.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
                 }
