@@ -24,5 +24,4 @@ public class FilterTabView extends LinearLayout {
     public void setOnAdapterRefreshListener(OnAdapterRefreshListener listener) {
         this.onAdapterRefreshListener = listener;
     }
-    }
 }
