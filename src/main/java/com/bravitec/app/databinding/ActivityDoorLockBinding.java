@@ -34,7 +34,9 @@ public abstract class ActivityDoorLockBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPage;
 
-  protected ActivityDoorLockBinding(Object _bindingComponent, View _root, int _localFieldCount, ContractChangeView contractChangeView, MagicIndicator indicatorTab, TextView titleSecond, ViewCommonTitleBarBinding titleBar, ViewPager2 viewPage) {
+  protected ActivityDoorLockBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ContractChangeView contractChangeView, MagicIndicator indicatorTab, TextView titleSecond,
+      ViewCommonTitleBarBinding titleBar, ViewPager2 viewPage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contractChangeView = contractChangeView;
     this.indicatorTab = indicatorTab;

@@ -54,7 +54,12 @@ public abstract class ActivityEnergyRechargeBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView totalAmount;
 
-  protected ActivityEnergyRechargeBinding2(Object _bindingComponent, View _root, int _localFieldCount, ShadowLayout bottomLayout, TextView btnHistoryDetail, Button btnRecharge, RelativeLayout contentLayout, ContractChangeView contractChangeView, IncludeEmptyEnergyRechargeBinding contractChangeInclude, TextView rechargeTitle, RecyclerView recyclerView, TextView secondTitle, ViewCommonTitleBarBinding titleBarInclude, TextView totalAmount) {
+  protected ActivityEnergyRechargeBinding2(Object _bindingComponent, View _root,
+      int _localFieldCount, ShadowLayout bottomLayout, TextView btnHistoryDetail,
+      Button btnRecharge, RelativeLayout contentLayout, ContractChangeView contractChangeView,
+      IncludeEmptyEnergyRechargeBinding contractChangeInclude, TextView rechargeTitle,
+      RecyclerView recyclerView, TextView secondTitle, ViewCommonTitleBarBinding titleBarInclude,
+      TextView totalAmount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.btnHistoryDetail = btnHistoryDetail;

@@ -131,7 +131,19 @@ public abstract class ActivityEnterpriseCheckInBinding extends ViewDataBinding {
   @NonNull
   public final ViewCommonTitleBarBinding includedBinding;
 
-  protected ActivityEnterpriseCheckInBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ID, TextView apartment, LinearLayout bottomLayout, TextView btnCommit, EditText checkCode, EditText checkInDate, TextView checkoutDate, NestedScrollView content, EditText departmentCode, TextView enterpriseName, ConstraintLayout layoutApartment, ConstraintLayout layoutBaseInfo, ConstraintLayout layoutCheckCode, ConstraintLayout layoutCheckInInfo, ConstraintLayout layoutCheckoutDate, ConstraintLayout layoutCheckoutInDate, LinearLayout layoutCostDetail, ConstraintLayout layoutDepartment, ConstraintLayout layoutRoom, ConstraintLayout layoutStep1, LinearLayout layoutStep2, TextView phone, EditText room, TextView secondTitle, TextView signer, TextView titleApartment, TextView titleCheckCode, TextView titleCheckInDate, TextView titleCheckInInfo, TextView titleCheckoutDate, TextView titleDepartmentCode, TextView titleEnterprise, TextView titleID, TextView titlePhone, TextView titleRoom, TextView titleSigner, ViewCommonTitleBarBinding includedBinding) {
+  protected ActivityEnterpriseCheckInBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView ID, TextView apartment, LinearLayout bottomLayout,
+      TextView btnCommit, EditText checkCode, EditText checkInDate, TextView checkoutDate,
+      NestedScrollView content, EditText departmentCode, TextView enterpriseName,
+      ConstraintLayout layoutApartment, ConstraintLayout layoutBaseInfo,
+      ConstraintLayout layoutCheckCode, ConstraintLayout layoutCheckInInfo,
+      ConstraintLayout layoutCheckoutDate, ConstraintLayout layoutCheckoutInDate,
+      LinearLayout layoutCostDetail, ConstraintLayout layoutDepartment, ConstraintLayout layoutRoom,
+      ConstraintLayout layoutStep1, LinearLayout layoutStep2, TextView phone, EditText room,
+      TextView secondTitle, TextView signer, TextView titleApartment, TextView titleCheckCode,
+      TextView titleCheckInDate, TextView titleCheckInInfo, TextView titleCheckoutDate,
+      TextView titleDepartmentCode, TextView titleEnterprise, TextView titleID, TextView titlePhone,
+      TextView titleRoom, TextView titleSigner, ViewCommonTitleBarBinding includedBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ID = ID;
     this.apartment = apartment;

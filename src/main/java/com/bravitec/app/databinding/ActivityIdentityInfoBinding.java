@@ -56,7 +56,12 @@ public abstract class ActivityIdentityInfoBinding extends ViewDataBinding {
   @NonNull
   public final ViewCommonTitleBarBinding titleBarInclude;
 
-  protected ActivityIdentityInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludedItemBinding nameItem, IncludedItemBinding idNumberItem, LinearLayout bottomRl, TextView btnCommit, IncludedItemBinding phoneItem, IncludedItemBinding addressItem, IncludedItemBinding emailItem, IncludedItemBinding bankItem, IncludedItemBinding genderItem, IncludedItemBinding occupationItem, TextView secondTitle, TextView titleHint, ViewCommonTitleBarBinding titleBarInclude) {
+  protected ActivityIdentityInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludedItemBinding nameItem, IncludedItemBinding idNumberItem, LinearLayout bottomRl,
+      TextView btnCommit, IncludedItemBinding phoneItem, IncludedItemBinding addressItem,
+      IncludedItemBinding emailItem, IncludedItemBinding bankItem, IncludedItemBinding genderItem,
+      IncludedItemBinding occupationItem, TextView secondTitle, TextView titleHint,
+      ViewCommonTitleBarBinding titleBarInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameItem = nameItem;
     this.idNumberItem = idNumberItem;

@@ -37,7 +37,9 @@ public abstract class CouponUseListBinding extends ViewDataBinding {
   @NonNull
   public final ViewCommonTitleBarBinding titleBar;
 
-  protected CouponUseListBinding(Object _bindingComponent, View _root, int _localFieldCount, ShadowLayout bottomLayout, Button btnConfirm, IncludeEmptyCouponBinding couponHeader, TextView hint, RecyclerView recyclerView, ViewCommonTitleBarBinding titleBar) {
+  protected CouponUseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ShadowLayout bottomLayout, Button btnConfirm, IncludeEmptyCouponBinding couponHeader,
+      TextView hint, RecyclerView recyclerView, ViewCommonTitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.btnConfirm = btnConfirm;

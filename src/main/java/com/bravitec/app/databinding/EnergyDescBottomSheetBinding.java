@@ -26,7 +26,8 @@ public abstract class EnergyDescBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  protected EnergyDescBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnClose, TextView desc, TextView title) {
+  protected EnergyDescBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btnClose, TextView desc, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.desc = desc;

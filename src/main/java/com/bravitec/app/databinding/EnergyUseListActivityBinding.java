@@ -50,7 +50,10 @@ public abstract class EnergyUseListActivityBinding extends ViewDataBinding {
   @NonNull
   public final View viewPagerIndicator;
 
-  protected EnergyUseListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ImageView bg, TextView btnRecharge, ContractChangeView contractChangeView, LayoutNoDataBinding contentBinding, XiaMiTabLayout energyUseLayout, ViewPager energyUseViewpager, View line, TextView titleSecond, View viewPagerIndicator) {
+  protected EnergyUseListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView back, ImageView bg, TextView btnRecharge, ContractChangeView contractChangeView,
+      LayoutNoDataBinding contentBinding, XiaMiTabLayout energyUseLayout,
+      ViewPager energyUseViewpager, View line, TextView titleSecond, View viewPagerIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.bg = bg;

@@ -29,7 +29,9 @@ public abstract class GoSignBinding extends ViewDataBinding {
   @NonNull
   public final ViewCommonTitleBarBinding titleBarBinding;
 
-  protected GoSignBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnGoSign, LinearLayout layoutGoSign, TextView titleSencond, ViewCommonTitleBarBinding titleBarBinding) {
+  protected GoSignBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnGoSign, LinearLayout layoutGoSign, TextView titleSencond,
+      ViewCommonTitleBarBinding titleBarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGoSign = btnGoSign;
     this.layoutGoSign = layoutGoSign;

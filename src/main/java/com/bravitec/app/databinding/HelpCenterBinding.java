@@ -22,7 +22,8 @@ public abstract class HelpCenterBinding extends ViewDataBinding {
   @NonNull
   public final ViewCommonTitleBarBinding titleBar;
 
-  protected HelpCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ViewCommonTitleBarBinding titleBar) {
+  protected HelpCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, ViewCommonTitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;

@@ -34,7 +34,9 @@ public abstract class ImageViewpagerActivityBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPage;
 
-  protected ImageViewpagerActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBack, TextView count, TextView title, Toolbar toolbar, ViewPager2 viewPage) {
+  protected ImageViewpagerActivityBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView btnBack, TextView count, TextView title, Toolbar toolbar,
+      ViewPager2 viewPage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.count = count;

@@ -39,7 +39,9 @@ public abstract class ItemBillInfoBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout contractInfoLayout;
 
-  protected ItemBillInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView storeImage, TextView storeNameText, TextView roomNoText, TextView payableDateText, View extraInfoView, LinearLayout singleBillInfoLayout, LinearLayout contractInfoLayout) {
+  protected ItemBillInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView storeImage, TextView storeNameText, TextView roomNoText, TextView payableDateText,
+      View extraInfoView, LinearLayout singleBillInfoLayout, LinearLayout contractInfoLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.storeImage = storeImage;
     this.storeNameText = storeNameText;

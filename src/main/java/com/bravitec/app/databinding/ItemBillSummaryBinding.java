@@ -30,7 +30,9 @@ public abstract class ItemBillSummaryBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout selectedCouponLayout;
 
-  protected ItemBillSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout couponLayout, TextView couponText, ImageView couponArrow, LinearLayout selectedCouponLayout) {
+  protected ItemBillSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout couponLayout, TextView couponText, ImageView couponArrow,
+      LinearLayout selectedCouponLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.couponLayout = couponLayout;
     this.couponText = couponText;

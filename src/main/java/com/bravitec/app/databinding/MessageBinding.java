@@ -26,7 +26,8 @@ public abstract class MessageBinding extends ViewDataBinding {
   @NonNull
   public final ViewCommonTitleBarBinding titleBarBinding;
 
-  protected MessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView myNotice, RecyclerView recycleview, ViewCommonTitleBarBinding titleBarBinding) {
+  protected MessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView myNotice, RecyclerView recycleview, ViewCommonTitleBarBinding titleBarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.myNotice = myNotice;
     this.recycleview = recycleview;

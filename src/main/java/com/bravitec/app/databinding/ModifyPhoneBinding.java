@@ -70,7 +70,12 @@ public abstract class ModifyPhoneBinding extends ViewDataBinding {
   @NonNull
   public final ViewCommonTitleBarBinding titleBar;
 
-  protected ModifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ID, LinearLayout bottomRl, TextView btnCommit, TextView hintSecondTitle, ConstraintLayout layoutID, ConstraintLayout layoutName, ConstraintLayout layoutOldPhone, ConstraintLayout layoutPhone, TextView name, TextView oldPhone, EditText phone, TextView secondTitle, TextView titleID, TextView titleMobile, TextView titleName, TextView titleOldPhone, ViewCommonTitleBarBinding titleBar) {
+  protected ModifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView ID, LinearLayout bottomRl, TextView btnCommit, TextView hintSecondTitle,
+      ConstraintLayout layoutID, ConstraintLayout layoutName, ConstraintLayout layoutOldPhone,
+      ConstraintLayout layoutPhone, TextView name, TextView oldPhone, EditText phone,
+      TextView secondTitle, TextView titleID, TextView titleMobile, TextView titleName,
+      TextView titleOldPhone, ViewCommonTitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ID = ID;
     this.bottomRl = bottomRl;

@@ -46,7 +46,10 @@ public abstract class PasswordSetNewActivityBinding extends ViewDataBinding {
   @NonNull
   public final View view1;
 
-  protected PasswordSetNewActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button commit, TextView hint1, TextView hint2, TextView nextSay, EditText password, ImageView showStatus, TextView text1, ViewCommonTitleBarBinding titleBarBinding, View view1) {
+  protected PasswordSetNewActivityBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button commit, TextView hint1, TextView hint2, TextView nextSay,
+      EditText password, ImageView showStatus, TextView text1,
+      ViewCommonTitleBarBinding titleBarBinding, View view1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commit = commit;
     this.hint1 = hint1;

@@ -41,7 +41,9 @@ public abstract class ScanCodeBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  protected ScanCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomLayout, ImageView btnAlbum, ImageView btnFlashLight, FrameLayout rim, RelativeLayout scanAreaLayout, ImageView scanLine, Toolbar toolbar) {
+  protected ScanCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout bottomLayout, ImageView btnAlbum, ImageView btnFlashLight, FrameLayout rim,
+      RelativeLayout scanAreaLayout, ImageView scanLine, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.btnAlbum = btnAlbum;

@@ -29,7 +29,9 @@ public abstract class SettingNewActivityBinding extends ViewDataBinding {
   @NonNull
   public final ViewCommonTitleBarBinding titleBarBinding;
 
-  protected SettingNewActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnLogout, RecyclerView recycleSetting, TextView titleSecond, ViewCommonTitleBarBinding titleBarBinding) {
+  protected SettingNewActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnLogout, RecyclerView recycleSetting, TextView titleSecond,
+      ViewCommonTitleBarBinding titleBarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLogout = btnLogout;
     this.recycleSetting = recycleSetting;

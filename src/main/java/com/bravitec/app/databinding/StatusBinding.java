@@ -38,7 +38,9 @@ public abstract class StatusBinding extends ViewDataBinding {
   @NonNull
   public final TextView statusText;
 
-  protected StatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView tipIcon, TextView tipText, ImageView nameText, TextView amountText, TextView valueText, TextView noteText, TextView statusText) {
+  protected StatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView tipIcon, TextView tipText, ImageView nameText, TextView amountText,
+      TextView valueText, TextView noteText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tipIcon = tipIcon;
     this.tipText = tipText;

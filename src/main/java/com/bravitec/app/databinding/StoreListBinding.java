@@ -108,7 +108,16 @@ public abstract class StoreListBinding extends ViewDataBinding {
   @NonNull
   public final TextView vipTag;
 
-  protected StoreListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBack, FloatingActionButton btnLocation, RelativeLayout btnMap, ImageView btnMapIcon, TextView btnMapText, FlexboxLayout businessDistrict, RelativeLayout contentLayout, TextView discountPrice, TextView distance, FilterTabView dropDownMenu, RecyclerStoreListEmptyBinding emptyState, ImageView ivBrand, ImageView ivStore, ConstraintLayout layoutFloat, RelativeLayout layoutSearch, FlexboxLayout layoutTag, ConstraintLayout mapLayout, MapView mapView, TextView price, RecyclerView recommendRecycler, LoadMoreRecyclerView recyclerView, ConstraintLayout bottomBar, NestedScrollView scrollView, SearchEditText searchView, TextView storeName, TextView viceTitle, TextView vipTag) {
+  protected StoreListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btnBack, FloatingActionButton btnLocation, RelativeLayout btnMap,
+      ImageView btnMapIcon, TextView btnMapText, FlexboxLayout businessDistrict,
+      RelativeLayout contentLayout, TextView discountPrice, TextView distance,
+      FilterTabView dropDownMenu, RecyclerStoreListEmptyBinding emptyState, ImageView ivBrand,
+      ImageView ivStore, ConstraintLayout layoutFloat, RelativeLayout layoutSearch,
+      FlexboxLayout layoutTag, ConstraintLayout mapLayout, MapView mapView, TextView price,
+      RecyclerView recommendRecycler, LoadMoreRecyclerView recyclerView, ConstraintLayout bottomBar,
+      NestedScrollView scrollView, SearchEditText searchView, TextView storeName,
+      TextView viceTitle, TextView vipTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnLocation = btnLocation;

@@ -23,7 +23,8 @@ public abstract class VirtualPhoneBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected VirtualPhoneBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnCancel, RecyclerView recyclerView) {
+  protected VirtualPhoneBottomSheetBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView btnCancel, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.recyclerView = recyclerView;
