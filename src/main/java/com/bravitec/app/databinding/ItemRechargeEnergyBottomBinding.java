@@ -54,7 +54,7 @@ public abstract class ItemRechargeEnergyBottomBinding extends ViewDataBinding {
   public final LinearLayout rightLayout;
 
   /**
-   * Nested binding for the included title bar; its views are reached through this object, not
+   * Nested binding for the included item_bill_module_2; its views are reached through this object, not
    * through fields here.
    */
   @NonNull
