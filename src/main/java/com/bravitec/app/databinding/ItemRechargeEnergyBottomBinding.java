@@ -54,8 +54,8 @@ public abstract class ItemRechargeEnergyBottomBinding extends ViewDataBinding {
   public final LinearLayout rightLayout;
 
   /**
-   * Nested binding for the included item_bill_module_2; its views are reached through this object, not
-   * through fields here.
+   * Nested binding for the included item_bill_module_2; its views are reached through this object,
+   * not through fields here.
    */
   @NonNull
   public final ItemBillModule2Binding includedBinding;
