@@ -54,11 +54,11 @@ public abstract class ItemRechargeEnergyBottomBinding extends ViewDataBinding {
   public final LinearLayout rightLayout;
 
   /**
-   * Nested binding for the included title bar; its views are reached through this object, not
-   * through fields here.
+   * Nested binding for the included item_bill_module_2; its views are reached through this object,
+   * not through fields here.
    */
   @NonNull
-  public final TitleBarBinding includedBinding;
+  public final ItemBillModule2Binding includedBinding;
 
   @NonNull
   public final TextView totalText;
@@ -79,7 +79,7 @@ public abstract class ItemRechargeEnergyBottomBinding extends ViewDataBinding {
       int _localFieldCount, RelativeLayout rootLayout, TextView titleText, TextView subtitleText,
       TextView priceText, TextView amountText, TextView unitText, TextView hintText, View divider1,
       View divider2, LinearLayout leftLayout, LinearLayout rightLayout,
-      TitleBarBinding includedBinding, TextView totalText, TextView discountText, TextView tipText,
+      ItemBillModule2Binding includedBinding, TextView totalText, TextView discountText, TextView tipText,
       TextView feeText, TextView noteText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

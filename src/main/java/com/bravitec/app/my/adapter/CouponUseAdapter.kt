@@ -9,7 +9,7 @@ import com.bravitec.app.R
 import com.bravitec.app.databinding.RecyclerCouponUseActiveBinding
 import com.bravitec.app.databinding.RecyclerCouponUseBinding
 import com.bravitec.app.my.entiy.ResCanUseCoupon
-import com.bravitec.app.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.bravitec.app.view.recyclerview.BaseViewHolder
 import com.bravitec.app.view.recyclerview.HeaderFooterAdapter
 
@@ -29,10 +29,10 @@ class CouponUseAdapter(context: Context) : HeaderFooterAdapter<ResCanUseCoupon, 
         // View type NOT_ACTIVE (1) is the one returned for usable coupons, so it gets the
         // selectable "active" layout, and every other type gets the unusable layout.
         return if (viewType == NOT_ACTIVE) {
-            val view = mLayoutInflater.inflate(R.layout.recycler_coupon_use_active, parent, false)
+            val view = mInflater.inflate(R.layout.recycler_coupon_use_active, parent, false)
             AvailableCouponViewHolder(view)
         } else {
-            val view = mLayoutInflater.inflate(R.layout.recycler_coupon_use, parent, false)
+            val view = mInflater.inflate(R.layout.recycler_coupon_use, parent, false)
             UnavailableCouponViewHolder(view)
         }
     }
@@ -59,9 +59,9 @@ class CouponUseAdapter(context: Context) : HeaderFooterAdapter<ResCanUseCoupon, 
                 if (TextUtils.isEmpty(coupon.couponExpireDesc)) {
                     holder.binding.subText.text = coupon.couponDateDesc
                     holder.binding.subText.setTextColor(ContextCompat.getColor(context, R.color.new_color_888888))
-                    holder.binding.contentLayout.visibility = View.GONE
+                    holder.binding.iconImage.visibility = View.GONE
                 } else {
-                    holder.binding.contentLayout.visibility = View.VISIBLE
+                    holder.binding.iconImage.visibility = View.VISIBLE
                     holder.binding.subText.text = coupon.couponExpireDesc
                     holder.binding.subText.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
                 }
@@ -83,7 +83,7 @@ class CouponUseAdapter(context: Context) : HeaderFooterAdapter<ResCanUseCoupon, 
                        .append(showPrice)
                        .setFontSize(27, true)
                        .create()
-                holder.binding.activityNameText.text = coupon.activityName
+                holder.binding.subtitleText.text = coupon.activityName
                 holder.binding.validityText.text = coupon.unavailableReason
                 // Expiry text replaces the date range and shows the icon; otherwise the icon is
                 // hidden again for recycled rows.
