@@ -52,6 +52,10 @@ class StoreDetailContract {
 
         fun showCollectState(isCollect: Boolean)
 
+        fun cancelCollect()
+
+        fun cancelCollectResult()
+
     }
 
     /**
@@ -60,7 +64,7 @@ class StoreDetailContract {
     interface StoreDetailPresenter : Presenter<StoreDetailView> {
 
 
-        fun loadStoreDetail(storeCode: String)
+        fun getReservationConfig(storeCode: String)
 
         /**
          * 加载房型详情

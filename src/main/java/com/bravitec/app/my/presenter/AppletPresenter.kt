@@ -11,7 +11,7 @@ import com.bravitec.app.util.LogUtil2
 import rx.Observable
 
 class AppletPresenter : BasePresenter<AppletContract.View?>(), AppletContract.Presenter {
-	private fun loadAppletDetails(appletUrl: String?): Observable<*>? {
+	private fun loadAppletDetails(appletUrl: String?): Observable<String>? {
 		return null
 	}
 

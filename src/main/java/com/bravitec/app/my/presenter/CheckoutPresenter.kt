@@ -35,7 +35,7 @@ class CheckoutPresenter: BasePresenter<CheckoutContract.CheckoutView>(), Checkou
                 val listType = object : TypeToken<CheckoutDetail>() {}.type
                 // The result is a new CheckoutDetail built from the fetched object's JSON. The
                 // cast holds because the type token names CheckoutDetail.
-                val checkoutDetail = GsonBuilder().n().create()
+                val checkoutDetail = GsonBuilder().serializeNulls().create()
                     .fromJson<Any>(Gson().toJson(it), listType) as CheckoutDetail
                 LogUtil2.e("detail", Gson().toJson(checkoutDetail))
                 view!!.showCheckoutDetail(checkoutDetail)

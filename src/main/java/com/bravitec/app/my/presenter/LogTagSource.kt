@@ -7,6 +7,11 @@ import com.bravitec.app.util.LogUtil2
 
 class LogTagSource {
 
+    companion object {
+        /** The tag this class's subscribers log under. */
+        fun logTag(): String = LogTagSource::class.java.simpleName
+    }
+
     // Fetches the app version configuration; only logs on completion and toasts error messages.
     class VersionCheckSubscriber(context: Context) : ToastErrorSubscriber<AppVersion>(context) {
 

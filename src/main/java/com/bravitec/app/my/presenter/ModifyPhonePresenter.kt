@@ -49,8 +49,8 @@ class ModifyPhonePresenter :
 
     override fun getTimeStamp(phone: String, type: Int) {
         // This "sending" dialog is not closed when this request completes. Only the sendSmsCode
-        // completion or a showMessage callback calls DialogUtil.dismiss.
-        DialogUtil.showMessage(view?.context, "正在发送", 0)
+        // completion or a showMessage callback calls DialogUtil.dismissLoading.
+        DialogUtil.showLoading(view?.context, "正在发送", 0)
         val subscription =
             AppApiClient(view?.context)
                 .fetchCheckPerson(phone, type)
@@ -67,7 +67,7 @@ class ModifyPhonePresenter :
                         // On failure this closes the sending dialog, shows the message and calls
                         // onRequestFailed, so the view can let the user try again.
                         override fun showMessage(message: String) {
-                            DialogUtil.dismiss()
+                            DialogUtil.dismissLoading()
                             this.showToast(message)
                             view?.onRequestFailed()
                         }
@@ -109,7 +109,7 @@ class ModifyPhonePresenter :
                 }
 
                 override fun showMessage(message: String) {
-                    DialogUtil.dismiss()
+                    DialogUtil.dismissLoading()
                     this.showToast(message)
                     view?.onRequestFailed()
                 }
@@ -120,7 +120,7 @@ class ModifyPhonePresenter :
 
                 // This closes the sending dialog opened in getTimeStamp.
                 override fun onCompleted() {
-                    DialogUtil.dismiss()
+                    DialogUtil.dismissLoading()
                     LogUtil2.e(TAG, "获取验证码接口成功")
                 }
             })

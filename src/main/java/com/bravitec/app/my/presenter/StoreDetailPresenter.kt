@@ -132,7 +132,7 @@ class StoreDetailPresenter : BasePresenter<StoreDetailContract.StoreDetailView>(
 
         val disposable = observable.doOnNext {
             if (view != null) {
-                view!!.checkCollect(it)
+                view!!.showCollectState(it)
             }
         }.flatMap<Any> {
             null

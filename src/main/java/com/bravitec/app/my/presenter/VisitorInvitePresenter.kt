@@ -5,10 +5,10 @@ import com.bravitec.app.base.BasePresenter
 import com.bravitec.app.my.entiy.ReqVisitorInvite
 import com.bravitec.app.my.entiy.ResVisitorInvite
 import com.bravitec.app.netNew.AppApiClient
-import contract.BillDetailsContract
+import contract.VisitorInviteContract
 import rx.Subscription
 
-class VisitorInvitePresenter : BasePresenter<BillDetailsContract.View>(), BillDetailsContract.Presenter {
+class VisitorInvitePresenter : BasePresenter<VisitorInviteContract.View>(), VisitorInviteContract.Presenter {
 
     companion object {
         private const val TAG = "VisitorInvitePresenter"
