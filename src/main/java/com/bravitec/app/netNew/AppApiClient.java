@@ -140,8 +140,8 @@ public class AppApiClient extends RetrofitUtilNew {
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> cancelPayOutTrade(String key) {
-        return getApiService(0).cancelPayByOutTradeNo(key)
+    public Observable<Object> cancelPayOutTrade(String outTradeNo) {
+        return getApiService(0).cancelPayByOutTradeNo(outTradeNo)
                 .compose(getDataTransformer());
     }
 
@@ -207,8 +207,8 @@ public class AppApiClient extends RetrofitUtilNew {
     }
 
 
-    public Observable<Object> deleteTenantInfo(String key) {
-        return getApiService(0).deleteTenantInfo(key)
+    public Observable<Object> deleteTenantInfo(String contractPersonTenantCode) {
+        return getApiService(0).deleteTenantInfo(contractPersonTenantCode)
                 .compose(getDataTransformer());
     }
 
@@ -222,8 +222,8 @@ public class AppApiClient extends RetrofitUtilNew {
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> fetchObjectByTwoKeys(String k1, String k2) {
-        return getApiService(0).sendContractByMail(k1, k2)
+    public Observable<Object> fetchObjectByTwoKeys(String contractCode, String email) {
+        return getApiService(0).sendContractByMail(contractCode, email)
                 .compose(getDataTransformer());
     }
 
@@ -237,12 +237,12 @@ public class AppApiClient extends RetrofitUtilNew {
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> bindWechat(String result1, String result2) {
-        return getApiService(0).bindWechatAccount(result1, result2)
+    public Observable<Object> bindWechat(String openId, String unionId) {
+        return getApiService(0).bindWechatAccount(openId, unionId)
                 .compose(getDataTransformer());
     }
-    public Observable<UserInfoNew> getLoginByWechat(String a, String b) {
-        return getApiService(0).loginByWechat(a, b)
+    public Observable<UserInfoNew> getLoginByWechat(String openId, String unionId) {
+        return getApiService(0).loginByWechat(openId, unionId)
                 .compose(getDataTransformer());
     }
 
@@ -746,8 +746,8 @@ public class AppApiClient extends RetrofitUtilNew {
     }
 
 
-    public Observable<List<CanUserConponEntiy>> getCanUseCoupons(String userCode, String storeCode, List<String> roomCodes, List<String> couponSigns) {
-        return getApiService(0).listBillCoupons(userCode, storeCode, roomCodes, couponSigns)
+    public Observable<List<CanUserConponEntiy>> getCanUseCoupons(String storeCode, String contractCode, List<String> billCodes, List<String> couponSignCodes) {
+        return getApiService(0).listBillCoupons(storeCode, contractCode, billCodes, couponSignCodes)
                 .compose(getDataTransformer());
     }
 
@@ -797,8 +797,8 @@ public class AppApiClient extends RetrofitUtilNew {
                 .compose(getDataTransformer());
     }
 
-    public Observable<Object> remoteUnlock(String x, String y, String z) {
-        return getApiService(0).remoteUnlockDoor(x, y, z)
+    public Observable<Object> remoteUnlock(String contractPersonCode, String mobile, String roomCode) {
+        return getApiService(0).remoteUnlockDoor(contractPersonCode, mobile, roomCode)
                 .compose(getDataTransformer());
     }
 
