@@ -2,6 +2,7 @@ package com.bravitec.app.base
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.bravitec.app.util.ToastUtil2
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -20,6 +21,10 @@ abstract class BaseFragment<V : BaseView, P : BasePresenter<V>> : Fragment(), Ba
         val type = (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(1)
         presenter = (type as? Class<P>)?.newInstance()
         presenter?.attachView(this as V)
+    }
+
+    fun showToast(msg: String?) {
+        ToastUtil2.show(context, msg)
     }
 
     override fun onDestroy() {

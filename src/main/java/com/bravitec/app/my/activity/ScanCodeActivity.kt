@@ -68,8 +68,8 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
     }
 
     private fun bindClickListeners() {
-        mBinding.btnFlashLight.setOnClickListener(this)
-        mBinding.btnAlbum.setOnClickListener(this)
+        mBinding.flashIcon.setOnClickListener(this)
+        mBinding.backIcon.setOnClickListener(this)
     }
 
     private fun initRemoteView(savedInstanceState: Bundle?) {
@@ -96,12 +96,12 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
         // The scanner receives onCreate before being added, and the lifecycle overrides below
         // forward every later callback to it.
         remoteView?.onCreate(savedInstanceState)
-        mBinding.rim.addView(remoteView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        mBinding.previewFrame.addView(remoteView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         // register callback
         remoteView?.setOnResultCallback { result -> handleScanResult(this, result) }
-        // This waits for layout so scanAreaLayout.bottom is measured. Read earlier, it would be 0
+        // This waits for layout so resultLayout.bottom is measured. Read earlier, it would be 0
         // and the icon would not move.
-        mBinding.scanAreaLayout.post { startScanAnimation(this) }
+        mBinding.resultLayout.post { startScanAnimation(this) }
     }
 
      private fun initToolbar() {
@@ -127,10 +127,10 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
             // The icon chosen depends on the light status read before switchLight() toggles it.
             if (remoteView?.lightStatus!!) {
                 remoteView?.switchLight()
-                mBinding.btnFlashLight.setImageResource(R.drawable.ic_flash_light_open)
+                mBinding.flashIcon.setImageResource(R.drawable.ic_flash_light_open)
             } else {
                 remoteView?.switchLight()
-                mBinding.btnFlashLight.setImageResource(R.drawable.ic_flash_light_colse)
+                mBinding.flashIcon.setImageResource(R.drawable.ic_flash_light_colse)
             }
         }
     }
@@ -146,13 +146,13 @@ class ScanCodeActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
         private val TAG: String = ScanCodeActivity::class.java.simpleName
 
         private fun startScanAnimation(activity: ScanCodeActivity) {
-            val mAlbumIcon: ImageView = activity.mBinding.scanLine
+            val mAlbumIcon: ImageView = activity.mBinding.albumIcon
             val animator = ObjectAnimator
                     .ofFloat(mAlbumIcon, "translationY", 0f,
-                            activity.mBinding.scanAreaLayout.bottom.toFloat())
+                            activity.mBinding.resultLayout.bottom.toFloat())
             animator.duration = 3500
             // A repeat count of -1 means ObjectAnimator.INFINITE. Each pass takes 3500 ms and runs
-            // from 0 to the bottom of scanAreaLayout.
+            // from 0 to the bottom of resultLayout.
             animator.repeatCount = -1
             animator.start()
         }
