@@ -35,52 +35,52 @@ public abstract class BaseRecyclerAdapter<T> extends UltimateViewAdapter<Recycle
 
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(), parent, false);
         return new RecyclerViewHolder(context, view);
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecyclerViewHolder recyclerHolder = (RecyclerViewHolder) holder;
         bindHolder(recyclerHolder, position);
     }
 
     @Override
-    public RecyclerViewHolder P(View view) {
+    public RecyclerViewHolder newFooterHolder(View view) {
         return new RecyclerViewHolder(context, view);
     }
 
     @Override
-    public RecyclerViewHolder Q(View view) {
+    public RecyclerViewHolder newHeaderHolder(View view) {
         return new RecyclerViewHolder(context, view);
     }
 
     @Override
-    public int z() {
+    public int getAdapterItemCount() {
         return data == null ? 0 : data.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-        // With b set, valid positions are 1..size; otherwise 0..size-1. Anything else is left
+        // With customHeaderView set, valid positions are 1..size; otherwise 0..size-1. Anything else is left
         // unbound.
         if (position >= getItemCount()
-                || (b != null ? position > data.size() : position >= data.size())) {
+                || (customHeaderView != null ? position > data.size() : position >= data.size())) {
             return;
         }
-        if (b != null && position <= 0) {
+        if (customHeaderView != null && position <= 0) {
             return;
         }
 
         // Shift by one when a header view occupies position 0.
-        int realPosition = position - (b == null ? 0 : 1);
-        // Example: 3 items with b set, positions 1..3 bind items 0..2.
+        int realPosition = position - (customHeaderView == null ? 0 : 1);
+        // Example: 3 items with customHeaderView set, positions 1..3 bind items 0..2.
         bindItemView(holder, realPosition, data.get(realPosition));
     }
 
     @Override
-    public RecyclerViewHolder S(ViewGroup parent) {
+    public RecyclerViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(getFooterLayoutId(), parent, false);
         return new RecyclerViewHolder(context, view);
     }
@@ -88,27 +88,27 @@ public abstract class BaseRecyclerAdapter<T> extends UltimateViewAdapter<Recycle
     public T getDataItem(int position) {
         // Same one-slot shift as onBindViewHolder. Indexes at or past the end give null instead of
         // throwing.
-        position = b != null ? position - 1 : position;
+        position = customHeaderView != null ? position - 1 : position;
         return position < data.size() ? data.get(position) : null;
     }
 
     public void removeItem(int position) {
-        W(data, position);
+        removeInternal(data, position);
     }
 
     public void addItem(T item, int position) {
-        I(data, item, position);
+        insertInternal(data, item, position);
     }
 
     public void addItems(List<T> items) {
-        J(items, data);
+        insertInternal(items, data);
     }
 
     // Uses the first digit of the (header-adjusted) position as the id.
     @Override
-    public long w(int position) {
-        // Example: position 12 without b gives "12", whose first char '1' becomes id 49.
-        return ("" + (b != null ? position - 1 : position)).charAt(0);
+    public long generateHeaderId(int position) {
+        // Example: position 12 without customHeaderView gives "12", whose first char '1' becomes id 49.
+        return ("" + (customHeaderView != null ? position - 1 : position)).charAt(0);
     }
 
 

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
-import com.marshalchen.ultimaterecyclerview.l_2;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.bravitec.app.mvp.widget.view.XCRoundRectImageView;
 
-public class RecyclerViewHolder extends l_2 {
+public class RecyclerViewHolder extends UltimateRecyclerviewViewHolder {
     private Context context;
     private View rootView;
     private SparseArray<View> views;
