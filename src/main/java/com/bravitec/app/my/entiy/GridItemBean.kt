@@ -1,7 +1,7 @@
 package com.bravitec.app.my.entiy
 
 /**
- * A choice in the grid pickers.
+ * A choice in the grid pickers; the first item of a section says whether the section is multi-choice.
  */
 class GridItemBean {
     var id: Int = 0
@@ -12,4 +12,5 @@ class GridItemBean {
     var isChoice: Boolean = false
     var isAllChoice: Boolean = false
     var isDisabled: Boolean = false
+    var isMultiChoice: Boolean = false
 }

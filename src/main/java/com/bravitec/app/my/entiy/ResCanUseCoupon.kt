@@ -16,7 +16,7 @@ class ResCanUseCoupon() : Parcelable {
     var unavailableReason: String? = null
     var selectFlag: Boolean = false
     var useable: Int = 0
-    var couponCanUseAmount: String? = null
+    var couponCanUseAmount: Double = 0.0
     var couponSignCode: String? = null
 
     constructor(parcel: Parcel) : this() {
@@ -28,7 +28,7 @@ class ResCanUseCoupon() : Parcelable {
         unavailableReason = parcel.readString()
         selectFlag = parcel.readInt() == 1
         useable = parcel.readInt()
-        couponCanUseAmount = parcel.readString()
+        couponCanUseAmount = parcel.readDouble()
         couponSignCode = parcel.readString()
     }
 
@@ -41,7 +41,7 @@ class ResCanUseCoupon() : Parcelable {
         parcel.writeString(unavailableReason)
         parcel.writeInt(if (selectFlag) 1 else 0)
         parcel.writeInt(useable)
-        parcel.writeString(couponCanUseAmount)
+        parcel.writeDouble(couponCanUseAmount)
         parcel.writeString(couponSignCode)
     }
 
