@@ -145,7 +145,8 @@ public class AppApiClientTest {
 
         replies.put("/renter/notice/v1/getNoticeUnreadFlag", "{\"code\":-899,\"message\":\"signed out\"}");
         new AppApiClient(context).fetchFlagStatus().subscribe(subscriber());
-        await(() -> prefs.getString("AccessToken").isEmpty());
+        await(() -> apiCode == -899);
+        assertEquals("", prefs.getString("AccessToken"));
         assertEquals("", prefs.getString("contractPersonCode"));
     }
 }
