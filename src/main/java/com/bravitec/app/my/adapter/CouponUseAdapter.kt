@@ -9,7 +9,7 @@ import com.bravitec.app.R
 import com.bravitec.app.databinding.RecyclerCouponUseActiveBinding
 import com.bravitec.app.databinding.RecyclerCouponUseBinding
 import com.bravitec.app.my.entiy.ResCanUseCoupon
-import com.bravitec.app.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.bravitec.app.view.recyclerview.BaseViewHolder
 import com.bravitec.app.view.recyclerview.HeaderFooterAdapter
 
@@ -83,7 +83,7 @@ class CouponUseAdapter(context: Context) : HeaderFooterAdapter<ResCanUseCoupon, 
                        .append(showPrice)
                        .setFontSize(27, true)
                        .create()
-                holder.binding.activityNameText.text = coupon.activityName
+                holder.binding.subtitleText.text = coupon.activityName
                 holder.binding.validityText.text = coupon.unavailableReason
                 // Expiry text replaces the date range and shows the icon; otherwise the icon is
                 // hidden again for recycled rows.

@@ -43,8 +43,7 @@ class StoreActivityDialog() : BottomSheetDialogFragment() {
             container,
             false
         )
-        // The view returned is contentLayout, not binding.root.
-        return binding.contentLayout
+        return binding.root
     }
 
     override fun onStart() {
@@ -66,7 +65,7 @@ class StoreActivityDialog() : BottomSheetDialogFragment() {
             }
             // Posted so that measuredHeight is read after a layout pass. Read synchronously here,
             // it could still be 0.
-            sheetView.post {
+            sheetView!!.post {
                 adjustSheetHeight(sheetView)
             }
         }
