@@ -5,6 +5,7 @@
  * from its own state: members (seeded from rental-seed.json, added by SMS sign-in), the time-stamp
  * tokens and SMS codes it issued, the sessions it opened, notices read, crash reports received.
  * It serves sign-in, the main tabs, the member centre and the crash upload; later screens add theirs.
+ * The app reaches it through the system property rental.api.host (RetrofitUtilNew.hostUrl).
  */
 package standin;
 
@@ -106,7 +107,8 @@ public final class RentalStandIn {
     /** Runs the stand-in until the process ends: {@code [port]} (default: a free one). */
     public static void main(String[] args) throws IOException {
         RentalStandIn standIn = new RentalStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("Rental stand-in on " + standIn.baseUrl());
+        System.out.println("Rental stand-in on " + standIn.baseUrl() + " (start the app with -Drental.api.host="
+                + standIn.baseUrl() + ")");
     }
 
     private void handle(HttpExchange exchange) throws IOException {
