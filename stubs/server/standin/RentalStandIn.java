@@ -104,9 +104,10 @@ public final class RentalStandIn {
         return new ArrayList<>(alarms);
     }
 
-    /** Runs the stand-in until the process ends: {@code [port]} (default: a free one). */
+    /** Runs the stand-in until the process ends, on port {@code [port]} or -Dstandin.port (default: a free one). */
     public static void main(String[] args) throws IOException {
-        RentalStandIn standIn = new RentalStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        String port = args.length > 0 ? args[0] : System.getProperty("standin.port", "0");
+        RentalStandIn standIn = new RentalStandIn(Integer.parseInt(port));
         System.out.println("Rental stand-in on " + standIn.baseUrl() + " (start the app with -Drental.api.host="
                 + standIn.baseUrl() + ")");
     }
