@@ -41,7 +41,7 @@ class GenderActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(),
         }
         mBinding.genderGroup.setOnCheckedChangeListener {
                 group, _ ->
-            val radioButton = findViewById<RadioButton>(group.checkedRadioButtonId)
+            val radioButton = findViewById<RadioButton>(group.checkedRadioButtonId)!!
             val text = radioButton.text.toString()
             val intent = Intent()
             // Input is an index, but the result is the chosen button's label.
