@@ -1,0 +1,124 @@
+package com.bravitec.app.my.activity
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import billdetails.contract.SignInContract
+import com.bravitec.app.R
+import com.bravitec.app.base.BaseActivity
+import com.bravitec.app.databinding.ActivitySignInBinding
+import com.bravitec.app.my.entiy.CheckPersonEntiy
+import com.bravitec.app.my.entiy.ReqSignIn
+import com.bravitec.app.my.entiy.ReqSmsCode
+import com.bravitec.app.my.entiy.UserInfoNew
+import com.bravitec.app.my.presenter.SignInPresenter
+import com.bravitec.app.util.LoginInfoSaver
+
+/**
+ * 登录: by SMS code (the default) or by password, switched with btnChangeLoginMethod. second_title
+ * asks for a code (time-stamp token, then the SMS); hint_second_title reports what happened. On
+ * success the member is stored as LoginInfoSaver does, the version is read, and the screen closes
+ * with RESULT_OK.
+ */
+class SignInActivity : BaseActivity<SignInContract.View, SignInPresenter>(), SignInContract.View {
+
+    private lateinit var binding: ActivitySignInBinding
+
+    /** true: sign in by SMS code; false: by password. */
+    private var bySms = true
+
+    override val layout: Int
+        get() = R.layout.activity_sign_in
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, layout)
+        binding.sendCodeText.setOnClickListener { requestSmsCode() }
+        binding.submitButton.setOnClickListener { signIn() }
+        binding.subtitleText.setOnClickListener { showMethod(!bySms) }
+        binding.logoImage.setOnClickListener {
+            // btnIsVisiblePwd: shows or hides the password
+            binding.logoImage.isSelected = !binding.logoImage.isSelected
+            binding.codeEdit.inputType = InputType.TYPE_CLASS_TEXT or if (binding.logoImage.isSelected)
+                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
+        binding.submitButton.text = "登录"
+        showMethod(true)
+    }
+
+    private fun showMethod(sms: Boolean) {
+        bySms = sms
+        binding.codeEdit.setText("")
+        binding.agreementText.text = ""
+        binding.codeEdit.hint = if (sms) "请输入验证码" else "请输入密码"
+        binding.codeEdit.inputType = if (sms) InputType.TYPE_CLASS_NUMBER
+            else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding.subtitleText.text = if (sms) "密码登录" else "验证码登录"
+        binding.sendCodeText.text = "获取验证码"
+        binding.sendCodeText.visibility = if (sms) View.VISIBLE else View.GONE
+        binding.logoImage.visibility = if (sms) View.GONE else View.VISIBLE
+    }
+
+    private fun phone(): String = binding.phoneEdit.text.toString().trim()
+
+    private fun requestSmsCode() {
+        if (phone().isEmpty()) {
+            binding.agreementText.text = "请输入手机号"
+            return
+        }
+        presenter?.getTimeStamp(phone(), USE_TYPE_SIGN_IN)
+    }
+
+    private fun signIn() {
+        val code = binding.codeEdit.text.toString().trim()
+        if (phone().isEmpty() || code.isEmpty()) {
+            binding.agreementText.text = if (phone().isEmpty()) "请输入手机号" else binding.codeEdit.hint
+            return
+        }
+        val req = ReqSignIn()
+        req.mobile = phone()
+        req.activityCode = intent.getStringExtra("activityCode")
+        if (bySms) {
+            req.smsCode = code
+            presenter?.signInBySms(req)
+        } else {
+            req.password = code
+            presenter?.signInByPwd(req)
+        }
+    }
+
+    override fun onCheckPerson(entiy: CheckPersonEntiy?) {
+        val req = ReqSmsCode()
+        req.mobile = phone()
+        req.encryptedChar = entiy?.encryptedChar
+        req.timeStamp = entiy?.timeStamp
+        req.useType = USE_TYPE_SIGN_IN.toString()
+        presenter?.sendSmsCode(entiy?.token, req)
+    }
+
+    override fun onSmsCodeSent() {
+        binding.agreementText.text = "验证码已发送"
+        binding.codeEdit.requestFocus()
+    }
+
+    override fun onSignInSuccess(info: UserInfoNew?) {
+        LoginInfoSaver.instance.saveUserInfo(this, info ?: return)
+        presenter?.registerJPush()
+        presenter?.getUserVersion()
+    }
+
+    override fun onUserVersion(info: UserInfoNew?) {
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    override fun onSignInFailed(message: String?) {
+        binding.agreementText.text = message
+    }
+
+    companion object {
+        /** The SMS purpose that the time-stamp token and the code are asked for: sign-in. */
+        const val USE_TYPE_SIGN_IN = 1
+    }
+}

@@ -1,0 +1,52 @@
+package com.bravitec.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+import standin.RentalStandIn;
+
+/**
+ * The stand-in backend for the tests: started once per test run on a free port, with the app's
+ * setting (the system property rental.api.host) pointed at it.
+ */
+final class StandInBackend {
+
+    private static RentalStandIn standIn;
+
+    private StandInBackend() {
+    }
+
+    static synchronized RentalStandIn get() {
+        if (standIn == null) {
+            try {
+                standIn = RentalStandIn.start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("rental.api.host", standIn.baseUrl());
+        }
+        return standIn;
+    }
+
+    /** Runs the main looper until the condition holds (the app's replies arrive on it), at most 10 s. */
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
