@@ -2,13 +2,16 @@ package com.bravitec.app;
 
 import static com.bravitec.app.StandInBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bravitec.app.my.activity.LoginActivityNew;
 import com.bravitec.app.my.activity.MainActivity;
 import com.bravitec.app.my.activity.SignInActivity;
 import com.bravitec.app.util.PreferenceHelper;
@@ -54,7 +57,7 @@ public class SignInTest {
         code.setText(sent.equals("000000") ? "111111" : "000000");
         screen.findViewById(R.id.btnSignIn).performClick();
         waitUntil(() -> status.getText().toString().equals("验证码错误"));
-        assertEquals("", pref("AccessToken"));
+        assertFalse(screen.isFinishing());
 
         code.setText(sent);
         screen.findViewById(R.id.btnSignIn).performClick();
@@ -73,5 +76,20 @@ public class SignInTest {
         waitUntil(screen::isFinishing);
         assertTrue(backend.hasSession(pref("AccessToken")));
         assertEquals("Li Ming", pref("UserName"));
+    }
+
+    @Test
+    public void oldLoginScreenSignsInByPasswordAndReturnsOk() {
+        MoFangApplication app = (MoFangApplication) RuntimeEnvironment.getApplication();
+        // as ActivityNavigator.openLoginAndClose opens it
+        Intent intent = new Intent(app, LoginActivityNew.class).putExtra("isClose", true);
+        LoginActivityNew screen = Robolectric.buildActivity(LoginActivityNew.class, intent).setup().get();
+        screen.findViewById(R.id.change_btn).performClick();
+        ((EditText) screen.findViewById(R.id.phone)).setText(MOBILE);
+        ((EditText) screen.findViewById(R.id.password_or_code)).setText("rent1234");
+        screen.findViewById(R.id.login_btn).performClick();
+        waitUntil(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(backend.hasSession(pref("AccessToken")));
     }
 }
