@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bravitec.app.R;
+import com.bravitec.app.mvp.view.me.setting.report.TypeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class GenderActivityTest {
+public class ChoiceScreensTest {
 
     @Test
     public void opensWithTheGivenChoiceAndReturnsTheNewOne() {
@@ -51,5 +52,16 @@ public class GenderActivityTest {
 
         controller.destroy();
         assertNull(activity.presenter.getView());
+    }
+
+    @Test
+    public void typeScreenIsSetByTheBaseOnceWithItsTitle() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TypeActivity.class);
+        TypeActivity activity = Robolectric.buildActivity(TypeActivity.class, open).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        assertSame(activity, activity.presenter.getView());
+        assertEquals(activity.getString(R.string.type),
+                ((TextView) activity.findViewById(R.id.title)).getText().toString());
     }
 }
