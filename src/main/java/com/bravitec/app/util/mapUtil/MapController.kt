@@ -251,9 +251,9 @@ class MapController : AMap.OnMapClickListener, AMap.OnMarkerClickListener, PoiSe
      * Keeps the text before the first '(', so "Store(East)" becomes "Store". A title without '('
      * is returned unchanged, and one starting with '(' becomes empty.
      */
-    fun trimTitle(title: String): String {
-        var marker: String = title
-        val s = StringBuilder(title)
+    fun trimTitle(title: String?): String {
+        var marker: String = title ?: ""
+        val s = StringBuilder(marker)
         if (s.contains("(")) {
             marker = s.substring(0, s.indexOf('('))
         }
