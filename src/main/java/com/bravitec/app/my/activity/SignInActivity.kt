@@ -88,13 +88,13 @@ class SignInActivity : BaseActivity<SignInContract.View, SignInPresenter>(), Sig
         }
     }
 
-    override fun onCheckPerson(entiy: CheckPersonEntiy?) {
+    override fun onCheckPerson(entity: CheckPersonEntiy?) {
         val req = ReqSmsCode()
         req.mobile = phone()
-        req.encryptedChar = entiy?.encryptedChar
-        req.timeStamp = entiy?.timeStamp
+        req.encryptedChar = entity?.encryptedChar
+        req.timeStamp = entity?.timeStamp
         req.useType = USE_TYPE_SIGN_IN.toString()
-        presenter?.sendSmsCode(entiy?.token, req)
+        presenter?.sendSmsCode(entity?.token, req)
     }
 
     override fun onSmsCodeSent() {
