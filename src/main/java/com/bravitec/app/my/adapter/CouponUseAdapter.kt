@@ -49,7 +49,7 @@ class CouponUseAdapter(context: Context) : HeaderFooterAdapter<ResCanUseCoupon, 
                 SpanUtils.with(holder.binding.titleText)
                         .append("￥")
                         .setFontSize(14, true)
-                        .append(showPrice)
+                        .append(showPrice!!)
                         .setFontSize(27, true)
                         .create()
                 holder.binding.priceText.text = coupon.activityName
@@ -80,7 +80,7 @@ class CouponUseAdapter(context: Context) : HeaderFooterAdapter<ResCanUseCoupon, 
                 SpanUtils.with(holder.binding.titleText)
                        .append("￥")
                        .setFontSize(14, true)
-                       .append(showPrice)
+                       .append(showPrice!!)
                        .setFontSize(27, true)
                        .create()
                 holder.binding.subtitleText.text = coupon.activityName
