@@ -11,8 +11,8 @@ import java.util.function.BooleanSupplier;
 import standin.RentalStandIn;
 
 /**
- * The stand-in backend for the tests: started once per test run on a free port, with the app's
- * setting (the system property rental.api.host) pointed at it.
+ * The stand-in backend for the tests: started once per test run on a free port; each get() points
+ * the app's setting (the system property rental.api.host) at it.
  */
 final class StandInBackend {
 
@@ -28,8 +28,9 @@ final class StandInBackend {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty("rental.api.host", standIn.baseUrl());
         }
+        // set on every call: other tests point the setting at their own servers and clear it
+        System.setProperty("rental.api.host", standIn.baseUrl());
         return standIn;
     }
 
