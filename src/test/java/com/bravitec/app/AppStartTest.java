@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import com.bravitec.app.my.activity.MainActivity;
+import com.bravitec.app.util.CrashHandler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ public class AppStartTest {
     public void launcherIntentStartsMainActivityWithItsLayout() {
         MoFangApplication app = (MoFangApplication) RuntimeEnvironment.getApplication();
         assertSame(app, MoFangApplication.getAppContext());
+        assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
 
         PackageManager pm = app.getPackageManager();
         Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());
