@@ -197,7 +197,7 @@ class StoreInfoUtil {
             .create()
     }
 
-    fun setPlainText(text: String, textView: TextView) {
+    fun setPlainText(text: String?, textView: TextView) {
         textView.text = text
     }
 
@@ -224,7 +224,7 @@ class StoreInfoUtil {
             .into(view)
     }
 
-    fun setTextContent(text: String, textView: TextView) {
+    fun setTextContent(text: String?, textView: TextView) {
         textView.text = text
     }
 
@@ -232,7 +232,7 @@ class StoreInfoUtil {
      * Empty text hides the view as GONE, so it takes no space. Non-empty text also sets the color
      * each time it is shown.
      */
-    fun bindOptionalText(context: Context, text: String, textView: TextView) {
+    fun bindOptionalText(context: Context, text: String?, textView: TextView) {
         if (!TextUtils.isEmpty(text)) {
             textView.text = text
             textView.setTextColor(ContextCompat.getColor(context, R.color.new_color_BB987B))

@@ -16,7 +16,7 @@ import com.bravitec.app.R
 import com.bravitec.app.databinding.RecyclerStoreCommentHeaderBinding
 import com.bravitec.app.databinding.StoreCommentItemBinding
 import com.bravitec.app.my.entiy.ResComment
-import com.bravitec.app.util.FlexTagHelper
+import com.bravitec.app.util.StoreInfoUtil
 import com.blankj.utilcode.util.SpanUtils
 import com.bravitec.app.view.recyclerview.BaseViewHolder
 import com.bravitec.app.view.recyclerview.HeaderFooterAdapter
@@ -122,7 +122,7 @@ class StoreCommentAdapter(context: Context) : HeaderFooterAdapter<ResComment.Com
                         if (it.isNotEmpty()) {
                             // Each tag reads name-grade, so a name of "服务" with grade 5 shows as
                             // "服务-5"; an empty list adds no tags.
-                            FlexTagHelper.getInstance().addTags(mContext, holder.binding.flexboxLayout, it.map { item -> "${item.commentObjectName}-${item.grade}" }, R.dimen.sp_12)
+                            StoreInfoUtil.INSTANCE.addTags(mContext, holder.binding.flexboxLayout, it.map { item -> "${item.commentObjectName}-${item.grade}" }, R.dimen.sp_12)
                         }
                     }
                 }

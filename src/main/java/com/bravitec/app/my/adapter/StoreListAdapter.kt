@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.bravitec.app.R
 import com.bravitec.app.databinding.RecyclerStoreListItemBinding
 import com.bravitec.app.my.entiy.ResStoreInfo
-import com.bravitec.app.util.FlexTagHelper
+import com.bravitec.app.util.StoreInfoUtil
 import com.bravitec.app.view.recyclerview.BaseViewHolder
 import com.bravitec.app.view.recyclerview.HeaderFooterAdapter
 
@@ -34,24 +34,24 @@ class StoreListAdapter : HeaderFooterAdapter<ResStoreInfo, BaseViewHolder> {
 
     override fun convertItem(holder: BaseViewHolder?, data: ResStoreInfo?, position: Int) {
         if (holder is StoreViewHolder && data != null) {
-            FlexTagHelper.instance().loadCover(mContext, data.coverPicUrl, holder.binding.imageView3, placeholder = true)
-            FlexTagHelper.instance().loadBrandIcon(mContext, data.brandIconUrl, holder.binding.imageView1)
-            FlexTagHelper.instance().setStoreName(data.storeName, holder.binding.textView4)
-            FlexTagHelper.instance().setDistance(data.distance, holder.binding.textView2)
-            FlexTagHelper.instance().setViceTitle(mContext, data.viceTitle, holder.binding.textView5)
+            StoreInfoUtil.INSTANCE.loadRoundedThumbnail(mContext, data.coverPicUrl, holder.binding.imageView3, true)
+            StoreInfoUtil.INSTANCE.loadImage(mContext, data.brandIconUrl, holder.binding.imageView1)
+            StoreInfoUtil.INSTANCE.setPlainText(data.storeName, holder.binding.textView4)
+            StoreInfoUtil.INSTANCE.setTextContent(data.distance, holder.binding.textView2)
+            StoreInfoUtil.INSTANCE.bindOptionalText(mContext, data.viceTitle, holder.binding.textView5)
             // A null tag list skips tag setup for this row.
             data.storeBusinessDistrictList?.let { list: List<String> ->
-                FlexTagHelper.instance().addBusinessDistrictTags(mContext, holder.binding.flexboxLayout1, list)
+                StoreInfoUtil.INSTANCE.addRecentLabels(mContext, holder.binding.flexboxLayout1, list)
             }
             data.storeLabelList?.let { list: List<String> ->
-                FlexTagHelper.instance().addLabelTags(mContext, holder.binding.flexboxLayout2, list, R.dimen.sp_11)
+                StoreInfoUtil.INSTANCE.addTags(mContext, holder.binding.flexboxLayout2, list, R.dimen.sp_11)
             }
             // Brand 9003 only shows the origin price
             if (data.brandCode == "9003") {
                 holder.binding.textView6.visibility = View.GONE
                 holder.binding.textView3.visibility = View.GONE
-                FlexTagHelper.instance().setDiscountPrice(data.originPrice.toString(), holder.binding.textView1)
-            } else if (data.memberPrice == 0 && data.originPrice == 0) {
+                StoreInfoUtil.INSTANCE.showLargePrice(data.originPrice.toString(), holder.binding.textView1)
+            } else if (data.memberPrice == 0 && data.originPrice == "0") {
                 holder.binding.constraintLayout.visibility = View.GONE
 
             } else {
@@ -61,15 +61,15 @@ class StoreListAdapter : HeaderFooterAdapter<ResStoreInfo, BaseViewHolder> {
                 if (data.memberPrice == 0) {
                     holder.binding.textView6.visibility = View.GONE
                     holder.binding.textView3.visibility = View.GONE
-                    FlexTagHelper.instance().setDiscountPrice(data.originPrice.toString(), holder.binding.textView1)
+                    StoreInfoUtil.INSTANCE.showLargePrice(data.originPrice.toString(), holder.binding.textView1)
 
                 } else {
                     // Both prices set: origin price in the price view, member price in the
                     // discount view.
                     holder.binding.textView6.visibility = View.VISIBLE
                     holder.binding.textView3.visibility = View.VISIBLE
-                    FlexTagHelper.instance().setPrice(data.originPrice.toString(), holder.binding.textView3)
-                    FlexTagHelper.instance().setDiscountPrice(data.memberPrice.toString(), holder.binding.textView1)
+                    StoreInfoUtil.INSTANCE.showMarketPrice(data.originPrice.toString(), holder.binding.textView3)
+                    StoreInfoUtil.INSTANCE.showLargePrice(data.memberPrice.toString(), holder.binding.textView1)
                 }
             }
             // This only ever sets the icon visible; setShowCollect must be called before rows are

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bravitec.app.R
 import com.bravitec.app.databinding.RecyclerStoreRoomTypeItemBinding
 import com.bravitec.app.my.entiy.ResRoomTypeInfo
-import com.bravitec.app.util.FlexTagHelper
+import com.bravitec.app.util.StoreInfoUtil
 import com.bravitec.app.util.ImageRotator
 import com.bravitec.app.view.decorator.DividerDecoration
 import com.bravitec.app.view.image.RoundedCornersTransformation
@@ -64,7 +64,7 @@ class StoreRoomTypeAdapter(private val context: Context) :
                     labelList.add(it)
                 }
                 labelList.addAll(roomTypeLabelList)
-                FlexTagHelper.getInstance().addTags(context,
+                StoreInfoUtil.INSTANCE.addTags(context,
                     holder.binding.tagsLayout,
                     labelList,
                     R.dimen.sp_10)
@@ -84,7 +84,7 @@ class StoreRoomTypeAdapter(private val context: Context) :
             if (brandCode == "9003") {
                 holder.binding.labelText.visibility = View.GONE
                 holder.binding.amountText.visibility = View.GONE
-                FlexTagHelper.getInstance().showPrice((roomTypes[position].originPrice).toString(),
+                StoreInfoUtil.INSTANCE.showPriceWithSuffix((roomTypes[position].originPrice).toString(),
                     holder.binding.subtitleText)
             } else {
                 // Prices are compared as exact strings, so only a literal "0" counts as no price.
@@ -99,12 +99,12 @@ class StoreRoomTypeAdapter(private val context: Context) :
                     if (roomTypes[position].memberPrice == "0") {
                         holder.binding.amountText.visibility = View.GONE
                         holder.binding.labelText.visibility = View.GONE
-                        FlexTagHelper.getInstance().showPrice((roomTypes[position].originPrice).toString(),
+                        StoreInfoUtil.INSTANCE.showPriceWithSuffix((roomTypes[position].originPrice).toString(),
                             holder.binding.subtitleText)
                     } else {
-                        FlexTagHelper.getInstance().showOriginPrice((roomTypes[position].originPrice).toString(),
+                        StoreInfoUtil.INSTANCE.showMarketPrice((roomTypes[position].originPrice).toString(),
                             holder.binding.labelText)
-                        FlexTagHelper.getInstance().showPrice((roomTypes[position].memberPrice).toString(),
+                        StoreInfoUtil.INSTANCE.showPriceWithSuffix((roomTypes[position].memberPrice).toString(),
                             holder.binding.subtitleText)
                     }
                 }
