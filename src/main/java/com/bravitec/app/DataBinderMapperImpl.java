@@ -140,6 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.recycler_search_history_item, ItemTextBinding::new);
         BINDINGS.put(R.layout.recycler_search_hotwords, NameItemBinding::new);
         BINDINGS.put(R.layout.recycler_single_list, ContentLayoutBinding::new);
+        BINDINGS.put(R.layout.recycler_store_activity_item1, RecyclerStoreActivityItem1BindingImpl::new);
         BINDINGS.put(R.layout.recycler_store_comment, CommentListBinding::new);
         BINDINGS.put(R.layout.recycler_store_comment_header, RateProgressBinding::new);
         BINDINGS.put(R.layout.recycler_store_comment_item, CommentItemBinding::new);

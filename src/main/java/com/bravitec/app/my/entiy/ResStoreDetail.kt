@@ -14,5 +14,9 @@ class ResStoreDetail : Serializable {
     var panoramicUrl: String? = null
 
     /** A member activity of the store, listed in the store's activity dialog. */
-    class MemberActivity : Serializable
+    class MemberActivity : Serializable {
+        var iconUrl: String? = null
+        var activityName: String? = null
+        var activityDesc: String? = null
+    }
 }
