@@ -147,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.recycler_store_intro, ApartmentDetailBinding::new);
         BINDINGS.put(R.layout.recycler_store_list_empty, EmptyInterestedBinding::new);
         BINDINGS.put(R.layout.recycler_store_list_item, StoreItemBinding::new);
+        BINDINGS.put(R.layout.recycler_store_room_info_item, RecyclerStoreRoomInfoItemBindingImpl::new);
         BINDINGS.put(R.layout.recycler_store_room_type_item, RecyclerStoreRoomTypeItemBindingImpl::new);
         BINDINGS.put(R.layout.recycler_store_service_label, ServiceItemBinding2::new);
         BINDINGS.put(R.layout.recycler_unlock_quick, TipItemBinding::new);

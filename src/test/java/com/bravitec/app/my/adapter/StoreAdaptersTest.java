@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravitec.app.R;
 import com.bravitec.app.my.dialog.StoreActivityDialog;
+import com.bravitec.app.my.entiy.ResRoomInfo;
+import com.bravitec.app.my.entiy.ResRoomTypeInfo;
 import com.bravitec.app.my.entiy.ResStoreDetail;
 import com.bravitec.app.my.entiy.ResStoreInfo;
 
@@ -72,5 +74,42 @@ public class StoreAdaptersTest {
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("First month free", ((TextView) row.findViewById(R.id.firstText)).getText().toString());
         assertEquals("For new members", ((TextView) row.findViewById(R.id.secondText)).getText().toString());
+    }
+
+    @Test
+    public void firstRoomTypeWithRoomsLeftOpensItsRoomList() {
+        Context context = RuntimeEnvironment.getApplication();
+        ResRoomInfo room1 = new ResRoomInfo();
+        room1.setRoomNo("1201");
+        room1.setOriginPrice("0");
+        room1.setMemberPrice("0");
+        ResRoomInfo room2 = new ResRoomInfo();
+        room2.setRoomNo("1202");
+        room2.setOriginPrice("0");
+        room2.setMemberPrice("0");
+        ResRoomTypeInfo type = new ResRoomTypeInfo();
+        type.setRoomTypeName("Studio");
+        type.setOriginPrice("0");
+        type.setMemberPrice("0");
+        type.setUnRentedNum(2);
+        type.setRoomList(Arrays.asList(room1, room2));
+        StoreRoomTypeAdapter adapter = new StoreRoomTypeAdapter(context);
+        adapter.setRoomTypes(Arrays.asList(type));
+
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView rooms = ((StoreRoomTypeAdapter.RoomTypeViewHolder) holder).getBinding().roomList;
+        assertEquals(View.VISIBLE, rooms.getVisibility());
+        assertEquals(View.GONE, ((StoreRoomTypeAdapter.RoomTypeViewHolder) holder).getBinding().subtitleText.getVisibility());
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 1080, 1920);
+        assertEquals(2, rooms.getAdapter().getItemCount());
+        View row = rooms.getLayoutManager().findViewByPosition(0);
+        assertEquals("1201", ((TextView) row.findViewById(R.id.firstText)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.secondText).getVisibility());
     }
 }
