@@ -140,12 +140,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.recycler_search_history_item, ItemTextBinding::new);
         BINDINGS.put(R.layout.recycler_search_hotwords, NameItemBinding::new);
         BINDINGS.put(R.layout.recycler_single_list, ContentLayoutBinding::new);
+        BINDINGS.put(R.layout.recycler_store_activity_item1, RecyclerStoreActivityItem1BindingImpl::new);
         BINDINGS.put(R.layout.recycler_store_comment, CommentListBinding::new);
         BINDINGS.put(R.layout.recycler_store_comment_header, RateProgressBinding::new);
         BINDINGS.put(R.layout.recycler_store_comment_item, CommentItemBinding::new);
         BINDINGS.put(R.layout.recycler_store_intro, ApartmentDetailBinding::new);
         BINDINGS.put(R.layout.recycler_store_list_empty, EmptyInterestedBinding::new);
         BINDINGS.put(R.layout.recycler_store_list_item, StoreItemBinding::new);
+        BINDINGS.put(R.layout.recycler_store_room_info_item, RecyclerStoreRoomInfoItemBindingImpl::new);
         BINDINGS.put(R.layout.recycler_store_room_type_item, RecyclerStoreRoomTypeItemBindingImpl::new);
         BINDINGS.put(R.layout.recycler_store_service_label, ServiceItemBinding2::new);
         BINDINGS.put(R.layout.recycler_unlock_quick, TipItemBinding::new);
