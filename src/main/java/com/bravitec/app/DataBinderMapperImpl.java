@@ -73,7 +73,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.energy_use_list_activity, EnergyUseBinding::new);
         BINDINGS.put(R.layout.fragment_discover, ViewPagerIndicatorBinding::new);
         BINDINGS.put(R.layout.fragment_discover_discount, RecyclerViewBinding::new);
+        BINDINGS.put(R.layout.fragment_home_new, HomeNewFragmentBindingImpl::new);
         BINDINGS.put(R.layout.fragment_lock_pwd_modify, DoorLockModifyBinding::new);
+        BINDINGS.put(R.layout.fragment_me_new, FragmentMeNewBindingImpl::new);
+        BINDINGS.put(R.layout.fragment_renting, FragmentRentingBindingImpl::new);
         BINDINGS.put(R.layout.fragment_store_images, FragmentStoreImagesBindingImpl::new);
         BINDINGS.put(R.layout.fragment_store_panoramic, FragmentStorePanoramicBindingImpl::new);
         BINDINGS.put(R.layout.fragment_use_list_child, EnergyRechargeBinding::new);
@@ -86,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.include_empty_coupon, IncludeEmptyCouponBindingImpl::new);
         BINDINGS.put(R.layout.include_empty_energy_list_detail, IncludeEmptyEnergyListDetailBindingImpl::new);
         BINDINGS.put(R.layout.include_empty_energy_recharge, IncludeEmptyEnergyRechargeBindingImpl::new);
+        BINDINGS.put(R.layout.include_top_bar, IncludeTopBarBindingImpl::new);
         BINDINGS.put(R.layout.item_bank_info_edit, BankCardBinding::new);
         BINDINGS.put(R.layout.item_base_more_setting, ItemBaseMoreSettingBindingImpl::new);
         BINDINGS.put(R.layout.item_bill_info, ItemBillInfoBindingImpl::new);

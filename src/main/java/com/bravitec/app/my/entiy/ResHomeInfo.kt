@@ -1,6 +1,8 @@
 package com.bravitec.app.my.entiy
 
 /**
- * The home page.
+ * The home page: the stores the home list shows.
  */
-class ResHomeInfo
+class ResHomeInfo {
+    var storeList: List<ResStoreInfo>? = null
+}
