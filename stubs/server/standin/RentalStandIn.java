@@ -4,7 +4,7 @@
  * A small JDK HTTP server on 127.0.0.1 that answers in the app's envelope {code, message, data}
  * from its own state: members (seeded from rental-seed.json, added by SMS sign-in), the time-stamp
  * tokens and SMS codes it issued, the sessions it opened, notices read, crash reports received.
- * It serves sign-in, the main tabs, the member centre and the crash upload; later screens add theirs.
+ * It serves sign-in, the main tabs, the member centre, the help centre and the crash upload; later screens add theirs.
  * The app reaches it through the system property rental.api.host (RetrofitUtilNew.hostUrl).
  */
 package standin;
@@ -143,6 +143,8 @@ public final class RentalStandIn {
             case "homePage/v2/findHomePage": return homePage();
             case "homePage/v1/listBannerByGroupId": return ads(q.get("groupId"));
             case "memberCenterConfig/v3/findMemberCenterConfig": return memberCenterConfig(q.get("contractPersonCode"));
+            // settings
+            case "helpInfo/v1/listEnableHelpInfo": return ok(seed.get("helpInfos"));
             // crash upload (root API)
             case "alarm/alarm/v1/reviceAlarm":
                 alarms.add(body);

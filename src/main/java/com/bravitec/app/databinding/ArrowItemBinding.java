@@ -47,9 +47,9 @@ public class ArrowItemBinding extends RecyclerHelpCenterItemBinding {
         // View, so any view type fits there.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
-                , (TextView) bindings[4]
-                , (View) bindings[3]
                 , (TextView) bindings[1]
+                , (View) bindings[3]
+                , (TextView) bindings[4]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings read from the root.

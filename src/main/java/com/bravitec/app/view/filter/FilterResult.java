@@ -34,6 +34,10 @@ public class FilterResult {
         this.childName = childName;
     }
 
+    public String getGrandChildId() {
+        return grandChildId;
+    }
+
     public void setGrandChildId(String grandChildId) {
         this.grandChildId = grandChildId;
     }
