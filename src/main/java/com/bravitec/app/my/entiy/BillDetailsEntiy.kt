@@ -25,6 +25,15 @@ class BillDetailsEntiy {
     var payButtonDesc: String? = null
     var bookOrderBillCode: String? = null
 
-    /** One line of a bill's item groups, drawn by the bill item views. */
-    class BillItem
+    /**
+     * One line of a bill's item groups, drawn by the bill item views: a name and an amount, with
+     * the period, payment time or status that some groups show.
+     */
+    class BillItem {
+        var itemName: String? = null
+        var amount: String? = null
+        var billPeriod: String? = null
+        var payTime: String? = null
+        var statusName: String? = null
+    }
 }
