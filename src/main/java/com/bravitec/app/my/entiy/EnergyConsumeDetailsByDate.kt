@@ -1,6 +1,14 @@
 package com.bravitec.app.my.entiy
 
 /**
- * Energy consumption of one month.
+ * Energy consumption of one month, day by day.
  */
-class EnergyConsumeDetailsByDate
+class EnergyConsumeDetailsByDate {
+    var dayList: List<DayItem>? = null
+
+    /** One day's consumption. */
+    class DayItem {
+        var day: String? = null
+        var amount: String? = null
+    }
+}
