@@ -3,8 +3,10 @@
  * root API, which the app's defaults name https://api.rental.example/), which can't be had.
  * A small JDK HTTP server on 127.0.0.1 that answers in the app's envelope {code, message, data}
  * from its own state: members (seeded from rental-seed.json, added by SMS sign-in), the time-stamp
- * tokens and SMS codes it issued, the sessions it opened, notices read, crash reports received.
- * It serves sign-in, the main tabs, the member centre, the help centre and the crash upload; later screens add theirs.
+ * tokens and SMS codes it issued, the sessions it opened, notices read, crash reports received, the
+ * upload policies it issued, the files uploaded to its object store (/oss/) and the files recorded.
+ * It serves sign-in, the main tabs, the member centre, the help centre, photo uploads and the crash
+ * upload; later screens add theirs.
  * The app reaches it through the system property rental.api.host (RetrofitUtilNew.hostUrl).
  */
 package standin;
@@ -28,7 +30,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -36,6 +40,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class RentalStandIn {
 
@@ -60,6 +67,12 @@ public final class RentalStandIn {
     /** Notice ids each member has read (by mobile). */
     private final Map<String, Set<Integer>> readNotices = new HashMap<>();
     private final List<JsonObject> alarms = new ArrayList<>();
+    /** The object store's files by key, and the upload policies issued (policy -> key prefix). */
+    private final Map<String, byte[]> ossObjects = new HashMap<>();
+    private final Map<String, String> ossPolicies = new HashMap<>();
+    private final byte[] ossSecret = new byte[20];
+    /** Files recorded after their upload (contract/v1/saveFile), by the file code returned. */
+    private final Map<String, JsonObject> savedFiles = new LinkedHashMap<>();
     private long nextMemberId = 20001;
 
     private RentalStandIn(int port) throws IOException {
@@ -70,6 +83,7 @@ public final class RentalStandIn {
             JsonObject member = m.getAsJsonObject().deepCopy();
             members.put(member.get("mobile").getAsString(), member);
         }
+        random.nextBytes(ossSecret);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -99,6 +113,22 @@ public final class RentalStandIn {
         return sessions.containsKey(accessToken);
     }
 
+    /** Signs the member with this mobile in, as a sign-in would: the user info with a new access token. */
+    public synchronized JsonObject signIn(String mobile) {
+        return openSession(members.get(mobile));
+    }
+
+    /** A file recorded after its upload: fileName, fileSize, mimeType, fileUploadType, filekey; null if unknown. */
+    public synchronized JsonObject savedFile(String code) {
+        JsonObject file = savedFiles.get(code);
+        return file == null ? null : file.deepCopy();
+    }
+
+    /** The bytes uploaded to the object store under this key, or null. */
+    public synchronized byte[] uploadedFile(String key) {
+        return ossObjects.get(key);
+    }
+
     /** Crash reports received. */
     public synchronized List<JsonObject> alarms() {
         return new ArrayList<>(alarms);
@@ -115,11 +145,13 @@ public final class RentalStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("^renter/", "");
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String text = new String(raw, StandardCharsets.UTF_8);
         JsonObject body = text.trim().startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
         JsonObject reply;
         synchronized (this) {
-            reply = route(path, query, body, exchange.getRequestHeaders());
+            reply = path.equals("oss/") ? ossUpload(exchange.getRequestHeaders().getFirst("Content-Type"), raw)
+                    : route(path, query, body, exchange.getRequestHeaders());
         }
         byte[] out = (reply == null ? "{}" : reply.toString()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
@@ -149,13 +181,29 @@ public final class RentalStandIn {
             case "alarm/alarm/v1/reviceAlarm":
                 alarms.add(body);
                 return ok(JsonNull.INSTANCE);
+
+            // ---- account (issue 10): open to all
+
+            // ---- bills, payment and energy (issues 11, 12): open to all
+
+            // ---- leases (issue 13): open to all
+
+            // ---- identity, check-in and check-out (issue 14): open to all
+
+            // ---- stores (issue 15): open to all
+
+            // ---- services (issue 16): open to all
+
+            // ---- member centre and links (issue 17): open to all
+
             default:
                 break;
         }
         String mobile = sessions.get(headers.getFirst("accessToken"));
         JsonObject member = mobile == null ? null : members.get(mobile);
         if (member == null) {
-            return isServed(path) ? fail(SESSION_INVALID, "登录已失效，请重新登录") : null;
+            // the session filter comes first: every path not open to all needs a session
+            return fail(SESSION_INVALID, "登录已失效，请重新登录");
         }
         switch (path) {
             case "notice/v1/saveJpushRegister":
@@ -169,18 +217,130 @@ public final class RentalStandIn {
             case "notice/v1/listNotice": return listNotices(mobile, q.get("noticeType"));
             case "contract/v1/checkContractExist": return enterpriseContract(member);
             case "checkInProcess/v1/listCheckInProcess": return checkInSteps(member, q.get("contractCode"));
+            // photo uploads: the policy, then the file record (the upload itself goes to /oss/)
+            case "contract/v1/getOssInfo":
+            case "common/picture/v1/getOssInfo":
+                return ossInfo(member);
+            case "contract/v1/saveFile": return saveFile(body);
             case "memberInfo/v1/logoutMember":
                 members.remove(mobile);
                 sessions.values().removeIf(mobile::equals);
                 return ok(JsonNull.INSTANCE);
+
+            // ---- account (issue 10): signed in
+
+            // ---- bills, payment and energy (issues 11, 12): signed in
+
+            // ---- leases (issue 13): signed in
+
+            // ---- identity, check-in and check-out (issue 14): signed in
+
+            // ---- stores (issue 15): signed in
+
+            // ---- services (issue 16): signed in
+
+            // ---- member centre and links (issue 17): signed in
+
             default:
                 return null;
         }
     }
 
-    private static boolean isServed(String path) {
-        return path.startsWith("notice/") || path.startsWith("personalCenter/") || path.startsWith("memberInfo/")
-                || path.startsWith("contract/") || path.startsWith("checkInProcess/");
+    /** A form upload's policy for this member's key prefix, signed with the store's secret. */
+    private JsonObject ossInfo(JsonObject member) {
+        String dir = "member/" + member.get("memberId").getAsString() + "/";
+        long expire = System.currentTimeMillis() / 1000 + 3600;
+        String policy = Base64.getEncoder().encodeToString(("{\"expiration\":" + expire
+                + ",\"conditions\":[[\"starts-with\",\"$key\",\"" + dir + "\"]]}").getBytes(StandardCharsets.UTF_8));
+        ossPolicies.put(policy, dir);
+        JsonObject data = new JsonObject();
+        data.addProperty("host", baseUrl() + "oss/");
+        data.addProperty("dir", dir);
+        data.addProperty("accessId", "standin");
+        data.addProperty("policy", policy);
+        data.addProperty("signature", sign(policy));
+        data.addProperty("expire", expire);
+        return ok(data);
+    }
+
+    /** The object store: keeps the file of a form upload whose policy it issued, signed, under that policy's prefix. */
+    private JsonObject ossUpload(String contentType, byte[] raw) {
+        Map<String, byte[]> parts = multipart(contentType, raw);
+        String key = parts.containsKey("key") ? new String(parts.get("key"), StandardCharsets.UTF_8) : "";
+        String policy = parts.containsKey("policy") ? new String(parts.get("policy"), StandardCharsets.UTF_8) : "";
+        String signature = parts.containsKey("Signature") ? new String(parts.get("Signature"), StandardCharsets.UTF_8) : "";
+        String dir = ossPolicies.get(policy);
+        if (dir == null || !signature.equals(sign(policy)) || !key.startsWith(dir) || !parts.containsKey("file")) {
+            return fail(REFUSED, "AccessDenied");
+        }
+        ossObjects.put(key, parts.get("file"));
+        return new JsonObject();
+    }
+
+    private JsonObject saveFile(JsonObject body) {
+        String key = str(body, "filekey");
+        if (key == null || !ossObjects.containsKey(key)) {
+            return fail(REFUSED, "文件不存在");
+        }
+        String code = String.format("F%04d", savedFiles.size() + 1);
+        savedFiles.put(code, body.deepCopy());
+        return ok(new JsonPrimitive(code));
+    }
+
+    private String sign(String policy) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(ossSecret, "HmacSHA1"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(policy.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The named parts of a multipart/form-data body. */
+    private static Map<String, byte[]> multipart(String contentType, byte[] raw) {
+        Map<String, byte[]> parts = new HashMap<>();
+        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (b < 0) {
+            return parts;
+        }
+        byte[] delimiter = ("\r\n--" + contentType.substring(b + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] data = new byte[raw.length + 2];
+        data[0] = '\r';
+        data[1] = '\n';
+        System.arraycopy(raw, 0, data, 2, raw.length);
+        int start = indexOf(data, delimiter, 0);
+        while (start >= 0) {
+            int from = start + delimiter.length + 2;
+            int next = indexOf(data, delimiter, from);
+            if (next < 0) {
+                break;
+            }
+            int headersEnd = indexOf(data, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), from);
+            String headers = new String(data, from, headersEnd - from, StandardCharsets.UTF_8);
+            int n = headers.indexOf("name=\"");
+            if (n >= 0) {
+                String name = headers.substring(n + 6, headers.indexOf('"', n + 6));
+                ByteArrayOutputStream content = new ByteArrayOutputStream();
+                content.write(data, headersEnd + 4, next - headersEnd - 4);
+                parts.put(name, content.toByteArray());
+            }
+            start = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     private JsonObject timeStampToken(String mobile, String useType) {
@@ -328,6 +488,20 @@ public final class RentalStandIn {
         }
         return fail(REFUSED, "合同不存在");
     }
+
+    // ---- account (issue 10): handlers
+
+    // ---- bills, payment and energy (issues 11, 12): handlers
+
+    // ---- leases (issue 13): handlers
+
+    // ---- identity, check-in and check-out (issue 14): handlers
+
+    // ---- stores (issue 15): handlers
+
+    // ---- services (issue 16): handlers
+
+    // ---- member centre and links (issue 17): handlers
 
     private static JsonObject ok(JsonElement data) {
         JsonObject reply = new JsonObject();

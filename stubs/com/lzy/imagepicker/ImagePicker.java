@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.lzy.imagepicker.ImagePicker (lzy ImagePicker, not served): the picker's shared
- * settings, which ImageGridActivity reads.
+ * settings, which ImageGridActivity reads (the image loader, single or multi mode, the select limit).
  */
 package com.lzy.imagepicker;
 
@@ -46,6 +46,10 @@ public class ImagePicker {
 
     public void setSaveRectangle(boolean saveRectangle) {
         this.saveRectangle = saveRectangle;
+    }
+
+    public boolean isMultiMode() {
+        return multiMode;
     }
 
     public int getSelectLimit() {

@@ -4,6 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bravitec.app.my.entiy.UserInfoNew;
+import com.bravitec.app.util.LoginInfoSaver;
+import com.google.gson.Gson;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
@@ -32,6 +38,12 @@ final class StandInBackend {
         // set on every call: other tests point the setting at their own servers and clear it
         System.setProperty("rental.api.host", standIn.baseUrl());
         return standIn;
+    }
+
+    /** Signs the seeded member with this mobile in on the stand-in and stores the session as sign-in does. */
+    static void signIn(String mobile) {
+        String info = get().signIn(mobile).getAsJsonObject("data").toString();
+        LoginInfoSaver.Companion.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), new Gson().fromJson(info, UserInfoNew.class));
     }
 
     /** Runs the main looper until the condition holds (the app's replies arrive on it), at most 10 s. */

@@ -86,13 +86,17 @@ import com.bravitec.app.my.entiy.UserInfoNew;
 import com.bravitec.app.util.PreferenceHelper;
 import com.bravitec.app.view.ad.bean.AdInfo;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Typed client for the app's backend. Nearly every method forwards its arguments unchanged to
@@ -1159,4 +1163,33 @@ public class AppApiClient extends RetrofitUtilNew {
         return getApiService(0).listDiscountActivities()
                 .compose(getDataTransformer());
     }
+
+    /**
+     * Uploads a picked file to the object store that the OSS info names, under its key prefix, and
+     * emits the file's key (the filekey that the save-file request records).
+     */
+    public Observable<String> uploadOssFile(OssInfoEntiy info, File file) {
+        String name = file.getName();
+        String key = info.getDir() + System.currentTimeMillis() + "_" + name;
+        return getApiService(0).uploadOssFile(info.getHost(), createStringBody(key), createStringBody(info.getPolicy()),
+                        createStringBody(info.getAccessId()), createStringBody(info.getSignature()), createStringBody("200"),
+                        MultipartBody.Part.createFormData("file", name, createFileBody(file)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(body -> key);
+    }
+
+    // ---- account (issue 10)
+
+    // ---- bills, payment and energy (issues 11, 12)
+
+    // ---- leases (issue 13)
+
+    // ---- identity, check-in and check-out (issue 14)
+
+    // ---- stores (issue 15)
+
+    // ---- services (issue 16)
+
+    // ---- member centre and links (issue 17)
 }

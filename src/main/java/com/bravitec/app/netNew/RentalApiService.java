@@ -83,14 +83,21 @@ import com.bravitec.app.view.ad.bean.AdInfo;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import rx.Observable;
 
@@ -942,4 +949,26 @@ public interface RentalApiService {
 
     @POST("doorLock/v1/checkUpdatePassword")
     Observable<BaseModelNew<ResDoorLock>> checkDoorLockPasswordUpdate(@Query("contractPersonCode") String contractPersonCode);
+
+    /** A form upload to the object store at the URL that the OSS info names (its host). */
+    @Multipart
+    @POST
+    Observable<ResponseBody> uploadOssFile(@Url String host, @Part("key") RequestBody key,
+            @Part("policy") RequestBody policy, @Part("OSSAccessKeyId") RequestBody accessId,
+            @Part("Signature") RequestBody signature, @Part("success_action_status") RequestBody status,
+            @Part MultipartBody.Part file);
+
+    // ---- account (issue 10)
+
+    // ---- bills, payment and energy (issues 11, 12)
+
+    // ---- leases (issue 13)
+
+    // ---- identity, check-in and check-out (issue 14)
+
+    // ---- stores (issue 15)
+
+    // ---- services (issue 16)
+
+    // ---- member centre and links (issue 17)
 }
