@@ -129,6 +129,11 @@ public final class RentalStandIn {
         return ossObjects.get(key);
     }
 
+    /** Ends every session of this mobile, as the backend does when a session expires. */
+    public synchronized void endSessions(String mobile) {
+        sessions.values().removeIf(mobile::equals);
+    }
+
     /** Crash reports received. */
     public synchronized List<JsonObject> alarms() {
         return new ArrayList<>(alarms);

@@ -57,6 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.booking_order_null, EmptyHouseBinding::new);
         BINDINGS.put(R.layout.bottom_sheet_amount_calc, CalcResultBinding::new);
         BINDINGS.put(R.layout.bottom_sheet_apartment_intro, BrandIntroBinding::new);
+        BINDINGS.put(R.layout.bottom_sheet_check_in_guide, CheckInGuideSheetBindingImpl::new);
         BINDINGS.put(R.layout.bottom_sheet_checkin_notice, DialogBindingImpl::new);
         BINDINGS.put(R.layout.bottom_sheet_disabled_resaon, BottomSheetDisabledResaonBindingImpl::new);
         BINDINGS.put(R.layout.bottom_sheet_room_detail, HouseDetailBinding::new);

@@ -14,6 +14,8 @@ import com.bravitec.app.my.fragment.DiscoverFragment
 import com.bravitec.app.my.fragment.HomeNewFragment
 import com.bravitec.app.my.fragment.MeNewFragment
 import com.bravitec.app.my.fragment.RentingFragment
+import com.bravitec.app.util.SchemeRouter
+import event.ScanResultEvent
 import event.TabEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -22,6 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The app's main screen: four tabs (0 home, 1 renting, 2 discover, 3 member centre) in the content
  * frame, switched by the bottom navigation and by an EventBus TabEvent (SchemeRouter, LogoutManager).
+ * A code scanned from its tabs comes back as a ScanResultEvent and is routed through SchemeRouter.
  */
 class MainActivity : AppCompatActivity() {
 
@@ -53,6 +56,12 @@ class MainActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTabEvent(event: TabEvent) {
         showTab(event.tab)
+    }
+
+    /** A code scanned from here (the route scanCode): its text is routed as a link, e.g. a bill's. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onScanResult(event: ScanResultEvent) {
+        SchemeRouter.routeUrl(this, event.scan.originalValue)
     }
 
     /** Shows the tab at [index], creating its fragment on first use and keeping the others. */

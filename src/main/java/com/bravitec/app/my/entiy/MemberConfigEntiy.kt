@@ -1,6 +1,9 @@
 package com.bravitec.app.my.entiy
 
 /**
- * The member centre configuration.
+ * The member centre configuration: its menu entries.
  */
-class MemberConfigEntiy
+class MemberConfigEntiy {
+    var contractPersonCode: String? = null
+    var menuList: List<ResPersonalCenterMenu>? = null
+}

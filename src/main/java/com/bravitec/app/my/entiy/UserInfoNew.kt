@@ -15,4 +15,5 @@ class UserInfoNew : Serializable {
     var address: String? = null
     var birthday: String? = null
     var headImagesUrl: String? = null
+    var contractPersonCode: String? = null
 }

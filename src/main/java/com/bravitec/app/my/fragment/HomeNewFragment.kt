@@ -15,11 +15,12 @@ import com.bravitec.app.base.BaseFragment
 import com.bravitec.app.databinding.HomeNewFragmentBinding
 import com.bravitec.app.my.entiy.ResStoreInfo
 import com.bravitec.app.my.presenter.HomeNewPresenter
+import com.bravitec.app.util.ActivityNavigator
 import com.bumptech.glide.Glide
 
 /**
  * 首页: the home tab of the main screen, hosting HomeNewPresenter: the home page's stores in the list,
- * the banner ads (group 1) above it in rootLayout.
+ * the banner ads (group 1) above it in rootLayout; a tapped ad opens its link (openAdInfo).
  */
 class HomeNewFragment : BaseFragment<PlainContract.PlainView, HomeNewPresenter>(), PlainContract.PlainView {
 
@@ -34,6 +35,7 @@ class HomeNewFragment : BaseFragment<PlainContract.PlainView, HomeNewPresenter>(
             ads.forEach { ad ->
                 val image = ImageView(activity)
                 binding.rootLayout.addView(image)
+                image.setOnClickListener { ActivityNavigator.getInstance().openAdInfo(activity, ad) }
                 Glide.with(this).load(ad.imgUrl).placeholder(R.drawable.bg_gallery_item).into(image)
             }
         }

@@ -1,0 +1,91 @@
+package com.bravitec.app;
+
+import static com.bravitec.app.StandInBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bravitec.app.mvp.view.me.setting.helpcenter.HelpCenterActivity;
+import com.bravitec.app.my.activity.GuideActivity;
+import com.bravitec.app.my.activity.MainActivity;
+import com.bravitec.app.my.activity.SignInActivity;
+import com.bravitec.app.my.fragment.MeNewFragment;
+import com.bravitec.app.util.ActivityNavigator;
+import com.bravitec.app.util.PreferenceHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.RentalStandIn;
+
+/** The member centre tab, from the app's start, against the stand-in backend; the guide. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberCentreTest {
+
+    private static final String MOBILE = "13800000001";
+
+    private final RentalStandIn backend = StandInBackend.get();
+
+    private static MainActivity launch() {
+        MoFangApplication app = (MoFangApplication) RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+    }
+
+    private static MeNewFragment memberTab(MainActivity main) {
+        main.binding.bottomNavigation.getChildAt(3).performClick();
+        return (MeNewFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
+    }
+
+    @Test
+    public void signedInTheMemberTabShowsTheMemberAndTheMenuWhoseEntriesOpenTheirScreens() {
+        StandInBackend.signIn(MOBILE);
+        MainActivity main = launch();
+        MeNewFragment tab = memberTab(main);
+        RecyclerView menu = tab.binding.serviceList;
+        waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 6
+                && tab.binding.nicknameText.getText().toString().equals("Li Ming"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("CP0001", PreferenceHelper.getInstance(main).getString("contractPersonCode"));
+        TextView help = menu.getChildAt(4).findViewById(R.id.item_tv_text);
+        assertEquals("Help centre", help.getText().toString());
+
+        menu.getChildAt(4).performClick();
+        assertEquals(HelpCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSessionThatTheBackendEndedLeadsToSignIn() {
+        StandInBackend.signIn(MOBILE);
+        backend.endSessions(MOBILE);
+        MainActivity main = launch();
+        memberTab(main);
+        waitUntil(() -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(SignInActivity.class.getName());
+        });
+        assertEquals("", PreferenceHelper.getInstance(main).getString("AccessToken"));
+    }
+
+    @Test
+    public void theGuidePagesThroughAndEndsOnTheMainScreen() {
+        MainActivity main = launch();
+        ActivityNavigator.getInstance().openGuide(main);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ViewPager pager = guide.findViewById(R.id.guidePager);
+        assertEquals(View.GONE, guide.findViewById(R.id.app_start_iv).getVisibility());
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        guide.findViewById(R.id.app_start_iv).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+}
