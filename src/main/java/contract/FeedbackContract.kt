@@ -16,7 +16,7 @@ class FeedbackContract {
         fun onFeedBackSubmitted()
     }
 
-    interface Presenter : com.bravitec.app.base.Presenter<View?> {
+    interface Presenter : com.bravitec.app.base.Presenter<View> {
         fun getOssInfo3(type: Int)
         fun saveFile3(file: ReqSaveFile)
         fun addFeedBack(req: ReqFeedBack)

@@ -15,7 +15,7 @@ class AccountSettingContract {
         fun onWechatBound()
     }
 
-    interface Presenter : com.bravitec.app.base.Presenter<View?> {
+    interface Presenter : com.bravitec.app.base.Presenter<View> {
         fun cancelWechatBind()
         fun getWechatBindStatus()
         fun deleteAccount()

@@ -12,7 +12,7 @@ class SetPasswordContract {
         fun onPasswordSetSuccess()
     }
 
-    interface SetPasswordActions : Presenter<SetPasswordView?> {
+    interface SetPasswordActions : Presenter<SetPasswordView> {
         fun setPassword(password: String?)
     }
 }

@@ -50,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_register_new, ForgetPasswordBindingImpl::new);
         BINDINGS.put(R.layout.activity_repair_phone, ActivityRepairPhoneBindingImpl::new);
         BINDINGS.put(R.layout.activity_scan_code, ScanBinding::new);
+        BINDINGS.put(R.layout.activity_setting_account, ActivitySettingAccountBindingImpl::new);
         BINDINGS.put(R.layout.activity_sign_in, LoginBinding::new);
         BINDINGS.put(R.layout.activity_splash, SplashBinding2::new);
         BINDINGS.put(R.layout.activity_store_appoint_new, VisitingAppointBindingImpl::new);
@@ -104,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_coupan, ItemCouponBindingImpl::new);
         BINDINGS.put(R.layout.item_identify, IdentifyBinding2::new);
         BINDINGS.put(R.layout.item_my_service, ItemImageTextBinding::new);
+        BINDINGS.put(R.layout.item_personal_new, ItemPersonalNewBindingImpl::new);
         BINDINGS.put(R.layout.item_recharge_energy_bottom, BillBalanceBinding::new);
         BINDINGS.put(R.layout.item_record_pay, RecordItemBinding2::new);
         BINDINGS.put(R.layout.item_relative, RelativeTextBinding::new);

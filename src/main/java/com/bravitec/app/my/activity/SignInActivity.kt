@@ -1,5 +1,6 @@
 package com.bravitec.app.my.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
@@ -9,17 +10,21 @@ import com.bravitec.app.R
 import com.bravitec.app.base.BaseActivity
 import com.bravitec.app.databinding.ActivitySignInBinding
 import com.bravitec.app.my.entiy.CheckPersonEntiy
+import com.bravitec.app.my.entiy.ReqBindPhone
 import com.bravitec.app.my.entiy.ReqSignIn
 import com.bravitec.app.my.entiy.ReqSmsCode
 import com.bravitec.app.my.entiy.UserInfoNew
 import com.bravitec.app.my.presenter.SignInPresenter
+import com.bravitec.app.util.ActivityNavigator
 import com.bravitec.app.util.LoginInfoSaver
+import com.bravitec.app.wechat.WeChatAuth
 
 /**
  * 登录: by SMS code (the default) or by password, switched with btnChangeLoginMethod. second_title
  * asks for a code (time-stamp token, then the SMS); hint_second_title reports what happened. On
  * success the member is stored as LoginInfoSaver does, the version is read, and the screen closes
- * with RESULT_OK.
+ * with RESULT_OK. btnWX signs in with the device's WeChat account; one bound to no member answers
+ * without a mobile, and BindPhoneActivity binds a phone to it and signs the member in.
  */
 class SignInActivity : BaseActivity<SignInContract.View, SignInPresenter>(), SignInContract.View {
 
@@ -27,6 +32,9 @@ class SignInActivity : BaseActivity<SignInContract.View, SignInPresenter>(), Sig
 
     /** true: sign in by SMS code; false: by password. */
     private var bySms = true
+
+    /** The WeChat account of the last WeChat sign-in. */
+    private var weChat: WeChatAuth.Account? = null
 
     override val layout: Int
         get() = R.layout.activity_sign_in
@@ -43,6 +51,11 @@ class SignInActivity : BaseActivity<SignInContract.View, SignInPresenter>(), Sig
             binding.codeEdit.inputType = InputType.TYPE_CLASS_TEXT or if (binding.logoImage.isSelected)
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
+        binding.passwordToggleImage.setOnClickListener { signInByWeChat() }
+        binding.hintText.setOnClickListener {
+            ActivityNavigator.getInstance().openRegister(this, RegisterActivityNew.TAG_RESET)
+        }
+        binding.hintText.text = "忘记密码"
         binding.submitButton.text = "登录"
         showMethod(true)
     }
@@ -88,6 +101,16 @@ class SignInActivity : BaseActivity<SignInContract.View, SignInPresenter>(), Sig
         }
     }
 
+    private fun signInByWeChat() {
+        val account = WeChatAuth.authorize()
+        if (account == null) {
+            binding.agreementText.text = "请先登录微信"
+            return
+        }
+        weChat = account
+        presenter?.signInByWX(account.openId, account.unionId)
+    }
+
     override fun onCheckPerson(entity: CheckPersonEntiy?) {
         val req = ReqSmsCode()
         req.mobile = phone()
@@ -103,9 +126,27 @@ class SignInActivity : BaseActivity<SignInContract.View, SignInPresenter>(), Sig
     }
 
     override fun onSignInSuccess(info: UserInfoNew?) {
+        if (info != null && info.mobile.isNullOrEmpty()) {
+            // a WeChat account bound to no member: bind a phone first
+            val req = ReqBindPhone()
+            req.openId = weChat?.openId
+            req.unionId = weChat?.unionId
+            req.accessToken = info.accessToken
+            ActivityNavigator.getInstance().openBindPhone(this, req)
+            return
+        }
         LoginInfoSaver.instance.saveUserInfo(this, info ?: return)
         presenter?.registerJPush()
         presenter?.getUserVersion()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // BindPhoneActivity has stored the member it signed in
+        if (requestCode == REQUEST_BIND_PHONE && resultCode == RESULT_OK) {
+            presenter?.registerJPush()
+            presenter?.getUserVersion()
+        }
     }
 
     override fun onUserVersion(info: UserInfoNew?) {
@@ -120,5 +161,8 @@ class SignInActivity : BaseActivity<SignInContract.View, SignInPresenter>(), Sig
     companion object {
         /** The SMS purpose that the time-stamp token and the code are asked for: sign-in. */
         const val USE_TYPE_SIGN_IN = 1
+
+        /** The request code that ActivityNavigator.openBindPhone starts BindPhoneActivity with. */
+        const val REQUEST_BIND_PHONE = 1000
     }
 }

@@ -15,4 +15,6 @@ class UserInfoNew : Serializable {
     var address: String? = null
     var birthday: String? = null
     var headImagesUrl: String? = null
+    /** The member centre's version (1 or 2) that the settings screen shows and switches. */
+    var version: Int = 0
 }

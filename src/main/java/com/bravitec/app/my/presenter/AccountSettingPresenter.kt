@@ -12,7 +12,7 @@ import billdetails.contract.AccountSettingContract
  * Each request method uses attachedView with !!, so it must only be called while a view is
  * attached. The callbacks use ?. because the view may be gone when the response arrives.
  */
-class AccountSettingPresenter : BasePresenter<AccountSettingContract.View?>(), AccountSettingContract.Presenter {
+class AccountSettingPresenter : BasePresenter<AccountSettingContract.View>(), AccountSettingContract.Presenter {
 
 	/**
 	 * The view learns of the unbind in doOnNext, before the subscriber runs. The subscriber only

@@ -12,7 +12,7 @@ import com.bravitec.app.util.LogUtil2
 import contract.FeedbackContract
 import rx.Observable
 
-class FeedbackPresenter : BasePresenter<FeedbackContract.View?>, FeedbackContract.Presenter {
+class FeedbackPresenter : BasePresenter<FeedbackContract.View>, FeedbackContract.Presenter {
 
     constructor()
 

@@ -8,7 +8,7 @@ import com.bravitec.app.util.LogUtil2
 import billdetails.contract.SetPasswordContract
 import rx.Subscription
 
-class SetPasswordPresenter : BasePresenter<SetPasswordContract.SetPasswordView?>(),
+class SetPasswordPresenter : BasePresenter<SetPasswordContract.SetPasswordView>(),
     SetPasswordContract.SetPasswordActions {
     /**
      * The password goes to removeItemByCode unchanged; view must be attached when called, as its
