@@ -183,6 +183,7 @@ public final class RentalStandIn {
                 return ok(JsonNull.INSTANCE);
 
             // ---- account (issue 10): open to all
+            case "login/v1/resetLoginPassword": return resetPassword(q.get("mobile"), q.get("password"), q.get("smsCode"));
 
             // ---- bills, payment and energy (issues 11, 12): open to all
 
@@ -228,6 +229,9 @@ public final class RentalStandIn {
                 return ok(JsonNull.INSTANCE);
 
             // ---- account (issue 10): signed in
+            case "login/v1/setNewLoginPassword": return setPassword(member, q.get("password"));
+            case "memberInfo/v1/updateLoginPassword":
+                return useSmsCode(mobile, q.get("smsCode")) ? setPassword(member, q.get("password")) : fail(REFUSED, "验证码错误");
 
             // ---- bills, payment and energy (issues 11, 12): signed in
 
@@ -490,6 +494,54 @@ public final class RentalStandIn {
     }
 
     // ---- account (issue 10): handlers
+
+    /** A member as stored (with its password and WeChat account), or null. */
+    public synchronized JsonObject member(String mobile) {
+        JsonObject member = members.get(mobile);
+        return member == null ? null : member.deepCopy();
+    }
+
+    /** Uses up the SMS code last sent to this mobile: whether it was the one given. */
+    private boolean useSmsCode(String mobile, String smsCode) {
+        if (mobile == null || smsCode == null || !smsCode.equals(smsCodes.get(mobile))) {
+            return false;
+        }
+        smsCodes.remove(mobile);
+        return true;
+    }
+
+    /** The member with this mobile, a new one if none (as an SMS sign-in creates it). */
+    private JsonObject memberFor(String mobile) {
+        return members.computeIfAbsent(mobile, m -> {
+            JsonObject member = new JsonObject();
+            member.addProperty("memberId", nextMemberId++);
+            member.addProperty("mobile", m);
+            member.addProperty("name", "");
+            member.addProperty("gender", "");
+            member.addProperty("status", 0);
+            member.addProperty("version", 2);
+            return member;
+        });
+    }
+
+    /** Registering or resetting a password: the SMS code proves the number; an unknown number becomes a member. */
+    private JsonObject resetPassword(String mobile, String password, String smsCode) {
+        if (password == null || password.isEmpty()) {
+            return fail(REFUSED, "请输入密码");
+        }
+        if (!useSmsCode(mobile, smsCode)) {
+            return fail(REFUSED, "验证码错误");
+        }
+        return setPassword(memberFor(mobile), password);
+    }
+
+    private JsonObject setPassword(JsonObject member, String password) {
+        if (password == null || password.isEmpty()) {
+            return fail(REFUSED, "请输入密码");
+        }
+        member.addProperty("password", password);
+        return ok(JsonNull.INSTANCE);
+    }
 
     // ---- bills, payment and energy (issues 11, 12): handlers
 

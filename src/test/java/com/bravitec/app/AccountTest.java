@@ -1,0 +1,190 @@
+package com.bravitec.app;
+
+import static com.bravitec.app.StandInBackend.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bravitec.app.mvp.view.me.setting.about.AboutActivity;
+import com.bravitec.app.mvp.view.me.setting.report.TypeActivity;
+import com.bravitec.app.my.activity.BindPhoneActivity;
+import com.bravitec.app.my.activity.EditInfoActivity;
+import com.bravitec.app.my.activity.FeedBackActivity;
+import com.bravitec.app.my.activity.GenderActivity;
+import com.bravitec.app.my.activity.MainActivity;
+import com.bravitec.app.my.activity.ModifyPhoneActivity;
+import com.bravitec.app.my.activity.PersonalInfoActivityNew;
+import com.bravitec.app.my.activity.RegisterActivityNew;
+import com.bravitec.app.my.activity.SetPasswordNewActivity;
+import com.bravitec.app.my.activity.SettingAccountActivity;
+import com.bravitec.app.my.activity.SettingNewActivity;
+import com.bravitec.app.my.activity.SignInActivity;
+import com.bravitec.app.my.entiy.UserInfoNew;
+import com.bravitec.app.util.ActivityNavigator;
+import com.bravitec.app.util.PreferenceHelper;
+import com.bravitec.app.wechat.WeChatAuth;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.Consumer;
+
+import standin.RentalStandIn;
+
+/** The account and settings screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private final RentalStandIn backend = StandInBackend.get();
+
+    private static MainActivity main() {
+        MoFangApplication app = (MoFangApplication) RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+    }
+
+    /** Opens a screen as the navigator's opener does, from the started app. */
+    private static <T extends Activity> T open(Class<T> screen, Consumer<MainActivity> opener) {
+        MainActivity main = main();
+        opener.accept(main);
+        return start(screen, shadowOf(main).getNextStartedActivity());
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static ActivityNavigator navigator() {
+        return ActivityNavigator.getInstance();
+    }
+
+    private static String pref(String key) {
+        return PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).getString(key);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Asks for the SMS code (tap on sendId) and waits until statusId says it was sent; returns the code. */
+    private String smsCode(Activity screen, String mobile, int sendId, int statusId) {
+        screen.findViewById(sendId).performClick();
+        waitUntil(() -> text(screen, statusId).equals("验证码已发送"));
+        return backend.smsCodeSentTo(mobile);
+    }
+
+    /** Hands a result to the screen that started another for it. */
+    private static void returnResult(Activity caller, Activity callee) {
+        ShadowActivity shadow = shadowOf(callee);
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivity(), shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    private RegisterActivityNew setPasswordOnRegister(RegisterActivityNew screen, String mobile, String password) {
+        type(screen, R.id.phone, mobile);
+        String code = smsCode(screen, mobile, R.id.send_code, R.id.phone_tv);
+        type(screen, R.id.parity_code, code);
+        type(screen, R.id.password, password);
+        screen.findViewById(R.id.btnCommit).performClick();
+        waitUntil(screen::isFinishing);
+        return screen;
+    }
+
+    @Test
+    public void registersANewNumberThatThenSignsInWithItsPassword() {
+        String mobile = "13900000010";
+        RegisterActivityNew register = open(RegisterActivityNew.class,
+                m -> navigator().openRegister(m, RegisterActivityNew.TAG_REGISTER));
+        assertEquals("注册", text(register, R.id.titleText));
+        setPasswordOnRegister(register, mobile, "new-pass-10");
+
+        SignInActivity signIn = open(SignInActivity.class, m -> navigator().openSignIn(m));
+        signIn.findViewById(R.id.btnChangeLoginMethod).performClick();
+        type(signIn, R.id.phone, mobile);
+        type(signIn, R.id.pwd, "new-pass-10");
+        signIn.findViewById(R.id.btnSignIn).performClick();
+        waitUntil(signIn::isFinishing);
+        assertTrue(backend.hasSession(pref("AccessToken")));
+        assertEquals(mobile, pref("Mobile"));
+    }
+
+    @Test
+    public void registerSaysWhatIsMissingAndRefusesAWrongSmsCode() {
+        String mobile = "13900000011";
+        RegisterActivityNew register = open(RegisterActivityNew.class,
+                m -> navigator().openRegister(m, RegisterActivityNew.TAG_REGISTER));
+        register.findViewById(R.id.send_code).performClick();
+        assertEquals("请输入手机号", text(register, R.id.phone_tv));
+
+        type(register, R.id.phone, mobile);
+        String code = smsCode(register, mobile, R.id.send_code, R.id.phone_tv);
+        type(register, R.id.parity_code, code.equals("000000") ? "111111" : "000000");
+        type(register, R.id.password, "new-pass-11");
+        register.findViewById(R.id.btnCommit).performClick();
+        waitUntil(() -> text(register, R.id.phone_tv).equals("提交失败，请重试"));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(register.isFinishing());
+        assertNull(backend.member(mobile));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetFromSignIn() {
+        String mobile = "13800000007";
+        SignInActivity signIn = open(SignInActivity.class, m -> navigator().openSignIn(m));
+        signIn.findViewById(R.id.btnForgetPwd).performClick();
+        RegisterActivityNew reset = start(RegisterActivityNew.class, shadowOf(signIn).getNextStartedActivity());
+        assertEquals("忘记密码", text(reset, R.id.titleText));
+        setPasswordOnRegister(reset, mobile, "reset-pass-7");
+        assertEquals("reset-pass-7", backend.member(mobile).get("password").getAsString());
+    }
+
+    @Test
+    public void signedInMemberSetsAPassword() {
+        String mobile = "13800000006";
+        StandInBackend.signIn(mobile);
+        SetPasswordNewActivity screen = open(SetPasswordNewActivity.class, m -> navigator().openSetPasswordNew(m));
+        type(screen, R.id.password, "set-pass-6");
+        screen.findViewById(R.id.commit).performClick();
+        waitUntil(screen::isFinishing);
+        assertEquals("set-pass-6", backend.member(mobile).get("password").getAsString());
+    }
+
+}
