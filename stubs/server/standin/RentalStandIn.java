@@ -184,6 +184,9 @@ public final class RentalStandIn {
 
             // ---- account (issue 10): open to all
             case "login/v1/resetLoginPassword": return resetPassword(q.get("mobile"), q.get("password"), q.get("smsCode"));
+            case "weChat/v1/loginByWechat": return loginByWechat(q.get("openId"));
+            case "weChat/v1/bindPhone":
+                return bindWechatPhone(q.get("mobile"), q.get("smsCode"), q.get("openId"), q.get("unionId"), q.get("accessToken"));
 
             // ---- bills, payment and energy (issues 11, 12): open to all
 
@@ -232,6 +235,12 @@ public final class RentalStandIn {
             case "login/v1/setNewLoginPassword": return setPassword(member, q.get("password"));
             case "memberInfo/v1/updateLoginPassword":
                 return useSmsCode(mobile, q.get("smsCode")) ? setPassword(member, q.get("password")) : fail(REFUSED, "验证码错误");
+            case "weChat/v2/addAppWechatBindInfo": return bindWechat(member, q.get("openId"), q.get("unionId"));
+            case "weChat/v1/cancleAppWechatBind":
+                member.remove("wechatOpenId");
+                member.remove("wechatUnionId");
+                return ok(JsonNull.INSTANCE);
+            case "weChat/v1/getAppWechatBindFlag": return ok(new JsonPrimitive(member.has("wechatOpenId")));
 
             // ---- bills, payment and energy (issues 11, 12): signed in
 
@@ -495,6 +504,9 @@ public final class RentalStandIn {
 
     // ---- account (issue 10): handlers
 
+    /** WeChat sign-ins of accounts bound to no member: the token issued -> the account's openId. */
+    private final Map<String, String> wechatPending = new HashMap<>();
+
     /** A member as stored (with its password and WeChat account), or null. */
     public synchronized JsonObject member(String mobile) {
         JsonObject member = members.get(mobile);
@@ -540,6 +552,58 @@ public final class RentalStandIn {
             return fail(REFUSED, "请输入密码");
         }
         member.addProperty("password", password);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    private JsonObject wechatMember(String openId) {
+        for (JsonObject member : members.values()) {
+            if (member.has("wechatOpenId") && member.get("wechatOpenId").getAsString().equals(openId)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** A bound WeChat account signs its member in; an unbound one gets a token to bind a phone with (and no mobile). */
+    private JsonObject loginByWechat(String openId) {
+        if (openId == null || openId.isEmpty()) {
+            return fail(REFUSED, "微信授权失败");
+        }
+        JsonObject member = wechatMember(openId);
+        if (member != null) {
+            return openSession(member);
+        }
+        String token = randomHex(16);
+        wechatPending.put(token, openId);
+        JsonObject data = new JsonObject();
+        data.addProperty("accessToken", token);
+        return ok(data);
+    }
+
+    private JsonObject bindWechatPhone(String mobile, String smsCode, String openId, String unionId, String token) {
+        if (openId == null || !openId.equals(wechatPending.get(token))) {
+            return fail(REFUSED, "微信授权已失效，请重新登录");
+        }
+        if (!useSmsCode(mobile, smsCode)) {
+            return fail(REFUSED, "验证码错误");
+        }
+        JsonObject member = memberFor(mobile);
+        if (member.has("wechatOpenId")) {
+            return fail(REFUSED, "该手机号已绑定其他微信");
+        }
+        wechatPending.remove(token);
+        member.addProperty("wechatOpenId", openId);
+        member.addProperty("wechatUnionId", unionId);
+        return openSession(member);
+    }
+
+    private JsonObject bindWechat(JsonObject member, String openId, String unionId) {
+        JsonObject bound = openId == null ? null : wechatMember(openId);
+        if (openId == null || (bound != null && bound != member)) {
+            return fail(REFUSED, "该微信已绑定其他账号");
+        }
+        member.addProperty("wechatOpenId", openId);
+        member.addProperty("wechatUnionId", unionId);
         return ok(JsonNull.INSTANCE);
     }
 

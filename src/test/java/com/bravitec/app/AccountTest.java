@@ -187,4 +187,40 @@ public class AccountTest {
         assertEquals("set-pass-6", backend.member(mobile).get("password").getAsString());
     }
 
+    @Test
+    public void weChatSignInOfABoundAccountSignsItsMemberIn() {
+        WeChatAuth.setDeviceAccount("wx-open-10002", "wx-union-10002");
+        SignInActivity signIn = open(SignInActivity.class, m -> navigator().openSignIn(m));
+        signIn.findViewById(R.id.btnWX).performClick();
+        waitUntil(signIn::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
+        assertEquals("13800000002", pref("Mobile"));
+        assertTrue(backend.hasSession(pref("AccessToken")));
+    }
+
+    @Test
+    public void weChatSignInOfAnUnboundAccountBindsAPhoneFirst() {
+        String mobile = "13900000020";
+        WeChatAuth.setDeviceAccount("wx-open-new", "wx-union-new");
+        SignInActivity signIn = open(SignInActivity.class, m -> navigator().openSignIn(m));
+        signIn.findViewById(R.id.btnWX).performClick();
+        waitUntil(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        ShadowActivity.IntentForResult bind = shadowOf(signIn).peekNextStartedActivityForResult();
+        assertEquals(1000, bind.requestCode);
+
+        BindPhoneActivity screen = start(BindPhoneActivity.class, bind.intent);
+        type(screen, R.id.phone, mobile);
+        String code = smsCode(screen, mobile, R.id.second_title, R.id.hint_second_title);
+        type(screen, R.id.pwd, code);
+        screen.findViewById(R.id.btnBind).performClick();
+        waitUntil(screen::isFinishing);
+        returnResult(signIn, screen);
+        waitUntil(signIn::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
+        assertEquals(mobile, pref("Mobile"));
+        assertTrue(backend.hasSession(pref("AccessToken")));
+        assertEquals("wx-open-new", backend.member(mobile).get("wechatOpenId").getAsString());
+    }
+
 }
