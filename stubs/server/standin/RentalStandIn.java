@@ -235,6 +235,11 @@ public final class RentalStandIn {
             case "login/v1/setNewLoginPassword": return setPassword(member, q.get("password"));
             case "memberInfo/v1/updateLoginPassword":
                 return useSmsCode(mobile, q.get("smsCode")) ? setPassword(member, q.get("password")) : fail(REFUSED, "验证码错误");
+            case "memberInfo/v1/updateMobile": return updateMobile(member, q.get("mobile"), q.get("smsCode"));
+            case "personalCenter/v2/findCutoverVersion":
+                // switches the member centre between its two versions
+                member.addProperty("version", member.get("version").getAsInt() == 1 ? 2 : 1);
+                return ok(userInfo(member, null));
             case "weChat/v2/addAppWechatBindInfo": return bindWechat(member, q.get("openId"), q.get("unionId"));
             case "weChat/v1/cancleAppWechatBind":
                 member.remove("wechatOpenId");
@@ -604,6 +609,22 @@ public final class RentalStandIn {
         }
         member.addProperty("wechatOpenId", openId);
         member.addProperty("wechatUnionId", unionId);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** Moves the member to a new number that the SMS code proves; its sessions follow it. */
+    private JsonObject updateMobile(JsonObject member, String mobile, String smsCode) {
+        if (mobile == null || members.containsKey(mobile)) {
+            return fail(REFUSED, "该手机号已注册");
+        }
+        if (!useSmsCode(mobile, smsCode)) {
+            return fail(REFUSED, "验证码错误");
+        }
+        String old = member.get("mobile").getAsString();
+        members.remove(old);
+        member.addProperty("mobile", mobile);
+        members.put(mobile, member);
+        sessions.replaceAll((token, m) -> m.equals(old) ? mobile : m);
         return ok(JsonNull.INSTANCE);
     }
 

@@ -223,4 +223,48 @@ public class AccountTest {
         assertEquals("wx-open-new", backend.member(mobile).get("wechatOpenId").getAsString());
     }
 
+    @Test
+    public void memberChangesTheirPhoneNumber() {
+        String old = "13800000004";
+        String mobile = "13900000030";
+        StandInBackend.signIn(old);
+        ModifyPhoneActivity screen = open(ModifyPhoneActivity.class, m -> navigator().openModifyPhone(m));
+        assertEquals(old, text(screen, R.id.oldPhone));
+        type(screen, R.id.phone, mobile);
+        String code = smsCode(screen, mobile, R.id.second_title, R.id.hint_second_title);
+        type(screen, R.id.pwd, code);
+        screen.findViewById(R.id.btnCommit).performClick();
+        waitUntil(screen::isFinishing);
+
+        assertNull(backend.member(old));
+        assertEquals("Chen Jing", backend.member(mobile).get("name").getAsString());
+        assertEquals(mobile, pref("Mobile"));
+        assertTrue(backend.hasSession(pref("AccessToken")));
+    }
+
+    @Test
+    public void loggingOutFromSettingsEndsTheSession() {
+        StandInBackend.signIn("13800000001");
+        String token = pref("AccessToken");
+        SettingNewActivity screen = open(SettingNewActivity.class, m -> navigator().openSettingNew(m));
+        screen.findViewById(R.id.btnLogout).performClick();
+        waitUntil(screen::isFinishing);
+        assertFalse(backend.hasSession(token));
+        assertEquals("", pref("AccessToken"));
+    }
+
+    @Test
+    public void accountIsDeletedFromAccountAndSecurity() {
+        String mobile = "13800000005";
+        StandInBackend.signIn(mobile);
+        SettingAccountActivity screen = open(SettingAccountActivity.class, m -> navigator().openSettingAccount(m));
+        assertEquals(mobile, text(screen, R.id.phoneText));
+        screen.findViewById(R.id.logoutLayout).performClick();
+        frame();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(screen::isFinishing);
+        assertNull(backend.member(mobile));
+        assertEquals("", pref("AccessToken"));
+    }
+
 }
