@@ -187,6 +187,7 @@ public final class RentalStandIn {
             case "weChat/v1/loginByWechat": return loginByWechat(q.get("openId"));
             case "weChat/v1/bindPhone":
                 return bindWechatPhone(q.get("mobile"), q.get("smsCode"), q.get("openId"), q.get("unionId"), q.get("accessToken"));
+            case "api/Setting/GetAboutUs/": return ok(seed.get("aboutUs"));
 
             // ---- bills, payment and energy (issues 11, 12): open to all
 
@@ -236,6 +237,13 @@ public final class RentalStandIn {
             case "memberInfo/v1/updateLoginPassword":
                 return useSmsCode(mobile, q.get("smsCode")) ? setPassword(member, q.get("password")) : fail(REFUSED, "验证码错误");
             case "memberInfo/v1/updateMobile": return updateMobile(member, q.get("mobile"), q.get("smsCode"));
+            case "memberInfo/v1/saveMemberInfo":
+                for (String key : new String[] {"name", "gender", "address", "birthday", "headImagesUrl"}) {
+                    if (body.has(key)) {
+                        member.add(key, body.get(key));
+                    }
+                }
+                return ok(JsonNull.INSTANCE);
             case "personalCenter/v2/findCutoverVersion":
                 // switches the member centre between its two versions
                 member.addProperty("version", member.get("version").getAsInt() == 1 ? 2 : 1);
@@ -246,6 +254,7 @@ public final class RentalStandIn {
                 member.remove("wechatUnionId");
                 return ok(JsonNull.INSTANCE);
             case "weChat/v1/getAppWechatBindFlag": return ok(new JsonPrimitive(member.has("wechatOpenId")));
+            case "feedback/v1/addCmsFeedback": return addFeedback(member, body);
 
             // ---- bills, payment and energy (issues 11, 12): signed in
 
@@ -511,11 +520,17 @@ public final class RentalStandIn {
 
     /** WeChat sign-ins of accounts bound to no member: the token issued -> the account's openId. */
     private final Map<String, String> wechatPending = new HashMap<>();
+    private final List<JsonObject> feedbacks = new ArrayList<>();
 
     /** A member as stored (with its password and WeChat account), or null. */
     public synchronized JsonObject member(String mobile) {
         JsonObject member = members.get(mobile);
         return member == null ? null : member.deepCopy();
+    }
+
+    /** The feedback received, in order. */
+    public synchronized List<JsonObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
     }
 
     /** Uses up the SMS code last sent to this mobile: whether it was the one given. */
@@ -609,6 +624,13 @@ public final class RentalStandIn {
         }
         member.addProperty("wechatOpenId", openId);
         member.addProperty("wechatUnionId", unionId);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    private JsonObject addFeedback(JsonObject member, JsonObject body) {
+        JsonObject feedback = body.deepCopy();
+        feedback.add("memberId", member.get("memberId"));
+        feedbacks.add(feedback);
         return ok(JsonNull.INSTANCE);
     }
 

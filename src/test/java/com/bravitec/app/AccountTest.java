@@ -267,4 +267,77 @@ public class AccountTest {
         assertEquals("", pref("AccessToken"));
     }
 
+    @Test
+    public void personalInfoSavesANewNameAndGender() {
+        String mobile = "13800000003";
+        StandInBackend.signIn(mobile);
+        UserInfoNew member = new Gson().fromJson(pref("userinfo"), UserInfoNew.class);
+        PersonalInfoActivityNew screen = open(PersonalInfoActivityNew.class,
+                m -> navigator().openPersonalInfoForResult(m, member, 7));
+        ListView rows = screen.findViewById(R.id.personal_list);
+
+        rows.performItemClick(null, 1, 1);
+        EditInfoActivity edit = start(EditInfoActivity.class, shadowOf(screen).peekNextStartedActivity());
+        assertEquals("Zhao Lei", text(edit, R.id.edit_content));
+        type(edit, R.id.edit_content, "Zhao Xiaolei");
+        edit.findViewById(R.id.btnRightText).performClick();
+        returnResult(screen, edit);
+        waitUntil(() -> "Zhao Xiaolei".equals(backend.member(mobile).get("name").getAsString()));
+
+        rows.performItemClick(null, 2, 2);
+        GenderActivity gender = start(GenderActivity.class, shadowOf(screen).peekNextStartedActivity());
+        ((RadioButton) gender.findViewById(R.id.woman)).setChecked(true);
+        returnResult(screen, gender);
+        waitUntil(() -> "2".equals(backend.member(mobile).get("gender").getAsString()));
+
+        waitUntil(() -> shadowOf(screen).getResultIntent() != null
+                && "2".equals(((UserInfoNew) shadowOf(screen).getResultIntent().getSerializableExtra("userInfo")).getGender()));
+        UserInfoNew result = (UserInfoNew) shadowOf(screen).getResultIntent().getSerializableExtra("userInfo");
+        assertEquals("Zhao Xiaolei", result.getName());
+        View nameRow = rows.getAdapter().getView(1, null, rows);
+        assertEquals("Zhao Xiaolei", ((TextView) nameRow.findViewById(R.id.badgeText)).getText().toString());
+    }
+
+    @Test
+    public void feedbackWithATypeTextAndAPhotoReachesTheStandIn() throws Exception {
+        StandInBackend.signIn("13800000001");
+        File photo = DevicePhotos.put("leak.jpg");
+        FeedBackActivity screen = open(FeedBackActivity.class, m -> navigator().openFeedBack(m));
+
+        screen.findViewById(R.id.layoutType).performClick();
+        TypeActivity types = start(TypeActivity.class, shadowOf(screen).peekNextStartedActivity());
+        ((RadioButton) types.findViewById(R.id.type_fault)).setChecked(true);
+        returnResult(screen, types);
+        assertEquals("功能异常", text(screen, R.id.type));
+
+        type(screen, R.id.desc, "The kitchen tap leaks.");
+        screen.findViewById(R.id.addPhoto).performClick();
+        ImageGridActivity album = start(ImageGridActivity.class, shadowOf(screen).peekNextStartedActivity());
+        frame();
+        ViewGroup albumRoot = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) albumRoot.getChildAt(1);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        albumRoot.getChildAt(0).performClick();
+        returnResult(screen, album);
+
+        screen.findViewById(R.id.btnSubmit).performClick();
+        waitUntil(screen::isFinishing);
+        JsonObject feedback = backend.feedbacks().get(backend.feedbacks().size() - 1);
+        assertEquals("功能异常", feedback.get("type").getAsString());
+        assertEquals("The kitchen tap leaks.", feedback.get("content").getAsString());
+        assertEquals("13800000001", feedback.get("phoneNumber").getAsString());
+        JsonObject file = backend.savedFile(feedback.get("photos").getAsString());
+        assertNotNull(file);
+        assertEquals("leak.jpg", file.get("fileName").getAsString());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.uploadedFile(file.get("filekey").getAsString()));
+    }
+
+    @Test
+    public void aboutShowsTheStandInsAboutUs() {
+        StandInBackend.signIn("13800000001");
+        AboutActivity screen = open(AboutActivity.class, m -> navigator().openAbout(m));
+        waitUntil(() -> !text(screen, R.id.about_label).isEmpty());
+        assertEquals("Bravitec: rooms and stores for rent, bills and door locks in one app", text(screen, R.id.about_label));
+        assertEquals("https://www.rental.example/about", text(screen, R.id.about_url));
+    }
 }
