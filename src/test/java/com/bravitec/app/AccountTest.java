@@ -33,6 +33,7 @@ import com.bravitec.app.my.activity.MainActivity;
 import com.bravitec.app.my.activity.ModifyPhoneActivity;
 import com.bravitec.app.my.activity.PersonalInfoActivityNew;
 import com.bravitec.app.my.activity.RegisterActivityNew;
+import com.bravitec.app.my.activity.RepairPhoneActivity;
 import com.bravitec.app.my.activity.SetPasswordNewActivity;
 import com.bravitec.app.my.activity.SettingAccountActivity;
 import com.bravitec.app.my.activity.SettingNewActivity;
@@ -240,6 +241,30 @@ public class AccountTest {
         assertEquals("Chen Jing", backend.member(mobile).get("name").getAsString());
         assertEquals(mobile, pref("Mobile"));
         assertTrue(backend.hasSession(pref("AccessToken")));
+    }
+
+    @Test
+    public void numberChangedOnRepairPhoneEndsTheSessionAndOpensSignIn() {
+        String old = "13800000008";
+        String mobile = "13900000031";
+        StandInBackend.signIn(old);
+        String token = pref("AccessToken");
+        RepairPhoneActivity screen = open(RepairPhoneActivity.class, m -> navigator().openRepairPhone(m, 0));
+        type(screen, R.id.phone, mobile);
+        screen.findViewById(R.id.send_code).performClick();
+        waitUntil(() -> text(screen, R.id.send_code).equals("验证码已发送"));
+        type(screen, R.id.parity_code, backend.smsCodeSentTo(mobile));
+        screen.findViewById(R.id.login_btn).performClick();
+        waitUntil(screen::isFinishing);
+
+        assertEquals("Lin Na", backend.member(mobile).get("name").getAsString());
+        assertFalse(backend.hasSession(token));
+        assertEquals("", pref("AccessToken"));
+        Intent next;
+        do {
+            next = shadowOf(screen).getNextStartedActivity();
+        } while (next != null && !next.getComponent().getClassName().equals(SignInActivity.class.getName()));
+        assertNotNull(next);
     }
 
     @Test
