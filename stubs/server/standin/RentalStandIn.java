@@ -188,6 +188,11 @@ public final class RentalStandIn {
                 return ok(JsonNull.INSTANCE);
 
             // ---- account (issue 10): open to all
+            case "login/v1/resetLoginPassword": return resetPassword(q.get("mobile"), q.get("password"), q.get("smsCode"));
+            case "weChat/v1/loginByWechat": return loginByWechat(q.get("openId"));
+            case "weChat/v1/bindPhone":
+                return bindWechatPhone(q.get("mobile"), q.get("smsCode"), q.get("openId"), q.get("unionId"), q.get("accessToken"));
+            case "api/Setting/GetAboutUs/": return ok(seed.get("aboutUs"));
 
             // ---- bills, payment and energy (issues 11, 12): open to all
 
@@ -233,6 +238,28 @@ public final class RentalStandIn {
                 return ok(JsonNull.INSTANCE);
 
             // ---- account (issue 10): signed in
+            case "login/v1/setNewLoginPassword": return setPassword(member, q.get("password"));
+            case "memberInfo/v1/updateLoginPassword":
+                return useSmsCode(mobile, q.get("smsCode")) ? setPassword(member, q.get("password")) : fail(REFUSED, "验证码错误");
+            case "memberInfo/v1/updateMobile": return updateMobile(member, q.get("mobile"), q.get("smsCode"));
+            case "memberInfo/v1/saveMemberInfo":
+                for (String key : new String[] {"name", "gender", "address", "birthday", "headImagesUrl"}) {
+                    if (body.has(key)) {
+                        member.add(key, body.get(key));
+                    }
+                }
+                return ok(JsonNull.INSTANCE);
+            case "personalCenter/v2/findCutoverVersion":
+                // switches the member centre between its two versions
+                member.addProperty("version", member.get("version").getAsInt() == 1 ? 2 : 1);
+                return ok(userInfo(member, null));
+            case "weChat/v2/addAppWechatBindInfo": return bindWechat(member, q.get("openId"), q.get("unionId"));
+            case "weChat/v1/cancleAppWechatBind":
+                member.remove("wechatOpenId");
+                member.remove("wechatUnionId");
+                return ok(JsonNull.INSTANCE);
+            case "weChat/v1/getAppWechatBindFlag": return ok(new JsonPrimitive(member.has("wechatOpenId")));
+            case "feedback/v1/addCmsFeedback": return addFeedback(member, body);
 
             // ---- bills, payment and energy (issues 11, 12): signed in
 
@@ -495,6 +522,138 @@ public final class RentalStandIn {
     }
 
     // ---- account (issue 10): handlers
+
+    /** WeChat sign-ins of accounts bound to no member: the token issued -> the account's openId. */
+    private final Map<String, String> wechatPending = new HashMap<>();
+    private final List<JsonObject> feedbacks = new ArrayList<>();
+
+    /** A member as stored (with its password and WeChat account), or null. */
+    public synchronized JsonObject member(String mobile) {
+        JsonObject member = members.get(mobile);
+        return member == null ? null : member.deepCopy();
+    }
+
+    /** The feedback received, in order. */
+    public synchronized List<JsonObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
+    /** Uses up the SMS code last sent to this mobile: whether it was the one given. */
+    private boolean useSmsCode(String mobile, String smsCode) {
+        if (mobile == null || smsCode == null || !smsCode.equals(smsCodes.get(mobile))) {
+            return false;
+        }
+        smsCodes.remove(mobile);
+        return true;
+    }
+
+    /** The member with this mobile, a new one if none (as an SMS sign-in creates it). */
+    private JsonObject memberFor(String mobile) {
+        return members.computeIfAbsent(mobile, m -> {
+            JsonObject member = new JsonObject();
+            member.addProperty("memberId", nextMemberId++);
+            member.addProperty("mobile", m);
+            member.addProperty("name", "");
+            member.addProperty("gender", "");
+            member.addProperty("status", 0);
+            member.addProperty("version", 2);
+            return member;
+        });
+    }
+
+    /** Registering or resetting a password: the SMS code proves the number; an unknown number becomes a member. */
+    private JsonObject resetPassword(String mobile, String password, String smsCode) {
+        if (password == null || password.isEmpty()) {
+            return fail(REFUSED, "请输入密码");
+        }
+        if (!useSmsCode(mobile, smsCode)) {
+            return fail(REFUSED, "验证码错误");
+        }
+        return setPassword(memberFor(mobile), password);
+    }
+
+    private JsonObject setPassword(JsonObject member, String password) {
+        if (password == null || password.isEmpty()) {
+            return fail(REFUSED, "请输入密码");
+        }
+        member.addProperty("password", password);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    private JsonObject wechatMember(String openId) {
+        for (JsonObject member : members.values()) {
+            if (member.has("wechatOpenId") && member.get("wechatOpenId").getAsString().equals(openId)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** A bound WeChat account signs its member in; an unbound one gets a token to bind a phone with (and no mobile). */
+    private JsonObject loginByWechat(String openId) {
+        if (openId == null || openId.isEmpty()) {
+            return fail(REFUSED, "微信授权失败");
+        }
+        JsonObject member = wechatMember(openId);
+        if (member != null) {
+            return openSession(member);
+        }
+        String token = randomHex(16);
+        wechatPending.put(token, openId);
+        JsonObject data = new JsonObject();
+        data.addProperty("accessToken", token);
+        return ok(data);
+    }
+
+    private JsonObject bindWechatPhone(String mobile, String smsCode, String openId, String unionId, String token) {
+        if (openId == null || !openId.equals(wechatPending.get(token))) {
+            return fail(REFUSED, "微信授权已失效，请重新登录");
+        }
+        if (!useSmsCode(mobile, smsCode)) {
+            return fail(REFUSED, "验证码错误");
+        }
+        JsonObject member = memberFor(mobile);
+        if (member.has("wechatOpenId")) {
+            return fail(REFUSED, "该手机号已绑定其他微信");
+        }
+        wechatPending.remove(token);
+        member.addProperty("wechatOpenId", openId);
+        member.addProperty("wechatUnionId", unionId);
+        return openSession(member);
+    }
+
+    private JsonObject bindWechat(JsonObject member, String openId, String unionId) {
+        JsonObject bound = openId == null ? null : wechatMember(openId);
+        if (openId == null || (bound != null && bound != member)) {
+            return fail(REFUSED, "该微信已绑定其他账号");
+        }
+        member.addProperty("wechatOpenId", openId);
+        member.addProperty("wechatUnionId", unionId);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    private JsonObject addFeedback(JsonObject member, JsonObject body) {
+        JsonObject feedback = body.deepCopy();
+        feedback.add("memberId", member.get("memberId"));
+        feedbacks.add(feedback);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** Moves the member to a new number that the SMS code proves; its sessions follow it. */
+    private JsonObject updateMobile(JsonObject member, String mobile, String smsCode) {
+        if (mobile == null || members.containsKey(mobile)) {
+            return fail(REFUSED, "该手机号已注册");
+        }
+        if (!useSmsCode(mobile, smsCode)) {
+            return fail(REFUSED, "验证码错误");
+        }
+        String old = member.get("mobile").getAsString();
+        members.remove(old);
+        member.addProperty("mobile", mobile);
+        members.put(mobile, member);
+        sessions.replaceAll((token, m) -> m.equals(old) ? mobile : m);
+        return ok(JsonNull.INSTANCE);
+    }
 
     // ---- bills, payment and energy (issues 11, 12): handlers
 
