@@ -12,7 +12,7 @@ class SendEmailContract {
         fun onEmailSent()
     }
 
-    interface SendEmailPresenterContract : Presenter<SendEmailView?> {
+    interface SendEmailPresenterContract : Presenter<SendEmailView> {
         fun sendBookingEmail(reservationCode: String?, email: String)
         fun sendContractEmail(contractPersonCode: String, email: String)
     }

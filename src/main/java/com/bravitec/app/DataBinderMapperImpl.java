@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         BINDINGS.put(R.layout.activity_bill_paid, ActivityDataListBinding::new);
         BINDINGS.put(R.layout.activity_bind_phone, BindPhoneBinding::new);
+        BINDINGS.put(R.layout.activity_book_list, ActivityBookListBindingImpl::new);
         BINDINGS.put(R.layout.activity_camera_layout, CameraCropBinding::new);
         BINDINGS.put(R.layout.activity_checkout_detail, CheckoutActivityBinding::new);
         BINDINGS.put(R.layout.activity_collect_new, TitleRecyclerBinding3::new);
@@ -50,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_register_new, ForgetPasswordBindingImpl::new);
         BINDINGS.put(R.layout.activity_repair_phone, ActivityRepairPhoneBindingImpl::new);
         BINDINGS.put(R.layout.activity_scan_code, ScanBinding::new);
+        BINDINGS.put(R.layout.activity_send_mail, ActivitySendMailBindingImpl::new);
         BINDINGS.put(R.layout.activity_sign_in, LoginBinding::new);
         BINDINGS.put(R.layout.activity_splash, SplashBinding2::new);
         BINDINGS.put(R.layout.activity_store_appoint_new, VisitingAppointBindingImpl::new);
@@ -71,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.energy_desc_bottom_sheet, DescDialogBinding::new);
         BINDINGS.put(R.layout.energy_to_recharge, EnergyToRechargeBindingImpl::new);
         BINDINGS.put(R.layout.energy_use_list_activity, EnergyUseBinding::new);
+        BINDINGS.put(R.layout.fragment_bill_child, FragmentBillChildBindingImpl::new);
         BINDINGS.put(R.layout.fragment_discover, ViewPagerIndicatorBinding::new);
         BINDINGS.put(R.layout.fragment_discover_discount, RecyclerViewBinding::new);
         BINDINGS.put(R.layout.fragment_home_new, HomeNewFragmentBindingImpl::new);
@@ -102,6 +105,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_checkout_bank_select, CheckItemBinding::new);
         BINDINGS.put(R.layout.item_checkout_reason, ReasonTextBinding::new);
         BINDINGS.put(R.layout.item_coupan, ItemCouponBindingImpl::new);
+        BINDINGS.put(R.layout.item_file_url, ItemFileUrlBindingImpl::new);
+        BINDINGS.put(R.layout.item_history_lease, ItemHistoryLeaseBindingImpl::new);
         BINDINGS.put(R.layout.item_identify, IdentifyBinding2::new);
         BINDINGS.put(R.layout.item_my_service, ItemImageTextBinding::new);
         BINDINGS.put(R.layout.item_recharge_energy_bottom, BillBalanceBinding::new);

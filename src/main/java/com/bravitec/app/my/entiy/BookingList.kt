@@ -5,4 +5,10 @@ import java.io.Serializable
 /**
  * A reservation in the member's booking list.
  */
-class BookingList : Serializable
+class BookingList : Serializable {
+    var reservationCode: String? = null
+    var storeName: String? = null
+    var roomNo: String? = null
+    var admissionPeriodDesc: String? = null
+    var reservationStatusDesc: String? = null
+}

@@ -1,6 +1,11 @@
 package com.bravitec.app.my.entiy
 
 /**
- * A contract file's address and type.
+ * A contract file: its name, address and size.
  */
-class ContractFileUrlEntiy
+class ContractFileUrlEntiy {
+    var fileName: String? = null
+    var fileUrl: String? = null
+    /** In bytes. */
+    var fileSize: Long = 0
+}

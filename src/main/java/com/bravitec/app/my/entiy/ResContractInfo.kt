@@ -12,4 +12,6 @@ class ResContractInfo {
     var signTypeDesc: String? = null
     var contractStatusDesc: String? = null
     var payChargeTip: String? = null
+    /** 1 while the lease waits for the member's signature. */
+    var signFlag: Int = 0
 }

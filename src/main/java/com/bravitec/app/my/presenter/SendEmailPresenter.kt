@@ -9,7 +9,7 @@ import com.bravitec.app.util.LogUtil2
 import billdetails.contract.SendEmailContract
 import rx.Observable
 
-class SendEmailPresenter : BasePresenter<SendEmailContract.SendEmailView?>(), SendEmailContract.SendEmailPresenterContract {
+class SendEmailPresenter : BasePresenter<SendEmailContract.SendEmailView>(), SendEmailContract.SendEmailPresenterContract {
 
     /**
      * Shows a cancelable dialog, then sends. The dialog closes on completion or on an error
