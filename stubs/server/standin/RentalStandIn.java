@@ -232,6 +232,19 @@ public final class RentalStandIn {
             // ---- bills, payment and energy (issues 11, 12): signed in
 
             // ---- leases (issue 13): signed in
+            case "contract/v2/listContractByMemberId": return ok(leaseList(member, false));
+            case "contract/v1/listHisContractByMemberId": return ok(leaseList(member, true));
+            case "contract/v1/getContractDetail":
+            case "contract/v1/findContractClause":
+            case "contract/v1/getSignContractUrl":
+                return leaseRequest(path, lease(member, "leases", "contractPersonCode", q.get("contractPersonCode")));
+            case "bookOrder/v1/findRenterRealMemberInfoByMemberId":
+                return ok(member.has("renterRealInfo") ? member.get("renterRealInfo") : JsonNull.INSTANCE);
+            case "bookOrder/v1/listReservationsByMemberId":
+                return reservationPage(member, q.get("pageNum"), q.get("pageSize"));
+            case "bookOrder/v1/getReservationDetail":
+            case "bookOrder/v1/getSignReservationUrl":
+                return leaseRequest(path, lease(member, "reservations", "reservationCode", q.get("reservationCode")));
 
             // ---- identity, check-in and check-out (issue 14): signed in
 
@@ -494,6 +507,81 @@ public final class RentalStandIn {
     // ---- bills, payment and energy (issues 11, 12): handlers
 
     // ---- leases (issue 13): handlers
+    /** The member's leases (the seed's contracts and leases): past ones or the others. */
+    private JsonArray leaseList(JsonObject member, boolean past) {
+        JsonArray list = new JsonArray();
+        for (String key : new String[] {"contracts", "leases"}) {
+            for (JsonElement e : seed.getAsJsonArray(key)) {
+                JsonObject lease = e.getAsJsonObject();
+                if (lease.get("memberId").getAsLong() == member.get("memberId").getAsLong()
+                        && (lease.has("past") && lease.get("past").getAsBoolean()) == past) {
+                    list.add(shown(lease));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The member's lease ("leases": by its contract or person code) or reservation with this code; null if none. */
+    private JsonObject lease(JsonObject member, String kind, String codeKey, String code) {
+        for (String key : kind.equals("leases") ? new String[] {"contracts", "leases"} : new String[] {kind}) {
+            for (JsonElement e : seed.getAsJsonArray(key)) {
+                JsonObject lease = e.getAsJsonObject();
+                if (lease.get("memberId").getAsLong() == member.get("memberId").getAsLong()
+                        && (lease.get(codeKey).getAsString().equals(code)
+                            || lease.has("contractCode") && lease.get("contractCode").getAsString().equals(code))) {
+                    return lease;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A lease or reservation as the app reads it: its store's name, not its member or clause. */
+    private JsonObject shown(JsonObject lease) {
+        JsonObject data = lease.deepCopy();
+        data.remove("memberId");
+        data.remove("clause");
+        for (JsonElement s : seed.getAsJsonArray("stores")) {
+            if (s.getAsJsonObject().get("storeCode").equals(lease.get("storeCode"))) {
+                data.add("storeName", s.getAsJsonObject().get("storeName"));
+            }
+        }
+        return data;
+    }
+
+    /** Details, clause or sign address of a lease or reservation. */
+    private JsonObject leaseRequest(String path, JsonObject lease) {
+        if (lease == null) {
+            return fail(REFUSED, "合同不存在");
+        }
+        String code = lease.has("reservationCode") ? lease.get("reservationCode").getAsString()
+                : lease.get("contractPersonCode").getAsString();
+        if (path.endsWith("getContractDetail") || path.endsWith("getReservationDetail")) {
+            return ok(shown(lease));
+        } else if (path.endsWith("findContractClause")) {
+            return lease.has("clause") ? ok(lease.get("clause")) : fail(REFUSED, "暂无条款");
+        } else if (lease.get("signFlag").getAsInt() != 1) {
+            return fail(REFUSED, "无需签署");
+        }
+        return ok(new JsonPrimitive(baseUrl() + "esign/" + code));
+    }
+
+    /** One page of the member's reservations. */
+    private JsonObject reservationPage(JsonObject member, String pageNum, String pageSize) {
+        int size = pageSize == null ? 10 : Integer.parseInt(pageSize);
+        int from = (pageNum == null ? 0 : Integer.parseInt(pageNum) - 1) * size;
+        JsonArray page = new JsonArray();
+        int i = 0;
+        for (JsonElement e : seed.getAsJsonArray("reservations")) {
+            JsonObject reservation = e.getAsJsonObject();
+            if (reservation.get("memberId").getAsLong() == member.get("memberId").getAsLong() && i++ >= from && page.size() < size) {
+                page.add(shown(reservation));
+            }
+        }
+        return ok(page);
+    }
+
 
     // ---- identity, check-in and check-out (issue 14): handlers
 

@@ -38,6 +38,9 @@ class BookingListActivity : BaseActivity<BookingListContract.BookingListView, Bo
         binding = DataBindingUtil.setContentView(this, layout)
         setupToolbar(binding.titleBar.toolbar)
         binding.titleBar.titleText.text = "我的预订"
+        // the list's layout also holds the bill list's banner and no-data view
+        binding.searchBar.header.root.visibility = View.GONE
+        binding.searchBar.bottomBar.root.visibility = View.GONE
         val empty = binding.searchBar.emptyLayout
         empty.root.visibility = View.GONE
         empty.contentText.text = "暂无预订"
