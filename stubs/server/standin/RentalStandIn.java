@@ -144,6 +144,19 @@ public final class RentalStandIn {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("^renter/", "");
+        if (exchange.getRequestMethod().equals("GET") && path.startsWith("oss/")) {
+            // the object store serves its files
+            byte[] file;
+            synchronized (this) {
+                file = ossObjects.get(path.substring("oss/".length()));
+            }
+            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf" : "application/octet-stream");
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file == null ? new byte[0] : file);
+            }
+            return;
+        }
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String text = new String(raw, StandardCharsets.UTF_8);
@@ -237,6 +250,7 @@ public final class RentalStandIn {
             case "contract/v1/getContractDetail":
             case "contract/v1/findContractClause":
             case "contract/v1/getSignContractUrl":
+            case "contract/v1/getContractFileUrlMimeType":
                 return leaseRequest(path, lease(member, "leases", "contractPersonCode", q.get("contractPersonCode")));
             case "bookOrder/v1/findRenterRealMemberInfoByMemberId":
                 return ok(member.has("renterRealInfo") ? member.get("renterRealInfo") : JsonNull.INSTANCE);
@@ -244,6 +258,7 @@ public final class RentalStandIn {
                 return reservationPage(member, q.get("pageNum"), q.get("pageSize"));
             case "bookOrder/v1/getReservationDetail":
             case "bookOrder/v1/getSignReservationUrl":
+            case "bookOrder/v1/getContractFileUrlMimeType":
                 return leaseRequest(path, lease(member, "reservations", "reservationCode", q.get("reservationCode")));
 
             // ---- identity, check-in and check-out (issue 14): signed in
@@ -550,7 +565,7 @@ public final class RentalStandIn {
         return data;
     }
 
-    /** Details, clause or sign address of a lease or reservation. */
+    /** Details, clause, sign address or files of a lease or reservation. */
     private JsonObject leaseRequest(String path, JsonObject lease) {
         if (lease == null) {
             return fail(REFUSED, "合同不存在");
@@ -561,10 +576,52 @@ public final class RentalStandIn {
             return ok(shown(lease));
         } else if (path.endsWith("findContractClause")) {
             return lease.has("clause") ? ok(lease.get("clause")) : fail(REFUSED, "暂无条款");
+        } else if (path.endsWith("getContractFileUrlMimeType")) {
+            return ok(contractFiles(code));
         } else if (lease.get("signFlag").getAsInt() != 1) {
             return fail(REFUSED, "无需签署");
         }
         return ok(new JsonPrimitive(baseUrl() + "esign/" + code));
+    }
+
+    /** The files of a lease or reservation; each is a PDF kept in the object store, made on first listing. */
+    private JsonArray contractFiles(String code) {
+        JsonArray files = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("contractFiles")) {
+            JsonObject seeded = e.getAsJsonObject();
+            if (seeded.get("code").getAsString().equals(code)) {
+                String key = "contract/" + code + "/" + seeded.get("fileName").getAsString();
+                byte[] pdf = ossObjects.computeIfAbsent(key, k -> pdf(seeded.get("text").getAsString()));
+                JsonObject file = new JsonObject();
+                file.add("fileName", seeded.get("fileName"));
+                file.addProperty("fileUrl", baseUrl() + "oss/" + key);
+                file.addProperty("mimeType", "application/pdf");
+                file.addProperty("fileSize", pdf.length);
+                files.add(file);
+            }
+        }
+        return files;
+    }
+
+    /** A one-page PDF showing one line of (ASCII) text. */
+    private static byte[] pdf(String text) {
+        String stream = "BT /F1 12 Tf 72 720 Td (" + text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** One page of the member's reservations. */

@@ -137,6 +137,25 @@ public class LeaseTest {
     }
 
     @Test
+    public void contractFilesAreListedAndATappedOneOpens() throws Exception {
+        FileUrlActivity screen = open(FileUrlActivity.class, from -> navigator.openFileUrl(from, "电子合同"));
+        RecyclerView list = screen.findViewById(R.id.recycleview);
+        waitUntil(() -> list.getAdapter() != null);
+        frame();
+        assertEquals(2, list.getChildCount());
+        assertEquals("lease-CT0001.pdf", text(list.getChildAt(0), R.id.fileNameText));
+        assertEquals("house-rules-CT0001.pdf", text(list.getChildAt(1), R.id.fileNameText));
+
+        list.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.WebViewContainer).getVisibility());
+        String url = shadowOf((android.webkit.WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(backend.baseUrl() + "oss/contract/CP0001/lease-CT0001.pdf", url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "ISO-8859-1").startsWith("%PDF-"));
+        }
+    }
+
+    @Test
     public void reservationsAreListedAndARowOpensItForSigning() {
         BookingListActivity screen = open(BookingListActivity.class, navigator::openBookingList);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
