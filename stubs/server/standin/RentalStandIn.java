@@ -252,6 +252,8 @@ public final class RentalStandIn {
             case "contract/v1/getSignContractUrl":
             case "contract/v1/getContractFileUrlMimeType":
                 return leaseRequest(path, lease(member, "leases", "contractPersonCode", q.get("contractPersonCode")));
+            case "contract/v1/sendContractByMail":
+                return sendByMail(lease(member, "leases", "contractPersonCode", q.get("contractCode")), q.get("email"));
             case "bookOrder/v1/findRenterRealMemberInfoByMemberId":
                 return ok(member.has("renterRealInfo") ? member.get("renterRealInfo") : JsonNull.INSTANCE);
             case "bookOrder/v1/listReservationsByMemberId":
@@ -260,6 +262,8 @@ public final class RentalStandIn {
             case "bookOrder/v1/getSignReservationUrl":
             case "bookOrder/v1/getContractFileUrlMimeType":
                 return leaseRequest(path, lease(member, "reservations", "reservationCode", q.get("reservationCode")));
+            case "bookOrder/v1/sendReservationByMail":
+                return sendByMail(lease(member, "reservations", "reservationCode", q.get("reservationCode")), q.get("email"));
 
             // ---- identity, check-in and check-out (issue 14): signed in
 
@@ -522,6 +526,14 @@ public final class RentalStandIn {
     // ---- bills, payment and energy (issues 11, 12): handlers
 
     // ---- leases (issue 13): handlers
+    /** The contracts and reservations e-mailed: code, email, the files attached. */
+    private final List<JsonObject> sentMails = new ArrayList<>();
+
+    /** The e-mail requests received, oldest first. */
+    public synchronized List<JsonObject> sentMails() {
+        return new ArrayList<>(sentMails);
+    }
+
     /** The member's leases (the seed's contracts and leases): past ones or the others. */
     private JsonArray leaseList(JsonObject member, boolean past) {
         JsonArray list = new JsonArray();
@@ -622,6 +634,24 @@ public final class RentalStandIn {
         pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
                 .append(start).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** Records a request to e-mail a lease's or reservation's files to an address. */
+    private JsonObject sendByMail(JsonObject lease, String email) {
+        if (lease == null) {
+            return fail(REFUSED, "合同不存在");
+        }
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return fail(REFUSED, "邮箱格式不正确");
+        }
+        String code = lease.has("reservationCode") ? lease.get("reservationCode").getAsString()
+                : lease.get("contractPersonCode").getAsString();
+        JsonObject mail = new JsonObject();
+        mail.addProperty("code", code);
+        mail.addProperty("email", email);
+        mail.add("files", contractFiles(code));
+        sentMails.add(mail);
+        return ok(JsonNull.INSTANCE);
     }
 
     /** One page of the member's reservations. */

@@ -156,6 +156,35 @@ public class LeaseTest {
     }
 
     @Test
+    public void anEmailRequestReachesTheStandInAndTheSuccessViewShows() {
+        SendEmailActivity screen = open(SendEmailActivity.class, navigator::openSendEmail);
+        ((EditText) screen.findViewById(R.id.inputText)).setText("li.ming@example.com");
+        screen.findViewById(R.id.submitText).performClick();
+        View sent = screen.findViewById(R.id.emailSent);
+        waitUntil(() -> sent.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.inputText).getVisibility());
+        JsonObject mail = last(backend.sentMails());
+        assertEquals("CP0001", mail.get("code").getAsString());
+        assertEquals("li.ming@example.com", mail.get("email").getAsString());
+        assertEquals(2, mail.getAsJsonArray("files").size());
+    }
+
+    @Test
+    public void anEmptyOrMalformedAddressIsRefusedOnScreen() {
+        int sent = backend.sentMails().size();
+        SendEmailActivity screen = open(SendEmailActivity.class, navigator::openSendEmail);
+        screen.findViewById(R.id.submitText).performClick();
+        frame();
+        assertEquals("请输入邮箱地址", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.inputText)).setText("li.ming@");
+        screen.findViewById(R.id.submitText).performClick();
+        frame();
+        assertEquals("请输入正确的邮箱地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, backend.sentMails().size());
+        assertEquals(View.GONE, screen.findViewById(R.id.emailSent).getVisibility());
+    }
+
+    @Test
     public void reservationsAreListedAndARowOpensItForSigning() {
         BookingListActivity screen = open(BookingListActivity.class, navigator::openBookingList);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
