@@ -149,6 +149,19 @@ public final class RentalStandIn {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("^renter/", "");
+        if (exchange.getRequestMethod().equals("GET") && path.startsWith("oss/")) {
+            // the object store serves its files
+            byte[] file;
+            synchronized (this) {
+                file = ossObjects.get(path.substring("oss/".length()));
+            }
+            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf" : "application/octet-stream");
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file == null ? new byte[0] : file);
+            }
+            return;
+        }
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String text = new String(raw, StandardCharsets.UTF_8);
@@ -264,6 +277,25 @@ public final class RentalStandIn {
             // ---- bills, payment and energy (issues 11, 12): signed in
 
             // ---- leases (issue 13): signed in
+            case "contract/v2/listContractByMemberId": return ok(leaseList(member, false));
+            case "contract/v1/listHisContractByMemberId": return ok(leaseList(member, true));
+            case "contract/v1/getContractDetail":
+            case "contract/v1/findContractClause":
+            case "contract/v1/getSignContractUrl":
+            case "contract/v1/getContractFileUrlMimeType":
+                return leaseRequest(path, lease(member, "leases", "contractPersonCode", q.get("contractPersonCode")));
+            case "contract/v1/sendContractByMail":
+                return sendByMail(lease(member, "leases", "contractPersonCode", q.get("contractCode")), q.get("email"));
+            case "bookOrder/v1/findRenterRealMemberInfoByMemberId":
+                return ok(member.has("renterRealInfo") ? member.get("renterRealInfo") : JsonNull.INSTANCE);
+            case "bookOrder/v1/listReservationsByMemberId":
+                return reservationPage(member, q.get("pageNum"), q.get("pageSize"));
+            case "bookOrder/v1/getReservationDetail":
+            case "bookOrder/v1/getSignReservationUrl":
+            case "bookOrder/v1/getContractFileUrlMimeType":
+                return leaseRequest(path, lease(member, "reservations", "reservationCode", q.get("reservationCode")));
+            case "bookOrder/v1/sendReservationByMail":
+                return sendByMail(lease(member, "reservations", "reservationCode", q.get("reservationCode")), q.get("email"));
 
             // ---- identity, check-in and check-out (issue 14): signed in
 
@@ -658,6 +690,149 @@ public final class RentalStandIn {
     // ---- bills, payment and energy (issues 11, 12): handlers
 
     // ---- leases (issue 13): handlers
+    /** The contracts and reservations e-mailed: code, email, the files attached. */
+    private final List<JsonObject> sentMails = new ArrayList<>();
+
+    /** The e-mail requests received, oldest first. */
+    public synchronized List<JsonObject> sentMails() {
+        return new ArrayList<>(sentMails);
+    }
+
+    /** The member's leases (the seed's contracts and leases): past ones or the others. */
+    private JsonArray leaseList(JsonObject member, boolean past) {
+        JsonArray list = new JsonArray();
+        for (String key : new String[] {"contracts", "leases"}) {
+            for (JsonElement e : seed.getAsJsonArray(key)) {
+                JsonObject lease = e.getAsJsonObject();
+                if (lease.get("memberId").getAsLong() == member.get("memberId").getAsLong()
+                        && (lease.has("past") && lease.get("past").getAsBoolean()) == past) {
+                    list.add(shown(lease));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The member's lease ("leases": by its contract or person code) or reservation with this code; null if none. */
+    private JsonObject lease(JsonObject member, String kind, String codeKey, String code) {
+        for (String key : kind.equals("leases") ? new String[] {"contracts", "leases"} : new String[] {kind}) {
+            for (JsonElement e : seed.getAsJsonArray(key)) {
+                JsonObject lease = e.getAsJsonObject();
+                if (lease.get("memberId").getAsLong() == member.get("memberId").getAsLong()
+                        && (lease.get(codeKey).getAsString().equals(code)
+                            || lease.has("contractCode") && lease.get("contractCode").getAsString().equals(code))) {
+                    return lease;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A lease or reservation as the app reads it: its store's name, not its member or clause. */
+    private JsonObject shown(JsonObject lease) {
+        JsonObject data = lease.deepCopy();
+        data.remove("memberId");
+        data.remove("clause");
+        for (JsonElement s : seed.getAsJsonArray("stores")) {
+            if (s.getAsJsonObject().get("storeCode").equals(lease.get("storeCode"))) {
+                data.add("storeName", s.getAsJsonObject().get("storeName"));
+            }
+        }
+        return data;
+    }
+
+    /** Details, clause, sign address or files of a lease or reservation. */
+    private JsonObject leaseRequest(String path, JsonObject lease) {
+        if (lease == null) {
+            return fail(REFUSED, "合同不存在");
+        }
+        String code = lease.has("reservationCode") ? lease.get("reservationCode").getAsString()
+                : lease.get("contractPersonCode").getAsString();
+        if (path.endsWith("getContractDetail") || path.endsWith("getReservationDetail")) {
+            return ok(shown(lease));
+        } else if (path.endsWith("findContractClause")) {
+            return lease.has("clause") ? ok(lease.get("clause")) : fail(REFUSED, "暂无条款");
+        } else if (path.endsWith("getContractFileUrlMimeType")) {
+            return ok(contractFiles(code));
+        } else if (lease.get("signFlag").getAsInt() != 1) {
+            return fail(REFUSED, "无需签署");
+        }
+        return ok(new JsonPrimitive(baseUrl() + "esign/" + code));
+    }
+
+    /** The files of a lease or reservation; each is a PDF kept in the object store, made on first listing. */
+    private JsonArray contractFiles(String code) {
+        JsonArray files = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("contractFiles")) {
+            JsonObject seeded = e.getAsJsonObject();
+            if (seeded.get("code").getAsString().equals(code)) {
+                String key = "contract/" + code + "/" + seeded.get("fileName").getAsString();
+                byte[] pdf = ossObjects.computeIfAbsent(key, k -> pdf(seeded.get("text").getAsString()));
+                JsonObject file = new JsonObject();
+                file.add("fileName", seeded.get("fileName"));
+                file.addProperty("fileUrl", baseUrl() + "oss/" + key);
+                file.addProperty("mimeType", "application/pdf");
+                file.addProperty("fileSize", pdf.length);
+                files.add(file);
+            }
+        }
+        return files;
+    }
+
+    /** A one-page PDF showing one line of (ASCII) text. */
+    private static byte[] pdf(String text) {
+        String stream = "BT /F1 12 Tf 72 720 Td (" + text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** Records a request to e-mail a lease's or reservation's files to an address. */
+    private JsonObject sendByMail(JsonObject lease, String email) {
+        if (lease == null) {
+            return fail(REFUSED, "合同不存在");
+        }
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return fail(REFUSED, "邮箱格式不正确");
+        }
+        String code = lease.has("reservationCode") ? lease.get("reservationCode").getAsString()
+                : lease.get("contractPersonCode").getAsString();
+        JsonObject mail = new JsonObject();
+        mail.addProperty("code", code);
+        mail.addProperty("email", email);
+        mail.add("files", contractFiles(code));
+        sentMails.add(mail);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** One page of the member's reservations. */
+    private JsonObject reservationPage(JsonObject member, String pageNum, String pageSize) {
+        int size = pageSize == null ? 10 : Integer.parseInt(pageSize);
+        int from = (pageNum == null ? 0 : Integer.parseInt(pageNum) - 1) * size;
+        JsonArray page = new JsonArray();
+        int i = 0;
+        for (JsonElement e : seed.getAsJsonArray("reservations")) {
+            JsonObject reservation = e.getAsJsonObject();
+            if (reservation.get("memberId").getAsLong() == member.get("memberId").getAsLong() && i++ >= from && page.size() < size) {
+                page.add(shown(reservation));
+            }
+        }
+        return ok(page);
+    }
+
 
     // ---- identity, check-in and check-out (issue 14): handlers
 
