@@ -12,7 +12,7 @@ class MessageContract {
         fun onMessageTypesLoaded(types: List<MessageType?>?)
     }
 
-    interface Presenter : com.bravitec.app.base.Presenter<View?> {
+    interface Presenter : com.bravitec.app.base.Presenter<View> {
         fun requestMessageTypes()
     }
 }

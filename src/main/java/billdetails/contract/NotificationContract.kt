@@ -13,7 +13,7 @@ class NotificationContract {
         fun dismissLoading()
     }
 
-    interface Presenter : com.bravitec.app.base.Presenter<View2?> {
+    interface Presenter : com.bravitec.app.base.Presenter<View2> {
         fun getNotificationList(noticeType: Int, pageNum: Int, pageSize: Int)
     }
 }

@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<Integer, BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new HashMap<>();
 
     static {
+        BINDINGS.put(R.layout.activity_all_service, ActivityAllServiceBindingImpl::new);
         BINDINGS.put(R.layout.activity_bill_paid, ActivityDataListBinding::new);
         BINDINGS.put(R.layout.activity_bind_phone, BindPhoneBinding::new);
         BINDINGS.put(R.layout.activity_camera_layout, CameraCropBinding::new);
@@ -45,15 +46,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_login_new, LoginActivityBindingImpl::new);
         BINDINGS.put(R.layout.activity_main, MainActivityBindingImpl::new);
         BINDINGS.put(R.layout.activity_my_bill_details_new, ActivityMyBillDetailsNewBinding2Impl::new);
+        BINDINGS.put(R.layout.activity_notification, ActivityNotificationBindingImpl::new);
         BINDINGS.put(R.layout.activity_pay_done, PaySuccessBinding::new);
         BINDINGS.put(R.layout.activity_personal_info_new, PersonalListBinding::new);
         BINDINGS.put(R.layout.activity_register_new, ForgetPasswordBindingImpl::new);
+        BINDINGS.put(R.layout.activity_repair_create, RepairCreateActivityBindingImpl::new);
         BINDINGS.put(R.layout.activity_repair_phone, ActivityRepairPhoneBindingImpl::new);
         BINDINGS.put(R.layout.activity_scan_code, ScanBinding::new);
         BINDINGS.put(R.layout.activity_sign_in, LoginBinding::new);
         BINDINGS.put(R.layout.activity_splash, SplashBinding2::new);
         BINDINGS.put(R.layout.activity_store_appoint_new, VisitingAppointBindingImpl::new);
         BINDINGS.put(R.layout.activity_store_detail, ActivityStoreDetailBindingImpl::new);
+        BINDINGS.put(R.layout.activity_visitor_invite, ActivityVisitorInviteBindingImpl::new);
+        BINDINGS.put(R.layout.activity_visitor_list, ActivityVisitorListBindingImpl::new);
+        BINDINGS.put(R.layout.activity_web, ActivityWebBindingImpl::new);
+        BINDINGS.put(R.layout.activity_web_new, ActivityWebNewBindingImpl::new);
         BINDINGS.put(R.layout.booking_order_null, EmptyHouseBinding::new);
         BINDINGS.put(R.layout.bottom_sheet_amount_calc, CalcResultBinding::new);
         BINDINGS.put(R.layout.bottom_sheet_apartment_intro, BrandIntroBinding::new);
@@ -79,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_renting, FragmentRentingBindingImpl::new);
         BINDINGS.put(R.layout.fragment_store_images, FragmentStoreImagesBindingImpl::new);
         BINDINGS.put(R.layout.fragment_store_panoramic, FragmentStorePanoramicBindingImpl::new);
+        BINDINGS.put(R.layout.fragment_unlock_quick, FragmentUnlockQuickBindingImpl::new);
         BINDINGS.put(R.layout.fragment_use_list_child, EnergyRechargeBinding::new);
         BINDINGS.put(R.layout.go_sign, GoSignBindingImpl::new);
         BINDINGS.put(R.layout.image_viewpager_activity, ToolbarViewPagerBinding::new);
@@ -89,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.include_empty_coupon, IncludeEmptyCouponBindingImpl::new);
         BINDINGS.put(R.layout.include_empty_energy_list_detail, IncludeEmptyEnergyListDetailBindingImpl::new);
         BINDINGS.put(R.layout.include_empty_energy_recharge, IncludeEmptyEnergyRechargeBindingImpl::new);
+        BINDINGS.put(R.layout.include_empty_visitor, IncludeEmptyVisitorBindingImpl::new);
         BINDINGS.put(R.layout.include_top_bar, IncludeTopBarBindingImpl::new);
         BINDINGS.put(R.layout.item_bank_info_edit, BankCardBinding::new);
         BINDINGS.put(R.layout.item_base_more_setting, ItemBaseMoreSettingBindingImpl::new);
@@ -103,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_checkout_reason, ReasonTextBinding::new);
         BINDINGS.put(R.layout.item_coupan, ItemCouponBindingImpl::new);
         BINDINGS.put(R.layout.item_identify, IdentifyBinding2::new);
+        BINDINGS.put(R.layout.item_invite_duration, InviteDurationItemBindingImpl::new);
         BINDINGS.put(R.layout.item_my_service, ItemImageTextBinding::new);
         BINDINGS.put(R.layout.item_recharge_energy_bottom, BillBalanceBinding::new);
         BINDINGS.put(R.layout.item_record_pay, RecordItemBinding2::new);

@@ -1191,5 +1191,11 @@ public class AppApiClient extends RetrofitUtilNew {
 
     // ---- services (issue 16)
 
+    /** Creates a repair request (work order); emits its code. */
+    public Observable<Object> submitWorkOrder(JsonObject body) {
+        return getApiService(0).createWorkOrder(body)
+                .compose(getDataTransformer());
+    }
+
     // ---- member centre and links (issue 17)
 }

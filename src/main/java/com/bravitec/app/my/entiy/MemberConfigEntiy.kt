@@ -1,6 +1,8 @@
 package com.bravitec.app.my.entiy
 
 /**
- * The member centre configuration.
+ * The member centre configuration: its menu entries (the member's services).
  */
-class MemberConfigEntiy
+class MemberConfigEntiy {
+    var menuList: List<ResPersonalCenterMenu>? = null
+}

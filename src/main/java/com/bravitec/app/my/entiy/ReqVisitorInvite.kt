@@ -6,6 +6,8 @@ package com.bravitec.app.my.entiy
 class ReqVisitorInvite {
     var contractPersonCode: String? = null
     var contractPersonVisitorCode: String? = null
+    var visitorName: String? = null
+    var visitorPhone: String? = null
     var duration: String? = null
     var startTime: String? = null
 }

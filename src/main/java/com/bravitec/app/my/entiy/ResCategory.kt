@@ -3,4 +3,7 @@ package com.bravitec.app.my.entiy
 /**
  * A work order type.
  */
-class ResCategory
+class ResCategory {
+    var categoryCode: String? = null
+    var categoryName: String? = null
+}

@@ -3,4 +3,6 @@ package com.bravitec.app.my.entiy
 /**
  * The result of opening a door.
  */
-class ResDoorLockOpen
+class ResDoorLockOpen {
+    var openTime: String? = null
+}

@@ -5,4 +5,11 @@ import java.io.Serializable
 /**
  * A visitor invited by the member.
  */
-class ResVisitor : Serializable
+class ResVisitor : Serializable {
+    var contractPersonVisitorCode: String? = null
+    var visitorName: String? = null
+    var visitorPhone: String? = null
+    var startTime: String? = null
+    var endTime: String? = null
+    var statusName: String? = null
+}

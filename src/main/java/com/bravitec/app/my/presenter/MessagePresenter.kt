@@ -9,7 +9,7 @@ import com.bravitec.app.netNew.ToastErrorSubscriber
 import com.bravitec.app.util.LogUtil2
 import rx.Observable
 
-class MessagePresenter : BasePresenter<MessageContract.View?>(), MessageContract.Presenter {
+class MessagePresenter : BasePresenter<MessageContract.View>(), MessageContract.Presenter {
 	private fun loadMessageDetails(aggNotifyIndexList: List<MessageType?>): Observable<List<MessageType?>?>? {
 		return null
 	}

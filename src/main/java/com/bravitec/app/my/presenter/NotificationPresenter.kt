@@ -7,7 +7,7 @@ import com.bravitec.app.netNew.ToastErrorSubscriber
 import com.bravitec.app.util.LogUtil2
 import billdetails.contract.NotificationContract
 
-class NotificationPresenter : BasePresenter<NotificationContract.View2?>(), NotificationContract.Presenter {
+class NotificationPresenter : BasePresenter<NotificationContract.View2>(), NotificationContract.Presenter {
 
     override fun getNotificationList(noticeType: Int, pageNum: Int, pageSize: Int) {
         // mView!! throws if no view is attached when this is called; both the client and the

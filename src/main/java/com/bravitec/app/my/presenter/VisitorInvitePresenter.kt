@@ -15,12 +15,13 @@ class VisitorInvitePresenter : BasePresenter<VisitorInviteContract.View>(), Visi
     }
 
     /**
-     * Only these three fields are sent; contractPersonVisitorCode is left out, unlike in
-     * visitorInviteAgain.
+     * contractPersonVisitorCode is left out, unlike in visitorInviteAgain: the visitor is new.
      */
     override fun visitorInvite(req: ReqVisitorInvite) {
         val params = JsonObject()
         params.addProperty("contractPersonCode", req.contractPersonCode)
+        params.addProperty("visitorName", req.visitorName)
+        params.addProperty("visitorPhone", req.visitorPhone)
         params.addProperty("duration", req.duration)
         params.addProperty("startTime", req.startTime)
 
