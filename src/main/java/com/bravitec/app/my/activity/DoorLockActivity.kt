@@ -135,6 +135,8 @@ class DoorLockActivity : BaseActivity<LockContract.View2, QuickUnlockPresenter>(
     }
 
     private fun initPwdPage() {
+        // The form shows once the lock is known to exist.
+        showPasswordForm(false)
         pwdPage.firstField.root.visibility = View.GONE
         pwdPage.secondField.root.visibility = View.GONE
         pwdPage.secondField.lockText.text = "您的房间暂未开通智能门锁"
@@ -166,11 +168,14 @@ class DoorLockActivity : BaseActivity<LockContract.View2, QuickUnlockPresenter>(
 
     override fun showDoorLockInfo(lock: ResDoorLock) {
         this.lock = lock
-        val opened = if (lock.openFlag) View.VISIBLE else View.GONE
-        for (view in listOf(pwdPage.submitButton, pwdPage.hintText, pwdPage.passwordInput, pwdPage.closeIcon)) {
-            view.visibility = opened
-        }
+        showPasswordForm(lock.openFlag)
         pwdPage.secondField.root.visibility = if (lock.openFlag) View.GONE else View.VISIBLE
+    }
+
+    private fun showPasswordForm(shown: Boolean) {
+        for (view in listOf(pwdPage.submitButton, pwdPage.hintText, pwdPage.passwordInput, pwdPage.closeIcon)) {
+            view.visibility = if (shown) View.VISIBLE else View.GONE
+        }
     }
 
     override fun showPasswordModified() {
