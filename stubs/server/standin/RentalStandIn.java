@@ -30,6 +30,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -214,7 +217,7 @@ public final class RentalStandIn {
             case "contract/v2/findMemberDetailById":
                 return ok(userInfo(member, null));
             case "notice/v1/getNoticeUnreadFlag": return ok(new JsonPrimitive(unreadNotices(mobile) > 0));
-            case "notice/v1/listNotice": return listNotices(mobile, q.get("noticeType"));
+            case "notice/v1/listNotice": return listNotices(mobile, q.get("noticeType"), q.get("pageNum"), q.get("pageSize"));
             case "contract/v1/checkContractExist": return enterpriseContract(member);
             case "checkInProcess/v1/listCheckInProcess": return checkInSteps(member, q.get("contractCode"));
             // photo uploads: the policy, then the file record (the upload itself goes to /oss/)
@@ -238,6 +241,20 @@ public final class RentalStandIn {
             // ---- stores (issue 15): signed in
 
             // ---- services (issue 16): signed in
+            case "visitor/v1/getVisitorGlobalPromptTips": return visitorConfig(member);
+            case "visitor/v1/listVisitor": return listVisitors(member);
+            case "visitor/v1/addPersonInvite": return inviteVisitor(member, body);
+            case "visitor/v1/addPersonAgainInviteVisitor": return inviteVisitorAgain(member, body);
+            case "doorLock/v1/getLockUserToken": return lockToken(member);
+            case "doorLock/v1/remoteUnlock": return remoteUnlock(member, q.get("mobile"));
+            case "doorLock/v1/checkUpdatePassword": return lockPasswordCheck(member);
+            case "doorLock/v1/updatePassword": return updateLockPassword(member, body);
+            case "doorLock/v1/listOpenIotDoorByStoreCode": return ok(memberDoors(member));
+            case "doorLock/v1/openDoor": return openDoor(member, str(body, "lockCode"));
+            case "workOrder/v1/listWorkOrderType": return ok(seed.get("repairCategories"));
+            case "workOrder/v1/findWorkOrderTimeConfig": return ok(repairTimes());
+            case "workOrder/v1/createWorkOrder": return createWorkOrder(member, body);
+            case "notice/v1/listNoticeType": return noticeTypes(mobile);
 
             // ---- member centre and links (issue 17): signed in
 
@@ -447,19 +464,25 @@ public final class RentalStandIn {
         return unread;
     }
 
-    /** Lists one type of notice (all without a type) and marks them read. */
-    private JsonObject listNotices(String mobile, String noticeType) {
+    /** Lists one page of one type of notice (all without a type; the first 20 without a page) and marks them read. */
+    private JsonObject listNotices(String mobile, String noticeType, String pageNum, String pageSize) {
+        int size = pageSize == null ? 20 : Integer.parseInt(pageSize);
+        int from = pageNum == null ? 0 : (Integer.parseInt(pageNum) - 1) * size;
         JsonArray list = new JsonArray();
+        int total = 0;
         for (JsonElement n : seed.getAsJsonArray("notices")) {
             JsonObject notice = n.getAsJsonObject();
             if (noticeType == null || notice.get("noticeType").getAsString().equals(noticeType)) {
-                list.add(notice);
-                readNotices.computeIfAbsent(mobile, k -> new HashSet<>()).add(notice.get("noticeId").getAsInt());
+                if (total >= from && total < from + size) {
+                    list.add(notice);
+                    readNotices.computeIfAbsent(mobile, k -> new HashSet<>()).add(notice.get("noticeId").getAsInt());
+                }
+                total++;
             }
         }
         JsonObject data = new JsonObject();
-        data.addProperty("total", list.size());
-        data.add("list", list);
+        data.addProperty("total", total);
+        data.add("dataList", list);
         return ok(data);
     }
 
@@ -500,6 +523,308 @@ public final class RentalStandIn {
     // ---- stores (issue 15): handlers
 
     // ---- services (issue 16): handlers
+
+    private static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    /** Visitors invited (each with its member's memberId) and the door locks, both first copied from the seed. */
+    private List<JsonObject> visitors;
+    private List<JsonObject> doorLocks;
+    /** Every door opened: lockCode, mobile, way (remote or app), time. */
+    private final List<JsonObject> unlocks = new ArrayList<>();
+    /** Repair requests (work orders) created, with the member's mobile. */
+    private final List<JsonObject> workOrders = new ArrayList<>();
+
+    /** Doors opened so far (remote unlocks and doors opened from the app). */
+    public synchronized List<JsonObject> unlocks() {
+        return new ArrayList<>(unlocks);
+    }
+
+    /** The password a door lock now has. */
+    public synchronized String lockPassword(String lockCode) {
+        return str(door(lockCode), "password");
+    }
+
+    /** The visitors a member has invited, newest first. */
+    public synchronized List<JsonObject> visitorsOf(String mobile) {
+        List<JsonObject> list = new ArrayList<>();
+        listVisitors(members.get(mobile)).getAsJsonArray("data").forEach(v -> list.add(v.getAsJsonObject()));
+        return list;
+    }
+
+    /** Repair requests created so far. */
+    public synchronized List<JsonObject> workOrders() {
+        return new ArrayList<>(workOrders);
+    }
+
+    /** How many notices this member has not read. */
+    public synchronized int unreadNoticeCount(String mobile) {
+        return unreadNotices(mobile);
+    }
+
+    private List<JsonObject> seeded(String key) {
+        List<JsonObject> list = new ArrayList<>();
+        seed.getAsJsonArray(key).forEach(e -> list.add(e.getAsJsonObject().deepCopy()));
+        return list;
+    }
+
+    private JsonObject contractOf(JsonObject member) {
+        for (JsonElement c : seed.getAsJsonArray("contracts")) {
+            if (c.getAsJsonObject().get("memberId").getAsLong() == member.get("memberId").getAsLong()) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject visitorConfig(JsonObject member) {
+        JsonObject config = seed.getAsJsonObject("visitorConfig").deepCopy();
+        JsonObject contract = contractOf(member);
+        for (JsonElement st : seed.getAsJsonArray("stores")) {
+            JsonObject store = st.getAsJsonObject();
+            if (contract != null && store.get("storeCode").equals(contract.get("storeCode"))) {
+                config.addProperty("address", store.get("address").getAsString() + ", Room " + contract.get("roomNo").getAsString());
+            }
+        }
+        return ok(config);
+    }
+
+    private JsonObject listVisitors(JsonObject member) {
+        if (visitors == null) {
+            visitors = seeded("visitors");
+        }
+        JsonArray list = new JsonArray();
+        String now = LocalDateTime.now().format(MINUTES);
+        for (int i = visitors.size() - 1; i >= 0; i--) {
+            JsonObject visitor = visitors.get(i).deepCopy();
+            if (visitor.remove("memberId").getAsLong() == member.get("memberId").getAsLong()) {
+                visitor.addProperty("statusName", visitor.get("endTime").getAsString().compareTo(now) > 0 ? "有效" : "已过期");
+                list.add(visitor);
+            }
+        }
+        return ok(list);
+    }
+
+    /** Sets an invitation's start (the time asked, or now), its end after the hours asked, and a new code; null if the hours are not offered. */
+    private JsonObject validFor(JsonObject visitor, JsonObject body) {
+        String hours = str(body, "duration");
+        if (hours == null || !seed.getAsJsonObject("visitorConfig").getAsJsonArray("durationList").contains(new JsonPrimitive(hours))) {
+            return null;
+        }
+        LocalDateTime start;
+        try {
+            start = LocalDateTime.parse(str(body, "startTime"), MINUTES);
+        } catch (RuntimeException e) {
+            start = LocalDateTime.now();
+        }
+        visitor.addProperty("startTime", start.format(MINUTES));
+        visitor.addProperty("endTime", start.plusHours(Long.parseLong(hours)).format(MINUTES));
+        visitor.addProperty("inviteCode", String.format("%06d", random.nextInt(1_000_000)));
+        return visitor;
+    }
+
+    private JsonObject inviteVisitor(JsonObject member, JsonObject body) {
+        String name = str(body, "visitorName");
+        String phone = str(body, "visitorPhone");
+        if (name == null || name.trim().isEmpty()) {
+            return fail(REFUSED, "请输入访客姓名");
+        }
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return fail(REFUSED, "请输入正确的手机号");
+        }
+        listVisitors(member);
+        JsonObject visitor = new JsonObject();
+        visitor.addProperty("contractPersonVisitorCode", String.format("V%04d", visitors.size() + 1));
+        visitor.add("memberId", member.get("memberId"));
+        visitor.addProperty("visitorName", name.trim());
+        visitor.addProperty("visitorPhone", phone);
+        if (validFor(visitor, body) == null) {
+            return fail(REFUSED, "邀请时长无效");
+        }
+        visitors.add(visitor);
+        JsonObject invite = new JsonObject();
+        for (String key : new String[] {"inviteCode", "startTime", "endTime"}) {
+            invite.add(key, visitor.get(key));
+        }
+        return ok(invite);
+    }
+
+    private JsonObject inviteVisitorAgain(JsonObject member, JsonObject body) {
+        listVisitors(member);
+        for (JsonObject visitor : visitors) {
+            if (visitor.get("contractPersonVisitorCode").getAsString().equals(str(body, "contractPersonVisitorCode"))
+                    && visitor.get("memberId").getAsLong() == member.get("memberId").getAsLong()) {
+                return validFor(visitor, body) == null ? fail(REFUSED, "邀请时长无效") : ok(JsonNull.INSTANCE);
+            }
+        }
+        return fail(REFUSED, "访客不存在");
+    }
+
+    private JsonObject door(String lockCode) {
+        if (doorLocks == null) {
+            doorLocks = seeded("doorLocks");
+        }
+        for (JsonObject lock : doorLocks) {
+            if (lock.get("lockCode").getAsString().equals(lockCode)) {
+                return lock;
+            }
+        }
+        return null;
+    }
+
+    /** The lock of the member's room, or null. */
+    private JsonObject memberLock(JsonObject member) {
+        JsonObject contract = contractOf(member);
+        door("");
+        for (JsonObject lock : doorLocks) {
+            if (contract != null && contract.get("contractCode").equals(lock.get("contractCode"))) {
+                return lock;
+            }
+        }
+        return null;
+    }
+
+    /** The doors of the member's store that the member may open: its shared doors and the member's room. */
+    private JsonArray memberDoors(JsonObject member) {
+        JsonObject contract = contractOf(member);
+        JsonArray list = new JsonArray();
+        door("");
+        for (JsonObject lock : doorLocks) {
+            if (contract != null && contract.get("storeCode").equals(lock.get("storeCode"))
+                    && (!lock.has("contractCode") || contract.get("contractCode").equals(lock.get("contractCode")))) {
+                JsonObject item = new JsonObject();
+                item.add("lockCode", lock.get("lockCode"));
+                item.add("lockName", lock.get("lockName"));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject unlocked(JsonObject lock, JsonObject member, String way) {
+        JsonObject record = new JsonObject();
+        record.add("lockCode", lock.get("lockCode"));
+        record.add("mobile", member.get("mobile"));
+        record.addProperty("way", way);
+        record.addProperty("time", LocalDateTime.now().format(MINUTES));
+        unlocks.add(record);
+        return record;
+    }
+
+    private JsonObject lockToken(JsonObject member) {
+        JsonObject lock = memberLock(member);
+        if (lock == null) {
+            return fail(REFUSED, "您的房间暂未开通智能门锁");
+        }
+        JsonObject token = new JsonObject();
+        token.addProperty("lockToken", randomHex(16));
+        token.add("lockName", lock.get("lockName"));
+        token.add("roomCode", lock.get("roomCode"));
+        return ok(token);
+    }
+
+    private JsonObject remoteUnlock(JsonObject member, String mobile) {
+        JsonObject lock = memberLock(member);
+        if (lock == null) {
+            return fail(REFUSED, "您的房间暂未开通智能门锁");
+        }
+        if (!member.get("mobile").getAsString().equals(mobile)) {
+            return fail(REFUSED, "手机号与租客不符");
+        }
+        unlocked(lock, member, "remote");
+        return ok(JsonNull.INSTANCE);
+    }
+
+    private JsonObject lockPasswordCheck(JsonObject member) {
+        JsonObject lock = memberLock(member);
+        JsonObject data = new JsonObject();
+        data.addProperty("openFlag", lock != null);
+        if (lock != null) {
+            data.add("contractCode", lock.get("contractCode"));
+            data.add("lockName", lock.get("lockName"));
+        }
+        return ok(data);
+    }
+
+    private JsonObject updateLockPassword(JsonObject member, JsonObject body) {
+        JsonObject lock = memberLock(member);
+        String password = str(body, "password");
+        if (lock == null || !lock.get("contractCode").getAsString().equals(str(body, "contractCode"))) {
+            return fail(REFUSED, "门锁不存在");
+        }
+        if (password == null || !password.matches("\\d{6}")) {
+            return fail(REFUSED, "密码须为6位数字");
+        }
+        lock.addProperty("password", password);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    private JsonObject openDoor(JsonObject member, String lockCode) {
+        for (JsonElement item : memberDoors(member)) {
+            if (item.getAsJsonObject().get("lockCode").getAsString().equals(lockCode)) {
+                JsonObject data = new JsonObject();
+                data.add("openTime", unlocked(door(lockCode), member, "app").get("time"));
+                return ok(data);
+            }
+        }
+        return fail(REFUSED, "无权开启此门");
+    }
+
+    /** The visit times offered: each seeded time slot of the next two days. */
+    private JsonObject repairTimes() {
+        JsonArray times = new JsonArray();
+        for (int day = 1; day <= 2; day++) {
+            for (JsonElement slot : seed.getAsJsonArray("repairTimeSlots")) {
+                times.add(LocalDate.now().plusDays(day) + " " + slot.getAsString());
+            }
+        }
+        JsonObject config = new JsonObject();
+        config.add("timeList", times);
+        return config;
+    }
+
+    private JsonObject createWorkOrder(JsonObject member, JsonObject body) {
+        boolean known = false;
+        for (JsonElement c : seed.getAsJsonArray("repairCategories")) {
+            known |= c.getAsJsonObject().get("categoryCode").equals(body.get("categoryCode"));
+        }
+        if (!known) {
+            return fail(REFUSED, "请选择报修类别");
+        }
+        if (!repairTimes().getAsJsonArray("timeList").contains(body.get("appointmentTime"))) {
+            return fail(REFUSED, "请选择上门时间");
+        }
+        if (str(body, "description") == null || str(body, "description").trim().isEmpty()) {
+            return fail(REFUSED, "请描述需要维修的问题");
+        }
+        JsonArray files = body.has("fileCodes") ? body.getAsJsonArray("fileCodes") : new JsonArray();
+        for (JsonElement code : files) {
+            if (!savedFiles.containsKey(code.getAsString())) {
+                return fail(REFUSED, "图片不存在");
+            }
+        }
+        JsonObject order = body.deepCopy();
+        order.addProperty("workOrderCode", String.format("WO%04d", workOrders.size() + 1));
+        order.add("mobile", member.get("mobile"));
+        workOrders.add(order);
+        return ok(order.get("workOrderCode"));
+    }
+
+    private JsonObject noticeTypes(String mobile) {
+        Set<Integer> read = readNotices.getOrDefault(mobile, Set.of());
+        JsonArray types = new JsonArray();
+        for (JsonElement t : seed.getAsJsonArray("noticeTypes")) {
+            JsonObject type = t.getAsJsonObject().deepCopy();
+            int unread = 0;
+            for (JsonElement n : seed.getAsJsonArray("notices")) {
+                JsonObject notice = n.getAsJsonObject();
+                if (notice.get("noticeType").equals(type.get("noticeType")) && !read.contains(notice.get("noticeId").getAsInt())) {
+                    unread++;
+                }
+            }
+            type.addProperty("unreadCount", unread);
+            types.add(type);
+        }
+        return ok(types);
+    }
 
     // ---- member centre and links (issue 17): handlers
 
