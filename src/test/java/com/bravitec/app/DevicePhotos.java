@@ -1,20 +1,26 @@
 package com.bravitec.app;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,21 +35,43 @@ public final class DevicePhotos {
 
     /** Writes a small JPEG to the device and lists it in MediaStore, first; returns its file. */
     public static File put(String name) {
-        if (PATHS.isEmpty() || RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient(MediaStore.AUTHORITY) == null) {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        return put(name, bitmap);
+    }
+
+    /** Writes this picture to the device (PNG for a .png name, else JPEG) and lists it in MediaStore, first. */
+    public static File put(String name, Bitmap bitmap) {
+        // a new app (each test has one) has no album yet; acquireContentProviderClient can't tell, it
+        // answers a client for any authority
+        if (!(ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) instanceof Album)) {
             PATHS.clear();
             Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
         }
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         PATHS.add(0, file.getAbsolutePath());
         return file;
+    }
+
+    /**
+     * MediaStore.Images.Media.getBitmap as Android did it before 9, through BitmapFactory: the host's
+     * graphics (Robolectric's legacy mode, the one that x86 and Arm both have) read a picture's pixels
+     * through BitmapFactory but not through the ImageDecoder that getBitmap uses since. Tests that
+     * read a picture's pixels take it with {@code @Config(shadows = DevicePhotos.Pictures.class)}.
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class Pictures {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
     }
 
     /** The album: the images put, newest first, with their paths. */
