@@ -1,9 +1,8 @@
 package com.bravitec.app.my.entiy
 
 /**
- * The member centre configuration: its menu entries.
+ * The member centre configuration: its menu entries (the member's services).
  */
 class MemberConfigEntiy {
-    var contractPersonCode: String? = null
     var menuList: List<ResPersonalCenterMenu>? = null
 }
