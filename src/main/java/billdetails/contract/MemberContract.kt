@@ -13,7 +13,7 @@ class MemberContract {
         fun showMemberDetail(member: UserInfoNew)
     }
 
-    interface MemberActions : Presenter<MemberView?> {
+    interface MemberActions : Presenter<MemberView> {
         fun loadMemberDetail(contractPersonCode: String?)
     }
 }

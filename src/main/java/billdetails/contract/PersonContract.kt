@@ -23,7 +23,7 @@ class PersonContract {
         fun showSignInfo(info: SignPersonInfo?)
     }
 
-    interface Presenter : com.bravitec.app.base.Presenter<View2?> {
+    interface Presenter : com.bravitec.app.base.Presenter<View2> {
         fun deleteTenant(code: String?, memberId: String?)
         fun modifyCheckInPerson(req: ReqCheckInPerson, type: Int)
         fun getOssInfo(cnt: Int)

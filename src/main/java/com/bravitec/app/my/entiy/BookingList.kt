@@ -5,4 +5,6 @@ import java.io.Serializable
 /**
  * A reservation in the member's booking list.
  */
-class BookingList : Serializable
+class BookingList : Serializable {
+    var reservationCode: String? = null
+}

@@ -5,4 +5,9 @@ import java.io.Serializable
 /**
  * A check-in person handed to the edit screen.
  */
-class CheckInPersonInfoBean : Serializable
+class CheckInPersonInfoBean : Serializable {
+    var name: String? = null
+    var certNo: String? = null
+    var mobile: String? = null
+    var gender: String? = null
+}

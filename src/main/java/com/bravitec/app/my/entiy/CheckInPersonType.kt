@@ -1,8 +1,8 @@
 package com.bravitec.app.my.entiy
 
-import java.io.Serializable
-
 /**
- * The kind of check-in person the edit screen shows.
+ * The kind of check-in person the edit screen shows: the check-in person or an emergency contact.
  */
-class CheckInPersonType : Serializable
+enum class CheckInPersonType {
+    CHECK_IN_PERSON, EMERGENCY_CONTACT
+}

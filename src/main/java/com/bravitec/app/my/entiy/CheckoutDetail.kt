@@ -8,6 +8,15 @@ class CheckoutDetail {
     var refundOrderCode: String? = null
     var contractCode: String? = null
     var sourceCode: String? = null
+    var checkoutDate: String? = null
+    /** What is refunded to the tenant; negative when the tenant owes the balance. */
+    var refundAmount: String? = null
+    var itemList: List<Item>? = null
+    /** A settled charge or credit. */
+    class Item {
+        var itemName: String? = null
+        var amount: String? = null
+    }
 
     /** The bank account a refund goes to. */
     class RefundBank {

@@ -14,4 +14,12 @@ class OssInfoEntiy : Serializable {
     var policy: String? = null
     var signature: String? = null
     var expire: Long = 0
+    /** Certification results: what the ID card reads, and the codes of the photos (and face) checked. */
+    var name: String? = null
+    var certNo: String? = null
+    var gender: String? = null
+    var address: String? = null
+    var frontCode: String? = null
+    var behindCode: String? = null
+    var faceCode: String? = null
 }

@@ -5,16 +5,23 @@ import android.os.Parcelable
 
 /**
  * A relation (to the tenant) an emergency contact or check-in person may have. Parcelable, since
- * the list goes to the check-in person screen; it holds no field the app reads yet.
+ * the list goes to the check-in person screen.
  */
 class RelationEntiy() : Parcelable {
+    var relationCode: String? = null
+    var relationName: String? = null
 
-    constructor(parcel: Parcel) : this()
+    constructor(parcel: Parcel) : this() {
+        relationCode = parcel.readString()
+        relationName = parcel.readString()
+    }
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) {}
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(relationCode)
+        parcel.writeString(relationName)
+    }
 
     override fun describeContents(): Int = 0
-
     companion object CREATOR : Parcelable.Creator<RelationEntiy> {
         override fun createFromParcel(parcel: Parcel) = RelationEntiy(parcel)
         override fun newArray(size: Int) = arrayOfNulls<RelationEntiy>(size)

@@ -3,4 +3,7 @@ package com.bravitec.app.my.entiy
 /**
  * A bank.
  */
-class ResBankInfo
+class ResBankInfo {
+    var bankCode: String? = null
+    var bankName: String? = null
+}

@@ -3,4 +3,6 @@ package com.bravitec.app.my.entiy
 /**
  * The result of changing a check-in person.
  */
-class ResCheckInPerson
+class ResCheckInPerson {
+    var contractPersonTenantCode: String? = null
+}

@@ -3,4 +3,7 @@ package com.bravitec.app.my.entiy
 /**
  * A check-in expense.
  */
-class ResCostDetail
+class ResCostDetail {
+    var costName: String? = null
+    var amount: String? = null
+}

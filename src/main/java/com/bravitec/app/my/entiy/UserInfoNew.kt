@@ -15,4 +15,6 @@ class UserInfoNew : Serializable {
     var address: String? = null
     var birthday: String? = null
     var headImagesUrl: String? = null
+    /** The ID number the member was certified with; empty until certified. */
+    var certNo: String? = null
 }

@@ -9,7 +9,7 @@ import com.bravitec.app.util.LogUtil2
 import billdetails.contract.MemberContract
 import rx.Subscription
 
-class IdentifySuccessPresenter : BasePresenter<MemberContract.MemberView?>(), MemberContract.MemberActions {
+class IdentifySuccessPresenter : BasePresenter<MemberContract.MemberView>(), MemberContract.MemberActions {
 
     /**
      * Both view!! calls need an attached view when this runs; the later null check covers a view

@@ -16,7 +16,7 @@ import com.bravitec.app.util.LogUtil2
 import billdetails.contract.PersonContract
 import rx.Observable
 
-class LivePersonListPresenter : BasePresenter<PersonContract.View2?>(), PersonContract.Presenter {
+class LivePersonListPresenter : BasePresenter<PersonContract.View2>(), PersonContract.Presenter {
 
   override fun deleteTenant(code: String?, memberId: String?) {
     val subscription = AppApiClient(view!!.context).deleteTenantInfo(code)

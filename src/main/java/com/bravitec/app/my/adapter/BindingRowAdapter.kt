@@ -1,0 +1,26 @@
+package com.bravitec.app.my.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A list whose rows are one binding each: [create] inflates a row's binding, [bind] shows an item in
+ * it (and sets its clicks).
+ */
+class BindingRowAdapter<T, B : ViewDataBinding>(
+    private val items: List<T>,
+    private val create: (LayoutInflater, ViewGroup) -> B,
+    private val bind: (B, T) -> Unit
+) : RecyclerView.Adapter<BindingRowAdapter.RowHolder<B>>() {
+
+    class RowHolder<B : ViewDataBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        RowHolder(create(LayoutInflater.from(parent.context), parent))
+
+    override fun onBindViewHolder(holder: RowHolder<B>, position: Int) = bind(holder.binding, items[position])
+
+    override fun getItemCount() = items.size
+}
