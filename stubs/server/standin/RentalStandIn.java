@@ -234,6 +234,41 @@ public final class RentalStandIn {
             // ---- leases (issue 13): signed in
 
             // ---- identity, check-in and check-out (issue 14): signed in
+            case "contract/v1/checkPhotoAndPhone": return checkIdPhotos(member, body, false);
+            case "bookOrder/v1/checkPhotoOne": return checkIdPhotos(member, body, true);
+            case "contract/v1/checkPhotoOne": return checkCoTenant(member, body);
+            case "memberInfo/v1/checkRetrieveContract": return findOldPhoneContracts(member, body);
+            case "memberInfo/v1/retrieveContract": return retrieveContracts(member, q.get("retrieveCode"));
+            case "contract/v1/getOmsLinkRelations": return ok(seed.get("relations"));
+            case "memberInfo/v1/addMemberCertificationInfo":
+                return certifyMember(member, str(body, "userName"), str(body, "certificateNumber"), body);
+            case "contract/v1/modifySignPersonInfo":
+                return ownContract(member, str(body, "contractPersonCode")) ? certifyMember(member, str(body, "name"), str(body, "certNo"), body)
+                        : fail(REFUSED, "合同不存在");
+            case "bookOrder/v1/modifySignReservationInfo": return saveReservationIdentity(body);
+            case "contract/v2/findRenterRealMemberInfoByMemberId":
+            case "bookOrder/v1/findRenterRealMemberInfoByMemberId":
+                return ok(renterInfo(member));
+            case "contract/v1/getCustomerContractInfo": return companyContract(q.get("signCode"));
+            case "contract/v1/listDepartmentByLikeName": return departments(q.get("departmentName"));
+            case "contract/v1/getRoomScheduleByContractCode": return freeBeds(q.get("contractCode"), q.get("sex"));
+            case "contract/v1/getContractPersonCheckInExpense": return checkInCosts(body);
+            case "contract/v1/addContractPersonInfo":
+                return body.has("signCode") ? enterpriseCheckIn(member, body) : addCoTenant(member, body);
+            case "contract/v1/getSignContractUrl": return signContractUrl(member, q.get("contractPersonCode"));
+            case "contract/v1/findContractDeliver": return handover(member, q.get("contractCode"), false);
+            case "contract/v1/confirmContractDeliver": return handover(member, q.get("contractCode"), true);
+            case "contract/v2/modifyCheckInPerson": return modifyCheckInPerson(member, body);
+            case "contract/v1/deleteTenantInfo": return deleteCoTenant(member, q.get("contractPersonTenantCode"));
+            case "contract/v1/modifyEmergencyPerson": return saveEmergencyContact(member, body);
+            case "checkout/v1/getCheckoutPayRefundDetail": return settlementDetail(member, q.get("contractChangeOrderCode"));
+            case "checkout/v1/getCheckoutReasonDetail": return checkoutReason(member, q.get("contractChangeOrderCode"));
+            case "checkout/v1/addCheckoutReasonInfo": return saveCheckoutReason(member, body);
+            case "checkout/v1/listBankCodeName": return ok(seed.get("banks"));
+            case "checkout/v1/getBankAreaInfo": return ok(seed.get("bankAreas"));
+            case "checkout/v1/addCheckoutRefundInfo": return saveRefundAccount(member, body);
+            case "checkout/v1/addCheckoutPayRefundDetail": return confirmCheckout(member, q.get("contractChangeOrderCode"), true);
+            case "checkout/v1/addCheckoutUnRefundInfo": return confirmCheckout(member, q.get("contractChangeOrderCode"), false);
 
             // ---- stores (issue 15): signed in
 
@@ -496,6 +531,438 @@ public final class RentalStandIn {
     // ---- leases (issue 13): handlers
 
     // ---- identity, check-in and check-out (issue 14): handlers
+    /** This area's seed lists as changed since (coTenants, emergencyContacts, handovers, settlements,
+     * enterpriseContracts, oldPhoneContracts), copied from the seed on first use, and enterpriseCheckIns. */
+    private final Map<String, JsonArray> checkInData = new HashMap<>();
+    /** Contracts found under another number and not yet retrieved, by member mobile + "/" + retrieve code. */
+    private final Map<String, List<String>> retrieveCodes = new HashMap<>();
+    /** The identities given to reservations, by reservation code. */
+    private final Map<String, JsonObject> reservationIdentities = new HashMap<>();
+    private int issued;
+
+    /** One of this area's lists as it stands (a copy): coTenants, emergencyContacts, handovers, settlements, enterpriseCheckIns... */
+    public synchronized JsonArray checkInData(String key) {
+        return data(key).deepCopy();
+    }
+
+    /** A member as stored now (certification included), or null. */
+    public synchronized JsonObject member(String mobile) {
+        JsonObject member = members.get(mobile);
+        return member == null ? null : member.deepCopy();
+    }
+
+    /** The identity given to a reservation, or null. */
+    public synchronized JsonObject reservationIdentity(String reservationCode) {
+        JsonObject identity = reservationIdentities.get(reservationCode);
+        return identity == null ? null : identity.deepCopy();
+    }
+
+    private JsonArray data(String key) {
+        return checkInData.computeIfAbsent(key, k -> seed.has(k) ? seed.getAsJsonArray(k).deepCopy() : new JsonArray());
+    }
+
+    private static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (value != null && value.equals(str(e.getAsJsonObject(), key))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static boolean ownContract(JsonObject member, String contractPersonCode) {
+        return contractPersonCode != null && contractPersonCode.equals(str(member, "contractPersonCode"));
+    }
+
+    /** Whether the contract is the member's: seeded as theirs or retrieved from another number. */
+    private boolean memberContract(JsonObject member, String contractCode) {
+        for (JsonArray list : List.of(seed.getAsJsonArray("contracts"), data("oldPhoneContracts"))) {
+            for (JsonElement c : list) {
+                JsonObject contract = c.getAsJsonObject();
+                if (contract.has("memberId") && contract.get("memberId").getAsLong() == member.get("memberId").getAsLong()
+                        && (contractCode == null || contractCode.equals(str(contract, "contractCode")))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static JsonArray ofContract(JsonArray list, String contractPersonCode) {
+        JsonArray of = new JsonArray();
+        for (JsonElement e : list) {
+            if (contractPersonCode != null && contractPersonCode.equals(str(e.getAsJsonObject(), "contractPersonCode"))) {
+                of.add(e);
+            }
+        }
+        return of;
+    }
+
+    /** The ID card read off two photos this member uploaded, with the photos' (and face's) codes; null if unreadable. */
+    private JsonObject readIdCard(JsonObject member, JsonObject body) {
+        String dir = "member/" + member.get("memberId").getAsString() + "/";
+        for (String photo : new String[] {"frontCode", "behindCode"}) {
+            JsonObject file = savedFiles.get(str(body, photo));
+            if (file == null || !str(file, "filekey").startsWith(dir)) {
+                return null;
+            }
+        }
+        JsonElement card = seed.getAsJsonObject("idCards").get(member.get("mobile").getAsString());
+        if (card == null) {
+            return null;
+        }
+        JsonObject result = card.getAsJsonObject().deepCopy();
+        result.addProperty("frontCode", str(body, "frontCode"));
+        result.addProperty("behindCode", str(body, "behindCode"));
+        result.addProperty("faceCode", str(body, "faceAccessCode"));
+        return result;
+    }
+
+    /** A contract's check (the photos and the number it was signed under) or a reservation's (the photos and a face). */
+    private JsonObject checkIdPhotos(JsonObject member, JsonObject body, boolean reservation) {
+        JsonObject card = readIdCard(member, body);
+        if (card == null) {
+            return fail(REFUSED, "身份证照片无法识别，请重新上传");
+        }
+        if (reservation ? blank(str(body, "faceAccessCode"))
+                : !member.get("mobile").getAsString().equals(str(body, "mobile")) || !memberContract(member, null)) {
+            return fail(REFUSED, reservation ? "人脸识别未通过" : "该手机号下没有您的合同");
+        }
+        return ok(card);
+    }
+
+    /** A co-tenant (signed in with their own number) checks their identity: photos and face. */
+    private JsonObject checkCoTenant(JsonObject member, JsonObject body) {
+        JsonObject card = readIdCard(member, body);
+        if (card == null || blank(str(body, "faceAccessCode"))) {
+            return fail(REFUSED, card == null ? "身份证照片无法识别，请重新上传" : "人脸识别未通过");
+        }
+        JsonObject tenant = find(data("coTenants"), "mobile", member.get("mobile").getAsString());
+        if (tenant == null) {
+            return fail(REFUSED, "您不是同住人");
+        }
+        tenant.addProperty("name", str(card, "name"));
+        tenant.addProperty("certNo", str(card, "certNo"));
+        tenant.addProperty("certificationFlag", 1);
+        return ok(card);
+    }
+
+    /** Contracts signed with the ID card of the photos under another number. */
+    private JsonObject findOldPhoneContracts(JsonObject member, JsonObject body) {
+        JsonObject card = readIdCard(member, body);
+        if (card == null) {
+            return fail(REFUSED, "身份证照片无法识别，请重新上传");
+        }
+        List<String> codes = new ArrayList<>();
+        JsonArray rooms = new JsonArray();
+        JsonObject data = new JsonObject();
+        for (JsonElement e : data("oldPhoneContracts")) {
+            JsonObject contract = e.getAsJsonObject();
+            if (!contract.has("memberId") && str(card, "certNo").equals(str(contract, "certNo"))) {
+                codes.add(str(contract, "contractCode"));
+                rooms.add(str(contract, "storeName") + " " + str(contract, "roomNo"));
+                data.addProperty("mobile", str(contract, "mobile"));
+            }
+        }
+        if (codes.isEmpty()) {
+            return fail(REFUSED, "没有找到其他手机号下的合同");
+        }
+        String code = randomHex(8);
+        retrieveCodes.put(member.get("mobile").getAsString() + "/" + code, codes);
+        data.addProperty("retrieveCode", code);
+        data.add("roomList", rooms);
+        return ok(data);
+    }
+
+    private JsonObject retrieveContracts(JsonObject member, String code) {
+        List<String> codes = retrieveCodes.remove(member.get("mobile").getAsString() + "/" + code);
+        if (codes == null) {
+            return fail(REFUSED, "找回码无效");
+        }
+        for (String contractCode : codes) {
+            find(data("oldPhoneContracts"), "contractCode", contractCode).add("memberId", member.get("memberId"));
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** The identity form: the member's certification, with its emergency contact for the member's contract. */
+    private JsonObject certifyMember(JsonObject member, String name, String certNo, JsonObject body) {
+        if (blank(name) || blank(certNo)) {
+            return fail(REFUSED, "请填写姓名和证件号码");
+        }
+        String contractPersonCode = str(member, "contractPersonCode");
+        if (!blank(str(body, "emergencyContactName")) && contractPersonCode != null) {
+            JsonObject contact = new JsonObject();
+            JsonArray known = ofContract(data("emergencyContacts"), contractPersonCode);
+            contact.addProperty("code", known.size() == 0 ? null : str(known.get(0).getAsJsonObject(), "code"));
+            contact.addProperty("contractPersonCode", contractPersonCode);
+            contact.addProperty("name", str(body, "emergencyContactName"));
+            contact.addProperty("mobile", str(body, "emergencyContactMobile"));
+            contact.addProperty("relation", str(body, "emergencyContactRelation"));
+            JsonObject saved = saveEmergencyContact(member, contact);
+            if (saved.get("code").getAsInt() != OK) {
+                return saved;
+            }
+        }
+        member.addProperty("name", name);
+        member.addProperty("certNo", certNo);
+        for (String key : new String[] {"gender", "address"}) {
+            if (!blank(str(body, key))) {
+                member.addProperty(key, str(body, key));
+            }
+        }
+        member.addProperty("certificationFlag", 1);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    private JsonObject saveReservationIdentity(JsonObject body) {
+        if (blank(str(body, "reservationCode")) || blank(str(body, "name")) || blank(str(body, "certNo"))) {
+            return fail(REFUSED, blank(str(body, "reservationCode")) ? "预订不存在" : "请填写姓名和证件号码");
+        }
+        reservationIdentities.put(str(body, "reservationCode"), body.deepCopy());
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** The renter's real-name details, with the contract's emergency contacts and co-tenants. */
+    private JsonObject renterInfo(JsonObject member) {
+        JsonObject info = new JsonObject();
+        for (String key : new String[] {"name", "certNo", "gender", "mobile", "address"}) {
+            info.addProperty(key, str(member, key));
+        }
+        info.add("emergencyContactList", ofContract(data("emergencyContacts"), str(member, "contractPersonCode")));
+        info.add("fellowResidentsList", ofContract(data("coTenants"), str(member, "contractPersonCode")));
+        return info;
+    }
+
+    private JsonObject companyContract(String signCode) {
+        JsonObject contract = find(data("enterpriseContracts"), "signCode", signCode);
+        if (contract == null) {
+            return fail(REFUSED, "企业校验码错误");
+        }
+        JsonObject info = contract.deepCopy();
+        info.remove("beds");
+        info.remove("costs");
+        return ok(info);
+    }
+
+    private JsonObject departments(String name) {
+        JsonArray list = new JsonArray();
+        for (JsonElement d : seed.getAsJsonArray("departments")) {
+            if (blank(name) || str(d.getAsJsonObject(), "departmentName").contains(name)) {
+                list.add(d);
+            }
+        }
+        return ok(list);
+    }
+
+    /** A company contract's free beds that suit the gender given. */
+    private JsonObject freeBeds(String contractCode, String sex) {
+        JsonObject contract = find(data("enterpriseContracts"), "contractCode", contractCode);
+        if (contract == null) {
+            return fail(REFUSED, "合同不存在");
+        }
+        JsonArray beds = new JsonArray();
+        for (JsonElement b : contract.getAsJsonArray("beds")) {
+            JsonObject bed = b.getAsJsonObject();
+            if (!bed.get("occupied").getAsBoolean() && (blank(sex) || sex.equals(str(bed, "gender")))) {
+                beds.add(bed);
+            }
+        }
+        return ok(beds);
+    }
+
+    private JsonObject checkInCosts(JsonObject body) {
+        JsonObject contract = find(data("enterpriseContracts"), "contractCode", str(body, "contractCode"));
+        if (contract == null || find(contract.getAsJsonArray("beds"), "bedCode", str(body, "bedCode")) == null) {
+            return fail(REFUSED, "床位不存在");
+        }
+        return ok(contract.get("costs"));
+    }
+
+    /** Checks the member in on a company contract: the bed is taken; the new contract person's code. */
+    private JsonObject enterpriseCheckIn(JsonObject member, JsonObject body) {
+        JsonObject contract = find(data("enterpriseContracts"), "signCode", str(body, "signCode"));
+        if (contract == null || !str(contract, "contractCode").equals(str(body, "contractCode"))) {
+            return fail(REFUSED, "企业校验码错误");
+        }
+        JsonObject bed = find(contract.getAsJsonArray("beds"), "bedCode", str(body, "bedCode"));
+        if (bed == null || bed.get("occupied").getAsBoolean()) {
+            return fail(REFUSED, "床位已被占用，请重新选择");
+        }
+        if (find(seed.getAsJsonArray("departments"), "departmentId", str(body, "departmentId")) == null) {
+            return fail(REFUSED, "请选择部门");
+        }
+        bed.addProperty("occupied", true);
+        JsonObject checkIn = body.deepCopy();
+        String code = "CPE" + ++issued;
+        checkIn.addProperty("contractPersonCode", code);
+        checkIn.add("mobile", member.get("mobile"));
+        data("enterpriseCheckIns").add(checkIn);
+        return ok(new JsonPrimitive(code));
+    }
+
+    private JsonObject signContractUrl(JsonObject member, String contractPersonCode) {
+        JsonObject checkIn = find(data("enterpriseCheckIns"), "contractPersonCode", contractPersonCode);
+        if (!ownContract(member, contractPersonCode) && (checkIn == null || !checkIn.get("mobile").equals(member.get("mobile")))) {
+            return fail(REFUSED, "合同不存在");
+        }
+        return ok(new JsonPrimitive(baseUrl() + "sign/" + contractPersonCode));
+    }
+
+    /** A contract's hand-over, or its confirmation. */
+    private JsonObject handover(JsonObject member, String contractCode, boolean confirm) {
+        JsonObject handover = find(data("handovers"), "contractCode", contractCode);
+        if (handover == null || !memberContract(member, contractCode)) {
+            return fail(REFUSED, "暂无交付信息");
+        }
+        if (confirm) {
+            handover.addProperty("confirmFlag", 1);
+        }
+        return ok(confirm ? JsonNull.INSTANCE : handover);
+    }
+
+    /** Invites a co-tenant onto the member's contract: the co-tenant's code. */
+    private JsonObject addCoTenant(JsonObject member, JsonObject body) {
+        if (!ownContract(member, str(body, "contractPersonCode"))) {
+            return fail(REFUSED, "合同不存在");
+        }
+        if (blank(str(body, "name")) || blank(str(body, "mobile"))) {
+            return fail(REFUSED, "请填写姓名和手机号");
+        }
+        JsonObject tenant = body.deepCopy();
+        String code = "T" + ++issued;
+        tenant.addProperty("contractPersonTenantCode", code);
+        tenant.addProperty("certificationFlag", 0);
+        data("coTenants").add(tenant);
+        return ok(new JsonPrimitive(code));
+    }
+
+    /** Changes a co-tenant of the member's contract, or (without a co-tenant code) the renter's own details. */
+    private JsonObject modifyCheckInPerson(JsonObject member, JsonObject body) {
+        if (!ownContract(member, str(body, "contractPersonCode"))) {
+            return fail(REFUSED, "合同不存在");
+        }
+        String code = str(body, "contractPersonTenantCode");
+        JsonObject person = code == null ? member : find(ofContract(data("coTenants"), str(member, "contractPersonCode")),
+                "contractPersonTenantCode", code);
+        if (person == null || blank(str(body, "name"))) {
+            return fail(REFUSED, person == null ? "同住人不存在" : "请填写姓名");
+        }
+        for (String key : code == null ? new String[] {"name", "certNo", "gender"}
+                : new String[] {"name", "mobile", "certNo", "gender", "typeCode"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                person.add(key, body.get(key));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("contractPersonTenantCode", code);
+        return ok(result);
+    }
+
+    private JsonObject deleteCoTenant(JsonObject member, String code) {
+        JsonObject tenant = find(ofContract(data("coTenants"), str(member, "contractPersonCode")), "contractPersonTenantCode", code);
+        if (tenant == null) {
+            return fail(REFUSED, "同住人不存在");
+        }
+        data("coTenants").remove(tenant);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** Adds an emergency contact to the member's contract, or (with its code) changes one. */
+    private JsonObject saveEmergencyContact(JsonObject member, JsonObject body) {
+        if (!ownContract(member, str(body, "contractPersonCode"))) {
+            return fail(REFUSED, "合同不存在");
+        }
+        JsonObject relation = find(seed.getAsJsonArray("relations"), "relationCode", str(body, "relation"));
+        if (blank(str(body, "name")) || blank(str(body, "mobile")) || relation == null) {
+            return fail(REFUSED, relation == null ? "请选择与本人关系" : "请填写紧急联系人姓名和电话");
+        }
+        JsonObject contact = find(ofContract(data("emergencyContacts"), str(body, "contractPersonCode")), "code", str(body, "code"));
+        if (contact == null) {
+            contact = new JsonObject();
+            contact.addProperty("code", "E" + ++issued);
+            contact.addProperty("contractPersonCode", str(body, "contractPersonCode"));
+            data("emergencyContacts").add(contact);
+        }
+        contact.addProperty("name", str(body, "name"));
+        contact.addProperty("mobile", str(body, "mobile"));
+        contact.add("relation", relation.get("relationCode"));
+        contact.add("relationName", relation.get("relationName"));
+        return ok(contact.get("code"));
+    }
+
+    /** A settlement of one of the member's contracts, found by the key given; null if none. */
+    private JsonObject settlement(JsonObject member, String key, String value) {
+        JsonObject settlement = find(data("settlements"), key, value);
+        return settlement != null && memberContract(member, str(settlement, "contractCode")) ? settlement : null;
+    }
+
+    private JsonObject settlementDetail(JsonObject member, String orderCode) {
+        JsonObject settlement = settlement(member, "contractChangeOrderCode", orderCode);
+        return settlement == null ? fail(REFUSED, "结算单不存在") : ok(settlement);
+    }
+
+    private JsonObject checkoutReason(JsonObject member, String orderCode) {
+        JsonObject settlement = settlement(member, "contractChangeOrderCode", orderCode);
+        if (settlement == null) {
+            return fail(REFUSED, "结算单不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("reasonList", seed.get("checkoutReasons"));
+        data.add("checkoutReason", settlement.get("checkoutReason"));
+        return ok(data);
+    }
+
+    private JsonObject saveCheckoutReason(JsonObject member, JsonObject body) {
+        JsonObject settlement = settlement(member, "contractChangeOrderCode", str(body, "contractChangeOrderCode"));
+        String reason = str(body, "checkoutReason");
+        if (settlement == null || reason == null || !seed.getAsJsonArray("checkoutReasons").contains(new JsonPrimitive(reason))) {
+            return fail(REFUSED, settlement == null ? "结算单不存在" : "请选择退房原因");
+        }
+        settlement.addProperty("checkoutReason", reason);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** The account a settlement's refund goes to. */
+    private JsonObject saveRefundAccount(JsonObject member, JsonObject body) {
+        JsonObject settlement = settlement(member, "refundOrderCode", str(body, "refundOrderCode"));
+        if (settlement == null || !settlement.has("checkoutReason")) {
+            return fail(REFUSED, settlement == null ? "结算单不存在" : "请先选择退房原因");
+        }
+        if (find(seed.getAsJsonArray("banks"), "bankCode", str(body, "accountBankCode")) == null
+                || blank(str(body, "accountName")) || blank(str(body, "accountNumber"))) {
+            return fail(REFUSED, "请填写完整的退款账户");
+        }
+        if (settlement.get("refundAmount").getAsDouble() <= 0) {
+            return fail(REFUSED, "无可退金额");
+        }
+        JsonObject account = new JsonObject();
+        for (String key : new String[] {"accountBankCode", "accountBankName", "accountName", "accountNumber",
+                "accountSubBankName", "provinceName", "cityName"}) {
+            account.addProperty(key, str(body, key));
+        }
+        settlement.add("checkoutRefundDetailBank", account);
+        settlement.addProperty("status", "REFUND_SUBMITTED");
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** Confirms a settlement: its refund to the account on file, or that nothing is refunded. */
+    private JsonObject confirmCheckout(JsonObject member, String orderCode, boolean refund) {
+        JsonObject settlement = settlement(member, "contractChangeOrderCode", orderCode);
+        if (settlement == null || !settlement.has("checkoutReason")) {
+            return fail(REFUSED, settlement == null ? "结算单不存在" : "请先选择退房原因");
+        }
+        if (refund != settlement.get("refundAmount").getAsDouble() > 0
+                || refund && !settlement.has("checkoutRefundDetailBank")) {
+            return fail(REFUSED, refund ? "请填写退款账户" : "有待退款项，请填写退款账户");
+        }
+        settlement.addProperty("status", refund ? "REFUND_CONFIRMED" : "CONFIRMED");
+        return ok(JsonNull.INSTANCE);
+    }
 
     // ---- stores (issue 15): handlers
 
