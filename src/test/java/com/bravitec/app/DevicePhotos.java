@@ -23,14 +23,16 @@ import java.util.List;
 public final class DevicePhotos {
 
     private static final List<String> PATHS = new ArrayList<>();
+    private static Object albumApp;
 
     private DevicePhotos() {
     }
 
     /** Writes a small JPEG to the device and lists it in MediaStore, first; returns its file. */
     public static File put(String name) {
-        if (PATHS.isEmpty() || RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient(MediaStore.AUTHORITY) == null) {
+        // each test has an application of its own: the album goes with it
+        if (albumApp != RuntimeEnvironment.getApplication()) {
+            albumApp = RuntimeEnvironment.getApplication();
             PATHS.clear();
             Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
         }
