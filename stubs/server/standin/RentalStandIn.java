@@ -551,12 +551,6 @@ public final class RentalStandIn {
         return member == null ? null : member.deepCopy();
     }
 
-    /** The identity given to a reservation, or null. */
-    public synchronized JsonObject reservationIdentity(String reservationCode) {
-        JsonObject identity = reservationIdentities.get(reservationCode);
-        return identity == null ? null : identity.deepCopy();
-    }
-
     private JsonArray data(String key) {
         return checkInData.computeIfAbsent(key, k -> seed.has(k) ? seed.getAsJsonArray(k).deepCopy() : new JsonArray());
     }

@@ -35,10 +35,6 @@ class IdentifySuccessStatusActivity : BaseActivity<MemberContract.MemberView, Id
         binding.nameView.text = member.name
         binding.remarkView.text = "身份证"
         binding.dateView.text = member.certNo
-        binding.statusView.text = when (member.gender) {
-            "1" -> "男"
-            "2" -> "女"
-            else -> member.gender
-        }
+        binding.statusView.text = IdentityInfoActivity.GENDERS[member.gender] ?: member.gender
     }
 }

@@ -146,7 +146,7 @@ class IdentityInfoActivity : BaseActivity<SignContract.SignView, SignIdentifyPre
         private const val ROW_CONTACT = 5
         private const val ROW_CONTACT_MOBILE = 6
         private const val ROW_RELATION = 7
-        /** Gender codes as the backend keeps them, and as the form shows them. */
-        private val GENDERS = mapOf("1" to "男", "2" to "女")
+        /** Gender codes as the backend keeps them, and as the screens show them. */
+        val GENDERS = mapOf("1" to "男", "2" to "女")
     }
 }
