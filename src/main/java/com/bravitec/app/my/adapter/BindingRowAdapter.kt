@@ -6,28 +6,29 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Rows of one layout, each bound through its binding class: [bindRow] fills a row from its item and
- * a tap on a row reports that item. Used by the lease screens (past leases, reservations, contract
- * files).
+ * A list whose rows are one binding each: [create] inflates a row's binding, [bind] shows an item in
+ * it (and sets its clicks). The second constructor takes the binding's inflate method and reports a
+ * tap on a row with its item (the lease screens: past leases, reservations, contract files).
  */
-class BindingRowAdapter<B : ViewDataBinding, T>(
+class BindingRowAdapter<T, B : ViewDataBinding>(
     private val items: List<T>,
-    private val inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
-    private val bindRow: (B, T) -> Unit,
-    private val onItemClick: (T) -> Unit
+    private val create: (LayoutInflater, ViewGroup) -> B,
+    private val bind: (B, T) -> Unit
 ) : RecyclerView.Adapter<BindingRowAdapter.RowHolder<B>>() {
+
+    constructor(items: List<T>, inflate: (LayoutInflater, ViewGroup, Boolean) -> B, bindRow: (B, T) -> Unit,
+                onItemClick: (T) -> Unit) : this(items, { inflater, parent -> inflate(inflater, parent, false) },
+            { row, item ->
+                bindRow(row, item)
+                row.root.setOnClickListener { onItemClick(item) }
+            })
 
     class RowHolder<B : ViewDataBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder<B> {
-        return RowHolder(inflate(LayoutInflater.from(parent.context), parent, false))
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        RowHolder(create(LayoutInflater.from(parent.context), parent))
 
-    override fun getItemCount(): Int = items.size
+    override fun onBindViewHolder(holder: RowHolder<B>, position: Int) = bind(holder.binding, items[position])
 
-    override fun onBindViewHolder(holder: RowHolder<B>, position: Int) {
-        val item = items[position]
-        bindRow(holder.binding, item)
-        holder.binding.root.setOnClickListener { onItemClick(item) }
-    }
+    override fun getItemCount() = items.size
 }

@@ -18,4 +18,6 @@ class UserInfoNew : Serializable {
     var contractPersonCode: String? = null
     /** The member centre's version (1 or 2) that the settings screen shows and switches. */
     var version: Int = 0
+    /** The ID number the member was certified with; empty until certified. */
+    var certNo: String? = null
 }
