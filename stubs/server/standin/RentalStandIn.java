@@ -284,13 +284,10 @@ public final class RentalStandIn {
             case "contract/v1/listHisContractByMemberId": return ok(leaseList(member, true));
             case "contract/v1/getContractDetail":
             case "contract/v1/findContractClause":
-            case "contract/v1/getSignContractUrl":
             case "contract/v1/getContractFileUrlMimeType":
                 return leaseRequest(path, lease(member, "leases", "contractPersonCode", q.get("contractPersonCode")));
             case "contract/v1/sendContractByMail":
                 return sendByMail(lease(member, "leases", "contractPersonCode", q.get("contractCode")), q.get("email"));
-            case "bookOrder/v1/findRenterRealMemberInfoByMemberId":
-                return ok(member.has("renterRealInfo") ? member.get("renterRealInfo") : JsonNull.INSTANCE);
             case "bookOrder/v1/listReservationsByMemberId":
                 return reservationPage(member, q.get("pageNum"), q.get("pageSize"));
             case "bookOrder/v1/getReservationDetail":
@@ -315,14 +312,19 @@ public final class RentalStandIn {
             case "bookOrder/v1/modifySignReservationInfo": return saveReservationIdentity(body);
             case "contract/v2/findRenterRealMemberInfoByMemberId":
             case "bookOrder/v1/findRenterRealMemberInfoByMemberId":
-                return ok(renterInfo(member));
+                // a reservation needs the member's real name: none until certified
+                return ok(blank(str(member, "certNo")) ? JsonNull.INSTANCE : renterInfo(member));
             case "contract/v1/getCustomerContractInfo": return companyContract(q.get("signCode"));
             case "contract/v1/listDepartmentByLikeName": return departments(q.get("departmentName"));
             case "contract/v1/getRoomScheduleByContractCode": return freeBeds(q.get("contractCode"), q.get("sex"));
             case "contract/v1/getContractPersonCheckInExpense": return checkInCosts(body);
             case "contract/v1/addContractPersonInfo":
                 return body.has("signCode") ? enterpriseCheckIn(member, body) : addCoTenant(member, body);
-            case "contract/v1/getSignContractUrl": return signContractUrl(member, q.get("contractPersonCode"));
+            case "contract/v1/getSignContractUrl": {
+                // a lease of the member's waiting to be signed, else a company check-in's contract
+                JsonObject lease = lease(member, "leases", "contractPersonCode", q.get("contractPersonCode"));
+                return lease != null ? leaseRequest(path, lease) : signContractUrl(member, q.get("contractPersonCode"));
+            }
             case "contract/v1/findContractDeliver": return handover(member, q.get("contractCode"), false);
             case "contract/v1/confirmContractDeliver": return handover(member, q.get("contractCode"), true);
             case "contract/v2/modifyCheckInPerson": return modifyCheckInPerson(member, body);
