@@ -619,7 +619,7 @@ public final class RentalStandIn {
     private final Map<String, String> wechatPending = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
 
-    /** A member as stored (with its password and WeChat account), or null. */
+    /** A member as stored (with its password, WeChat account and certification), or null. */
     public synchronized JsonObject member(String mobile) {
         JsonObject member = members.get(mobile);
         return member == null ? null : member.deepCopy();
@@ -907,12 +907,6 @@ public final class RentalStandIn {
     /** One of this area's lists as it stands (a copy): coTenants, emergencyContacts, handovers, settlements, enterpriseCheckIns... */
     public synchronized JsonArray checkInData(String key) {
         return data(key).deepCopy();
-    }
-
-    /** A member as stored now (certification included), or null. */
-    public synchronized JsonObject member(String mobile) {
-        JsonObject member = members.get(mobile);
-        return member == null ? null : member.deepCopy();
     }
 
     private JsonArray data(String key) {
