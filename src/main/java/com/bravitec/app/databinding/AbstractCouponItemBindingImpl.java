@@ -1,0 +1,79 @@
+package com.bravitec.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.bravitec.app.R;
+
+/**
+ * Binds recycler_footer_energy_recharge, the coupon row under the meters to recharge. No
+ * variables.
+ */
+public class AbstractCouponItemBindingImpl extends AbstractCouponItemBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.rechargeText, 1);
+        viewsWithIds.put(R.id.rechargeLayout, 2);
+        viewsWithIds.put(R.id.infoLayout, 3);
+        viewsWithIds.put(R.id.iconImage, 4);
+        viewsWithIds.put(R.id.divider, 5);
+        viewsWithIds.put(R.id.balanceText, 6);
+    }
+    private long dirtyFlags = -1L;
+    public AbstractCouponItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
+    }
+    private AbstractCouponItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (RelativeLayout) bindings[2]
+                , (LinearLayout) bindings[3]
+                , (ImageView) bindings[4]
+                , (View) bindings[5]
+                , (TextView) bindings[6]
+                );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}
