@@ -25,6 +25,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -185,6 +187,7 @@ public final class RentalStandIn {
             // ---- account (issue 10): open to all
 
             // ---- bills, payment and energy (issues 11, 12): open to all
+            case "pay/v1/payNotify": return billsAndEnergy(path, q, body, null);
 
             // ---- leases (issue 13): open to all
 
@@ -230,6 +233,27 @@ public final class RentalStandIn {
             // ---- account (issue 10): signed in
 
             // ---- bills, payment and energy (issues 11, 12): signed in
+            case "bill/v2/listUnPayConsumerBillCombined":
+            case "bill/v1/listAlPayConsumerBill":
+            case "bill/v1/getConsumerBillDetail":
+            case "bill/v2/getConsumerBillDetailCombined":
+            case "bill/v1/checkConsumerMultipleBillPay":
+            case "bill/v1/listCanUseConpon":
+            case "bill/v2/listCanUseConponByBillCodes":
+            case "bill/v1/listEnergyCanUseConpon":
+            case "bill/v1/listConsumerPaymentRecord":
+            case "contract/v1/previewBill":
+            case "pay/v2/listPayment":
+            case "pay/v2/getPaySignByBillCodes":
+            case "energy/v2/getPayEnergySign":
+            case "pay/v1/cancelPay":
+            case "pay/v1/canclePayByOutTradeNo":
+            case "energy/v1/getEnergyRechargeInfo":
+            case "energy/v1/getEnergyConsumeDetails":
+            case "energy/v1/getEnergyRechargeDetails":
+            case "energy/v1/getEnergyConsumeDetailsByDate":
+            case "energy/v1/getEnergyUseDesc":
+                return billsAndEnergy(path, q, body, member);
 
             // ---- leases (issue 13): signed in
 
@@ -492,6 +516,559 @@ public final class RentalStandIn {
     // ---- account (issue 10): handlers
 
     // ---- bills, payment and energy (issues 11, 12): handlers
+    /**
+     * Bills by code, payment records, meters by contract and subject, and recharges: copied from the
+     * seed on first use, then changed by payments. Payment orders by out-trade number (waiting, paid
+     * or cancelled) and the coupons used (sign codes).
+     */
+    private Map<String, JsonObject> bills;
+    private final List<JsonObject> paymentRecords = new ArrayList<>();
+    private final Map<String, JsonObject> meters = new LinkedHashMap<>();
+    private final List<JsonObject> energyRecharges = new ArrayList<>();
+    private final Map<String, JsonObject> payOrders = new LinkedHashMap<>();
+    private final Set<String> usedCoupons = new HashSet<>();
+
+    /** Whether the bill with this code is paid. */
+    public synchronized boolean billPaid(String billCode) {
+        seedBillState();
+        return bills.get(billCode).get("paid").getAsBoolean();
+    }
+
+    private void seedBillState() {
+        if (bills != null) {
+            return;
+        }
+        bills = new LinkedHashMap<>();
+        for (JsonElement b : seed.getAsJsonArray("bills")) {
+            bills.put(str(b.getAsJsonObject(), "billCode"), b.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement r : seed.getAsJsonArray("paymentRecords")) {
+            paymentRecords.add(r.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement m : seed.getAsJsonArray("meters")) {
+            JsonObject meter = m.getAsJsonObject().deepCopy();
+            meters.put(str(meter, "contractCode") + "/" + str(meter, "accountSubjectCode"), meter);
+        }
+        for (JsonElement r : seed.getAsJsonArray("energyRecharges")) {
+            energyRecharges.add(r.getAsJsonObject().deepCopy());
+        }
+    }
+
+    /** Bills, coupons, payments and energy; member is null only for the payment notice (open to all). */
+    private JsonObject billsAndEnergy(String path, Map<String, String> q, JsonObject body, JsonObject member) {
+        seedBillState();
+        switch (path) {
+            case "pay/v1/payNotify": return payNotify(q.get("out_trade_no"), q.get("sign"));
+            case "bill/v2/listUnPayConsumerBillCombined": return billList(member, q.get("contractCode"), false, 1, Integer.MAX_VALUE);
+            case "bill/v1/listAlPayConsumerBill":
+                return billList(member, q.get("contractCode"), true, num(q.get("pageNum"), 1), num(q.get("pageSize"), 10));
+            case "bill/v1/getConsumerBillDetail": return billDetails(codes(q.get("billCode")), false);
+            case "bill/v2/getConsumerBillDetailCombined": return billDetails(codes(q.get("billCodes")), true);
+            case "bill/v1/checkConsumerMultipleBillPay": {
+                BigDecimal total = unpaidTotal(codes(q.get("billCodes")));
+                return total == null ? fail(REFUSED, "账单不存在或已缴清") : ok(JsonNull.INSTANCE);
+            }
+            case "bill/v1/listCanUseConpon": return billCoupons(member, codes(q.get("billCode")), codes(q.get("couponSignCodes")));
+            case "bill/v2/listCanUseConponByBillCodes":
+                return billCoupons(member, codes(q.get("billCodes")), codes(q.get("couponSignCodes")));
+            case "bill/v1/listEnergyCanUseConpon": {
+                BigDecimal amount = money(q.get("amount"));
+                return amount == null ? fail(REFUSED, "请选择充值金额")
+                        : ok(coupons(member, "energy", amount, codes(q.get("couponSignCodes"))));
+            }
+            case "bill/v1/listConsumerPaymentRecord": {
+                JsonArray list = new JsonArray();
+                paymentRecords.stream().filter(r -> str(r, "billCode").equals(q.get("billCode"))).forEach(list::add);
+                return ok(list);
+            }
+            case "contract/v1/previewBill": return billPreview(member, q.get("contractPersonCode"));
+            case "pay/v2/listPayment": {
+                JsonArray list = new JsonArray();
+                for (JsonElement c : seed.getAsJsonArray("payChannels")) {
+                    if (str(c.getAsJsonObject(), "storeCode").equals(q.get("storeCode"))) {
+                        list.add(c);
+                    }
+                }
+                return ok(list);
+            }
+            case "pay/v2/getPaySignByBillCodes": return billPaySign(member, body);
+            case "energy/v2/getPayEnergySign": return energyPaySign(member, body);
+            case "pay/v1/cancelPay":
+            case "pay/v1/canclePayByOutTradeNo": {
+                JsonObject order = payOrders.get(q.get("outTradeNo"));
+                if (order == null || order.get("memberId").getAsLong() != member.get("memberId").getAsLong()
+                        || !"WAIT".equals(str(order, "status"))) {
+                    return fail(REFUSED, "订单不存在");
+                }
+                order.addProperty("status", "CANCELLED");
+                return ok(new JsonPrimitive(true));
+            }
+            case "energy/v1/getEnergyRechargeInfo": return meterList(member, q.get("contractCode"), q.get("accountSubjectCode"));
+            case "energy/v1/getEnergyUseDesc": return ok(seed.get("energyUseDesc"));
+            default:
+                return meterRecords(path, member, q);
+        }
+    }
+
+    /** A contract's unpaid or paid bills, a page at a time, as the bill lists show them. */
+    private JsonObject billList(JsonObject member, String contractCode, boolean paid, int pageNum, int pageSize) {
+        JsonObject contract = memberContract(member, contractCode);
+        if (contract == null) {
+            return fail(REFUSED, "合同不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject bill : bills.values()) {
+            if (str(bill, "contractCode").equals(str(contract, "contractCode")) && bill.get("paid").getAsBoolean() == paid) {
+                JsonObject row = new JsonObject();
+                row.add("billCode", bill.get("billCode"));
+                row.add("billTitle", bill.get("billTitle"));
+                row.addProperty("billPaymentStatusName", paid ? "已缴清" : "待缴费");
+                row.addProperty("unPayPrice", billTotal(bill).toPlainString());
+                row.addProperty("unPayPrefixDesc", "");
+                row.addProperty("payFlag", !paid);
+                row.addProperty("defaultHookFlag", false);
+                rows.add(row);
+            }
+        }
+        return ok(page(rows, pageNum, pageSize));
+    }
+
+    /** One bill, or several merged (a line each), with what is paid and what is left. */
+    private JsonObject billDetails(List<String> codes, boolean merged) {
+        if (codes.isEmpty() || !bills.keySet().containsAll(codes)) {
+            return fail(REFUSED, "账单不存在");
+        }
+        JsonObject first = bills.get(codes.get(0));
+        BigDecimal unpaid = BigDecimal.ZERO;
+        JsonArray lines = new JsonArray();
+        JsonArray paidItems = new JsonArray();
+        JsonArray couponItems = new JsonArray();
+        for (String code : codes) {
+            JsonObject bill = bills.get(code);
+            if (!bill.get("paid").getAsBoolean()) {
+                unpaid = unpaid.add(billTotal(bill));
+            }
+            if (merged) {
+                lines.add(billItem(str(bill, "billTitle"), billTotal(bill).toPlainString()));
+            } else {
+                lines.addAll(bill.getAsJsonArray("items").deepCopy());
+            }
+            for (JsonObject record : paymentRecords) {
+                if (str(record, "billCode").equals(code)) {
+                    JsonObject item = billItem(str(record, "payMethod"), str(record, "payAmount"));
+                    item.add("payTime", record.get("payTime"));
+                    paidItems.add(item);
+                }
+            }
+            if (bill.has("couponItems")) {
+                couponItems.addAll(bill.getAsJsonArray("couponItems").deepCopy());
+            }
+        }
+        boolean settled = unpaid.signum() == 0;
+        JsonObject details = new JsonObject();
+        details.addProperty("billTitle", merged ? "合并支付" + codes.size() + "笔账单" : str(first, "billTitle"));
+        details.addProperty("orderStatus", settled ? 40 : 10);
+        details.addProperty("orderStatusName", settled ? "已缴清" : "待缴费");
+        details.add("billPeriod", first.get("billPeriod"));
+        details.add("payableDate", first.get("payableDate"));
+        details.add("storeCode", first.get("storeCode"));
+        details.add("contractCode", first.get("contractCode"));
+        details.add("billTotalItem", lines);
+        details.add("billDetailList", new JsonArray());
+        details.add("useCouponItem", couponItems);
+        details.add("beOverdueItem", new JsonArray());
+        details.add("payablePaidItem", paidItems);
+        details.add("consumerPaymentRecordDetailVoList", paidItems);
+        details.addProperty("unPaidAmountTotal", unpaid.doubleValue());
+        details.addProperty("canBatchPay", false);
+        details.addProperty("batchPayAmount", 0);
+        details.addProperty("payFlag", !settled);
+        details.addProperty("payButtonDesc", "已缴清");
+        details.addProperty("footTips", "");
+        return ok(details);
+    }
+
+    private static JsonObject billItem(String name, String amount) {
+        JsonObject item = new JsonObject();
+        item.addProperty("itemName", name);
+        item.addProperty("amount", amount);
+        return item;
+    }
+
+    /** The unpaid total of these bills, or null when one is unknown or paid (or none is named). */
+    private BigDecimal unpaidTotal(List<String> codes) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (String code : codes) {
+            JsonObject bill = bills.get(code);
+            if (bill == null || bill.get("paid").getAsBoolean()) {
+                return null;
+            }
+            total = total.add(billTotal(bill));
+        }
+        return codes.isEmpty() ? null : total;
+    }
+
+    private static BigDecimal billTotal(JsonObject bill) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement item : bill.getAsJsonArray("items")) {
+            total = total.add(new BigDecimal(str(item.getAsJsonObject(), "amount")));
+        }
+        return total.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private JsonObject billCoupons(JsonObject member, List<String> billCodes, List<String> picked) {
+        BigDecimal total = unpaidTotal(billCodes);
+        return total == null ? fail(REFUSED, "账单不存在或已缴清") : ok(coupons(member, "bill", total, picked));
+    }
+
+    /**
+     * The member's unused coupons of a scope ("bill" or "energy") offered for an amount: usable when
+     * the amount reaches the coupon's minimum; the picked ones among those usable are marked.
+     */
+    private JsonArray coupons(JsonObject member, String scope, BigDecimal amount, List<String> picked) {
+        JsonArray list = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("coupons")) {
+            JsonObject coupon = c.getAsJsonObject();
+            String sign = str(coupon, "couponSignCode");
+            if (coupon.get("memberId").getAsLong() != member.get("memberId").getAsLong()
+                    || !scope.equals(str(coupon, "scope")) || usedCoupons.contains(sign)) {
+                continue;
+            }
+            BigDecimal min = new BigDecimal(str(coupon, "minAmount"));
+            boolean usable = amount.compareTo(min) >= 0;
+            JsonObject row = new JsonObject();
+            for (String key : new String[] {"couponSignCode", "couponCode", "activityName", "couponAmount", "couponEndDate", "couponDesc"}) {
+                row.add(key, coupon.get(key));
+            }
+            row.addProperty("couponCanUseAmount", new BigDecimal(str(coupon, "couponAmount")).doubleValue());
+            row.addProperty("couponDateDesc", "有效期至" + str(coupon, "couponEndDate"));
+            row.addProperty("useable", usable ? 1 : 0);
+            if (!usable) {
+                row.addProperty("unavailableReason", "满" + min.stripTrailingZeros().toPlainString() + "元可用");
+            }
+            row.addProperty("selectFlag", usable && picked.contains(sign));
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** What the picked coupons take off an amount, or null when one of them can't be used for it. */
+    private BigDecimal couponDiscount(JsonObject member, String scope, BigDecimal amount, List<String> picked) {
+        BigDecimal discount = BigDecimal.ZERO;
+        int used = 0;
+        for (JsonElement c : coupons(member, scope, amount, picked)) {
+            if (c.getAsJsonObject().get("selectFlag").getAsBoolean()) {
+                discount = discount.add(new BigDecimal(str(c.getAsJsonObject(), "couponAmount")));
+                used++;
+            }
+        }
+        return used == picked.size() ? discount : null;
+    }
+
+    private JsonObject billPreview(JsonObject member, String contractPersonCode) {
+        JsonObject contract = memberContract(member, contractPersonCode);
+        if (contract == null) {
+            return fail(REFUSED, "合同不存在");
+        }
+        JsonArray list = new JsonArray();
+        BigDecimal unpaid = BigDecimal.ZERO;
+        for (JsonObject bill : bills.values()) {
+            if (str(bill, "contractCode").equals(str(contract, "contractCode"))) {
+                boolean paid = bill.get("paid").getAsBoolean();
+                JsonObject row = new JsonObject();
+                row.add("billTitle", bill.get("billTitle"));
+                row.add("payableDate", bill.get("payableDate"));
+                row.addProperty("amount", billTotal(bill).toPlainString());
+                row.addProperty("statusName", paid ? "已缴清" : "待缴费");
+                list.add(row);
+                unpaid = paid ? unpaid : unpaid.add(billTotal(bill));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "Lease " + str(contract, "contractCode") + ", room " + str(contract, "roomNo"));
+        data.addProperty("totalAmount", unpaid.toPlainString());
+        data.add("billList", list);
+        return ok(data);
+    }
+
+    /** A pay sign for bills: their unpaid total less the coupons picked must be the amount asked. */
+    private JsonObject billPaySign(JsonObject member, JsonObject body) {
+        List<String> codes = codes(str(body, "billCodeStr"));
+        BigDecimal total = unpaidTotal(codes);
+        if (total == null) {
+            return fail(REFUSED, "账单不存在或已缴清");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("kind", "bill");
+        order.add("billCodes", new com.google.gson.Gson().toJsonTree(codes));
+        return payOrder(member, order, total, "bill", body, "payAmount");
+    }
+
+    /** A pay sign for recharging meters of a contract: each amount positive, their total less the coupons the amount asked. */
+    private JsonObject energyPaySign(JsonObject member, JsonObject body) {
+        JsonObject contract = memberContract(member, str(body, "contractCode"));
+        if (contract == null) {
+            return fail(REFUSED, "合同不存在");
+        }
+        JsonArray children = body.has("energyChildList") && body.get("energyChildList").isJsonArray()
+                ? body.getAsJsonArray("energyChildList") : new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement c : children) {
+            BigDecimal amount = money(str(c.getAsJsonObject(), "amount"));
+            if (!meters.containsKey(str(contract, "contractCode") + "/" + str(c.getAsJsonObject(), "accountSubjectCode"))) {
+                return fail(REFUSED, "水电表不存在");
+            }
+            if (amount == null || amount.signum() <= 0) {
+                return fail(REFUSED, "请选择充值金额");
+            }
+            total = total.add(amount);
+        }
+        if (children.size() == 0) {
+            return fail(REFUSED, "请选择充值金额");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("kind", "energy");
+        order.add("contractCode", contract.get("contractCode"));
+        order.add("children", children.deepCopy());
+        return payOrder(member, order, total, "energy", body, "amount");
+    }
+
+    /**
+     * Records a payment order for a total less the picked coupons, which must be the amount the body
+     * asks under amountKey. Nothing left to pay settles it at once; otherwise it waits for the payment
+     * provider's notice, and the sign names the store's channel chosen, the amount, the notice address
+     * and a signature.
+     */
+    private JsonObject payOrder(JsonObject member, JsonObject order, BigDecimal total, String scope, JsonObject body, String amountKey) {
+        List<String> picked = codes(str(body, "couponSignCodeStr"));
+        BigDecimal discount = couponDiscount(member, scope, total, picked);
+        if (discount == null) {
+            return fail(REFUSED, "优惠券不可用");
+        }
+        BigDecimal due = total.subtract(discount).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal asked = money(str(body, amountKey));
+        if (asked == null || asked.compareTo(due) != 0) {
+            return fail(REFUSED, "支付金额有误");
+        }
+        String outTradeNo = String.format("T%06d", payOrders.size() + 1);
+        order.addProperty("outTradeNo", outTradeNo);
+        order.add("memberId", member.get("memberId"));
+        order.addProperty("amount", due.toPlainString());
+        order.addProperty("discount", discount.toPlainString());
+        order.add("coupons", new com.google.gson.Gson().toJsonTree(picked));
+        JsonObject info = new JsonObject();
+        info.addProperty("outTradeNo", outTradeNo);
+        if (due.signum() == 0) {
+            order.addProperty("payMethod", "优惠券抵扣");
+            payOrders.put(outTradeNo, order);
+            settle(order);
+            info.addProperty("paySign", "");
+            return ok(info);
+        }
+        JsonObject channel = null;
+        for (JsonElement c : seed.getAsJsonArray("payChannels")) {
+            JsonObject ch = c.getAsJsonObject();
+            if (str(ch, "storeCode").equals(str(body, "storeCode")) && ch.get("payChannelId").getAsString().equals(str(body, "payChannelId"))) {
+                channel = ch;
+            }
+        }
+        if (channel == null) {
+            return fail(REFUSED, "请选择支付方式");
+        }
+        order.add("payMethod", channel.get("payName"));
+        order.addProperty("status", "WAIT");
+        order.addProperty("sign", sign(outTradeNo + "&" + due.toPlainString()));
+        payOrders.put(outTradeNo, order);
+        info.addProperty("paySign", "out_trade_no=" + outTradeNo + "&total_amount=" + due.toPlainString()
+                + "&notify_url=" + java.net.URLEncoder.encode(baseUrl() + "pay/v1/payNotify", StandardCharsets.UTF_8)
+                + "&sign=" + java.net.URLEncoder.encode(str(order, "sign"), StandardCharsets.UTF_8));
+        return ok(info);
+    }
+
+    /** The payment provider's notice that a waiting order was paid (its signature as issued). */
+    private JsonObject payNotify(String outTradeNo, String sign) {
+        JsonObject order = outTradeNo == null ? null : payOrders.get(outTradeNo);
+        if (order == null || !"WAIT".equals(str(order, "status")) || !str(order, "sign").equals(sign)
+                || ("bill".equals(str(order, "kind")) && unpaidTotal(strings(order.getAsJsonArray("billCodes"))) == null)) {
+            return fail(REFUSED, "订单无效");
+        }
+        settle(order);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** A paid order: its coupons are used; its bills are paid (the discount on the first), or its meters recharged. */
+    private void settle(JsonObject order) {
+        order.addProperty("status", "PAID");
+        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        JsonArray couponItems = new JsonArray();
+        for (String sign : strings(order.getAsJsonArray("coupons"))) {
+            usedCoupons.add(sign);
+            for (JsonElement c : seed.getAsJsonArray("coupons")) {
+                if (str(c.getAsJsonObject(), "couponSignCode").equals(sign)) {
+                    couponItems.add(billItem(str(c.getAsJsonObject(), "activityName"), "-" + str(c.getAsJsonObject(), "couponAmount")));
+                }
+            }
+        }
+        BigDecimal discount = new BigDecimal(str(order, "discount"));
+        if ("bill".equals(str(order, "kind"))) {
+            for (String code : strings(order.getAsJsonArray("billCodes"))) {
+                JsonObject bill = bills.get(code);
+                bill.addProperty("paid", true);
+                bill.add("couponItems", couponItems);
+                JsonObject record = new JsonObject();
+                record.addProperty("billCode", code);
+                record.add("billTitle", bill.get("billTitle"));
+                record.add("tradeNo", order.get("outTradeNo"));
+                record.addProperty("payTime", now);
+                record.addProperty("payAmount", billTotal(bill).subtract(discount).max(BigDecimal.ZERO).toPlainString());
+                record.add("payMethod", order.get("payMethod"));
+                paymentRecords.add(record);
+                couponItems = new JsonArray();
+                discount = discount.subtract(billTotal(bill)).max(BigDecimal.ZERO);
+            }
+            return;
+        }
+        for (JsonElement c : order.getAsJsonArray("children")) {
+            JsonObject meter = meters.get(str(order, "contractCode") + "/" + str(c.getAsJsonObject(), "accountSubjectCode"));
+            BigDecimal balance = new BigDecimal(str(meter, "balanceAmount")).add(new BigDecimal(str(c.getAsJsonObject(), "amount")));
+            meter.addProperty("balanceAmount", balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            JsonObject recharge = new JsonObject();
+            recharge.add("contractCode", order.get("contractCode"));
+            recharge.add("accountSubjectCode", meter.get("accountSubjectCode"));
+            recharge.addProperty("title", str(meter, "accountSubjectName") + " recharge");
+            recharge.addProperty("amount", new BigDecimal(str(c.getAsJsonObject(), "amount")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            recharge.addProperty("createTime", now);
+            recharge.add("afterBalance", meter.get("balanceAmount"));
+            energyRecharges.add(recharge);
+        }
+    }
+
+    /** The meters of a contract (one subject, or all), with their balances, as the recharge screens list them. */
+    private JsonObject meterList(JsonObject member, String contractCode, String subjectCode) {
+        JsonObject contract = memberContract(member, contractCode);
+        if (contract == null) {
+            return fail(REFUSED, "合同不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject meter : meters.values()) {
+            if (str(meter, "contractCode").equals(str(contract, "contractCode"))
+                    && (subjectCode == null || subjectCode.equals(str(meter, "accountSubjectCode")))) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[] {"accountSubjectCode", "accountSubjectName", "balanceAmount"}) {
+                    row.add(key, meter.get(key));
+                }
+                row.addProperty("amount", 0);
+                list.add(row);
+            }
+        }
+        return ok(list);
+    }
+
+    /** One meter's use by month (a page), its recharges (a page) or one month's use by day. */
+    private JsonObject meterRecords(String path, JsonObject member, Map<String, String> q) {
+        JsonObject contract = memberContract(member, q.get("contractCode"));
+        JsonObject meter = contract == null ? null : meters.get(str(contract, "contractCode") + "/" + q.get("accountSubjectCode"));
+        if (meter == null) {
+            return fail(REFUSED, "水电表不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject entity = new JsonObject();
+        switch (path) {
+            case "energy/v1/getEnergyConsumeDetails":
+                for (JsonElement month : meter.getAsJsonArray("use")) {
+                    JsonObject row = new JsonObject();
+                    row.add("yearMonth", month.getAsJsonObject().get("yearMonth"));
+                    row.add("amount", month.getAsJsonObject().get("amount"));
+                    rows.add(row);
+                }
+                for (String key : new String[] {"titleName", "accountSubjectName", "balanceAmount", "priceUnitDesc", "tips"}) {
+                    entity.add(key, meter.get(key));
+                }
+                entity.addProperty("markShowFlag", true);
+                entity.addProperty("isRecharge", true);
+                entity.add("energyConsumerDetailList", page(rows, num(q.get("pageNum"), 1), num(q.get("pageSize"), 10)));
+                break;
+            case "energy/v1/getEnergyRechargeDetails":
+                for (JsonObject recharge : energyRecharges) {
+                    if (str(recharge, "contractCode").equals(str(meter, "contractCode"))
+                            && str(recharge, "accountSubjectCode").equals(str(meter, "accountSubjectCode"))) {
+                        rows.add(0, recharge);
+                    }
+                }
+                entity.add("accountSubjectName", meter.get("accountSubjectName"));
+                entity.add("energyRechargeDetailList", page(rows, num(q.get("pageNum"), 1), num(q.get("pageSize"), 10)));
+                break;
+            default:
+                // energy/v1/getEnergyConsumeDetailsByDate
+                entity.add("dayList", new JsonArray());
+                for (JsonElement month : meter.getAsJsonArray("use")) {
+                    if (str(month.getAsJsonObject(), "yearMonth").equals(q.get("yearMonth"))) {
+                        entity.add("dayList", month.getAsJsonObject().get("days"));
+                    }
+                }
+                return ok(entity);
+        }
+        JsonArray list = new JsonArray();
+        list.add(entity);
+        return ok(list);
+    }
+
+    /** The member's contract named by its contract code or its contract person code, or null. */
+    private JsonObject memberContract(JsonObject member, String code) {
+        for (JsonElement c : seed.getAsJsonArray("contracts")) {
+            JsonObject contract = c.getAsJsonObject();
+            if (contract.get("memberId").getAsLong() == member.get("memberId").getAsLong()
+                    && (str(contract, "contractCode").equals(code) || str(contract, "contractPersonCode").equals(code))) {
+                return contract;
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray page(List<JsonObject> rows, int pageNum, int pageSize) {
+        JsonArray page = new JsonArray();
+        long from = (long) Math.max(pageNum - 1, 0) * pageSize;
+        for (long i = from; i < rows.size() && i < from + pageSize; i++) {
+            page.add(rows.get((int) i));
+        }
+        return page;
+    }
+
+    /** A comma-separated list (a list parameter, or a "...Str" field); empty for none. */
+    private static List<String> codes(String joined) {
+        List<String> list = new ArrayList<>();
+        if (joined != null) {
+            for (String code : joined.split(",")) {
+                if (!code.isEmpty()) {
+                    list.add(code);
+                }
+            }
+        }
+        return list;
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> list = new ArrayList<>();
+        array.forEach(e -> list.add(e.getAsString()));
+        return list;
+    }
+
+    private static BigDecimal money(String text) {
+        try {
+            return text == null ? null : new BigDecimal(text).setScale(2, RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static int num(String text, int otherwise) {
+        try {
+            return text == null ? otherwise : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
 
     // ---- leases (issue 13): handlers
 
@@ -540,8 +1117,9 @@ public final class RentalStandIn {
             for (String pair : raw.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    q.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    // a repeated key (a list parameter) keeps all its values, joined by commas
+                    q.merge(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
                 }
             }
         }
