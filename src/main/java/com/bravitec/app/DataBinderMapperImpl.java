@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_checkout_done, CheckoutDoneBindingImpl::new);
         BINDINGS.put(R.layout.activity_collect_new, TitleRecyclerBinding3::new);
         BINDINGS.put(R.layout.activity_contract_deliver, ActivityContractDeliverBindingImpl::new);
+        BINDINGS.put(R.layout.activity_coupan_list, ActivityCoupanListBindingImpl::new);
         BINDINGS.put(R.layout.activity_door_lock, ContractChangeActivityBindingImpl::new);
         BINDINGS.put(R.layout.activity_door_lock_open, TitleRecyclerBinding2::new);
         BINDINGS.put(R.layout.activity_energy_details, RechargeBinding::new);
@@ -49,14 +50,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_live_person_list, PersonManageBinding::new);
         BINDINGS.put(R.layout.activity_login_new, LoginActivityBindingImpl::new);
         BINDINGS.put(R.layout.activity_main, MainActivityBindingImpl::new);
+        BINDINGS.put(R.layout.activity_my_bill, ActivityMyBillBindingImpl::new);
+        BINDINGS.put(R.layout.activity_my_bill_details, ActivityMyBillDetailsBindingImpl::new);
+        BINDINGS.put(R.layout.activity_my_bill_details1, ActivityMyBillDetails1BindingImpl::new);
         BINDINGS.put(R.layout.activity_my_bill_details_new, ActivityMyBillDetailsNewBinding2Impl::new);
         BINDINGS.put(R.layout.activity_notification, ActivityNotificationBindingImpl::new);
         BINDINGS.put(R.layout.activity_pay_done, PaySuccessBinding::new);
         BINDINGS.put(R.layout.activity_personal_info_new, PersonalListBinding::new);
+        BINDINGS.put(R.layout.activity_record_pay, RecordPayBinding2Impl::new);
         BINDINGS.put(R.layout.activity_register_new, ForgetPasswordBindingImpl::new);
         BINDINGS.put(R.layout.activity_repair_create, RepairCreateActivityBindingImpl::new);
         BINDINGS.put(R.layout.activity_repair_phone, ActivityRepairPhoneBindingImpl::new);
         BINDINGS.put(R.layout.activity_scan_code, ScanBinding::new);
+        BINDINGS.put(R.layout.activity_select_payment, ActivitySelectPaymentBindingImpl::new);
         BINDINGS.put(R.layout.activity_send_mail, ActivitySendMailBindingImpl::new);
         BINDINGS.put(R.layout.activity_setting_account, ActivitySettingAccountBindingImpl::new);
         BINDINGS.put(R.layout.activity_sign_in, LoginBinding::new);
@@ -74,12 +80,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.bottom_sheet_checkin_notice, DialogBindingImpl::new);
         BINDINGS.put(R.layout.bottom_sheet_department, BottomSheetDepartmentBindingImpl::new);
         BINDINGS.put(R.layout.bottom_sheet_disabled_resaon, BottomSheetDisabledResaonBindingImpl::new);
+        BINDINGS.put(R.layout.bottom_sheet_energy_recharge_amount, BottomSheetEnergyRechargeAmountBindingImpl::new);
         BINDINGS.put(R.layout.bottom_sheet_room_bed, BottomSheetRoomBedBindingImpl::new);
         BINDINGS.put(R.layout.bottom_sheet_room_detail, HouseDetailBinding::new);
         BINDINGS.put(R.layout.bottom_sheet_room_price_calc, PayTypeDialogBinding::new);
         BINDINGS.put(R.layout.bottom_sheet_service_facility, ServiceDialogBinding::new);
         BINDINGS.put(R.layout.bottom_sheet_store_activity, PopupBindingImpl::new);
         BINDINGS.put(R.layout.coupon_use_list, CouponBinding::new);
+        BINDINGS.put(R.layout.dlg_all_bill_preview, DlgAllBillPreviewBindingImpl::new);
         BINDINGS.put(R.layout.dlg_appoint_verification_code, VerificationCodeBinding::new);
         BINDINGS.put(R.layout.dlg_bank_list, DlgBankListBindingImpl::new);
         BINDINGS.put(R.layout.dlg_calendar, CalendarDialogBinding2::new);
@@ -88,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.dlg_face_collect, DlgFaceCollectBindingImpl::new);
         BINDINGS.put(R.layout.dlg_user_center_notice, ConfirmDialogBinding::new);
         BINDINGS.put(R.layout.energy_desc_bottom_sheet, DescDialogBinding::new);
+        BINDINGS.put(R.layout.energy_recharge_details, EnergyRechargeDetailsBindingImpl::new);
         BINDINGS.put(R.layout.energy_to_recharge, EnergyToRechargeBindingImpl::new);
         BINDINGS.put(R.layout.energy_use_list_activity, EnergyUseBinding::new);
         BINDINGS.put(R.layout.fragment_bill_child, FragmentBillChildBindingImpl::new);
@@ -96,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_home_new, HomeNewFragmentBindingImpl::new);
         BINDINGS.put(R.layout.fragment_lock_pwd_modify, DoorLockModifyBinding::new);
         BINDINGS.put(R.layout.fragment_me_new, FragmentMeNewBindingImpl::new);
+        BINDINGS.put(R.layout.fragment_recharge_details_child, FragmentRechargeDetailsChildBindingImpl::new);
         BINDINGS.put(R.layout.fragment_renting, FragmentRentingBindingImpl::new);
         BINDINGS.put(R.layout.fragment_store_images, FragmentStoreImagesBindingImpl::new);
         BINDINGS.put(R.layout.fragment_store_panoramic, FragmentStorePanoramicBindingImpl::new);
@@ -113,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.include_empty_energy_recharge, IncludeEmptyEnergyRechargeBindingImpl::new);
         BINDINGS.put(R.layout.include_empty_visitor, IncludeEmptyVisitorBindingImpl::new);
         BINDINGS.put(R.layout.include_top_bar, IncludeTopBarBindingImpl::new);
+        BINDINGS.put(R.layout.item_all_bill_view, ItemAllBillViewBindingImpl::new);
         BINDINGS.put(R.layout.item_bank_info_edit, BankCardBinding::new);
         BINDINGS.put(R.layout.item_base_more_setting, ItemBaseMoreSettingBindingImpl::new);
         BINDINGS.put(R.layout.item_bill_info, ItemBillInfoBindingImpl::new);
@@ -130,6 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_identify, IdentifyBinding2::new);
         BINDINGS.put(R.layout.item_invite_duration, InviteDurationItemBindingImpl::new);
         BINDINGS.put(R.layout.item_my_service, ItemImageTextBinding::new);
+        BINDINGS.put(R.layout.item_payment, ItemPaymentBindingImpl::new);
         BINDINGS.put(R.layout.item_personal_new, ItemPersonalNewBindingImpl::new);
         BINDINGS.put(R.layout.item_recharge_energy_bottom, BillBalanceBinding::new);
         BINDINGS.put(R.layout.item_record_pay, RecordItemBinding2::new);
@@ -153,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.recycler_door_lock, OpenItemBinding::new);
         BINDINGS.put(R.layout.recycler_emergency_contract, ItemOpenBinding::new);
         BINDINGS.put(R.layout.recycler_energy_recharge, RecyclerEnergyRechargeBindingImpl::new);
+        BINDINGS.put(R.layout.recycler_footer_energy_recharge, AbstractCouponItemBindingImpl::new);
         BINDINGS.put(R.layout.recycler_footer_store_detail, NoticeTipBinding::new);
         BINDINGS.put(R.layout.recycler_help_center_item, ArrowItemBinding::new);
         BINDINGS.put(R.layout.recycler_home_banner_header, HomeHeaderBinding::new);

@@ -7,14 +7,21 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A list whose rows are one binding each: [create] inflates a row's binding, [bind] shows an item in
- * it (and sets its clicks). The second constructor takes the binding's inflate method and reports a
+ * it (and sets its clicks); setting [items] redraws the list. The second constructor takes the binding's inflate method and reports a
  * tap on a row with its item (the lease screens: past leases, reservations, contract files).
  */
 class BindingRowAdapter<T, B : ViewDataBinding>(
-    private val items: List<T>,
+    items: List<T>,
     private val create: (LayoutInflater, ViewGroup) -> B,
     private val bind: (B, T) -> Unit
 ) : RecyclerView.Adapter<BindingRowAdapter.RowHolder<B>>() {
+
+    /** Setting the items redraws the list. */
+    var items: List<T> = items
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     constructor(items: List<T>, inflate: (LayoutInflater, ViewGroup, Boolean) -> B, bindRow: (B, T) -> Unit,
                 onItemClick: (T) -> Unit) : this(items, { inflater, parent -> inflate(inflater, parent, false) },
