@@ -1508,7 +1508,7 @@ public final class RentalStandIn {
     }
 
     /** Whether the contract is the member's: seeded as theirs or retrieved from another number. */
-    private boolean memberContract(JsonObject member, String contractCode) {
+    private boolean hasContract(JsonObject member, String contractCode) {
         for (JsonArray list : List.of(seed.getAsJsonArray("contracts"), data("oldPhoneContracts"))) {
             for (JsonElement c : list) {
                 JsonObject contract = c.getAsJsonObject();
@@ -1558,7 +1558,7 @@ public final class RentalStandIn {
             return fail(REFUSED, "身份证照片无法识别，请重新上传");
         }
         if (reservation ? blank(str(body, "faceAccessCode"))
-                : !member.get("mobile").getAsString().equals(str(body, "mobile")) || !memberContract(member, null)) {
+                : !member.get("mobile").getAsString().equals(str(body, "mobile")) || !hasContract(member, null)) {
             return fail(REFUSED, reservation ? "人脸识别未通过" : "该手机号下没有您的合同");
         }
         return ok(card);
@@ -1745,7 +1745,7 @@ public final class RentalStandIn {
     /** A contract's hand-over, or its confirmation. */
     private JsonObject handover(JsonObject member, String contractCode, boolean confirm) {
         JsonObject handover = find(data("handovers"), "contractCode", contractCode);
-        if (handover == null || !memberContract(member, contractCode)) {
+        if (handover == null || !hasContract(member, contractCode)) {
             return fail(REFUSED, "暂无交付信息");
         }
         if (confirm) {
@@ -1827,7 +1827,7 @@ public final class RentalStandIn {
     /** A settlement of one of the member's contracts, found by the key given; null if none. */
     private JsonObject settlement(JsonObject member, String key, String value) {
         JsonObject settlement = find(data("settlements"), key, value);
-        return settlement != null && memberContract(member, str(settlement, "contractCode")) ? settlement : null;
+        return settlement != null && hasContract(member, str(settlement, "contractCode")) ? settlement : null;
     }
 
     private JsonObject settlementDetail(JsonObject member, String orderCode) {
