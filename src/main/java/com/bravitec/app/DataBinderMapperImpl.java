@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         BINDINGS.put(R.layout.activity_bill_paid, ActivityDataListBinding::new);
         BINDINGS.put(R.layout.activity_bind_phone, BindPhoneBinding::new);
+        BINDINGS.put(R.layout.activity_brand_detail, ActivityBrandDetailBindingImpl::new);
         BINDINGS.put(R.layout.activity_camera_layout, CameraCropBinding::new);
         BINDINGS.put(R.layout.activity_checkout_detail, CheckoutActivityBinding::new);
         BINDINGS.put(R.layout.activity_collect_new, TitleRecyclerBinding3::new);
@@ -50,10 +51,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_register_new, ForgetPasswordBindingImpl::new);
         BINDINGS.put(R.layout.activity_repair_phone, ActivityRepairPhoneBindingImpl::new);
         BINDINGS.put(R.layout.activity_scan_code, ScanBinding::new);
+        BINDINGS.put(R.layout.activity_search_info, ActivitySearchInfoBindingImpl::new);
         BINDINGS.put(R.layout.activity_sign_in, LoginBinding::new);
         BINDINGS.put(R.layout.activity_splash, SplashBinding2::new);
+        BINDINGS.put(R.layout.activity_store_appoint_detail, StoreAppointDetailBindingImpl::new);
         BINDINGS.put(R.layout.activity_store_appoint_new, VisitingAppointBindingImpl::new);
+        BINDINGS.put(R.layout.activity_store_around, StoreAroundActivityBindingImpl::new);
         BINDINGS.put(R.layout.activity_store_detail, ActivityStoreDetailBindingImpl::new);
+        BINDINGS.put(R.layout.activity_store_navigation, ActivityStoreNavigationBindingImpl::new);
         BINDINGS.put(R.layout.booking_order_null, EmptyHouseBinding::new);
         BINDINGS.put(R.layout.bottom_sheet_amount_calc, CalcResultBinding::new);
         BINDINGS.put(R.layout.bottom_sheet_apartment_intro, BrandIntroBinding::new);
@@ -64,6 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.bottom_sheet_service_facility, ServiceDialogBinding::new);
         BINDINGS.put(R.layout.bottom_sheet_store_activity, PopupBindingImpl::new);
         BINDINGS.put(R.layout.coupon_use_list, CouponBinding::new);
+        BINDINGS.put(R.layout.dlg_appoint_finish, DlgAppointFinishBindingImpl::new);
+        BINDINGS.put(R.layout.dlg_appoint_time, DlgAppointTimeBindingImpl::new);
         BINDINGS.put(R.layout.dlg_appoint_verification_code, VerificationCodeBinding::new);
         BINDINGS.put(R.layout.dlg_calendar, CalendarDialogBinding2::new);
         BINDINGS.put(R.layout.dlg_coupon_limit, HintDialogBindingImpl::new);
@@ -145,19 +152,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.recycler_search_hotwords, NameItemBinding::new);
         BINDINGS.put(R.layout.recycler_single_list, ContentLayoutBinding::new);
         BINDINGS.put(R.layout.recycler_store_activity_item1, RecyclerStoreActivityItem1BindingImpl::new);
+        BINDINGS.put(R.layout.recycler_store_around, RecyclerStoreAroundBindingImpl::new);
         BINDINGS.put(R.layout.recycler_store_comment, CommentListBinding::new);
         BINDINGS.put(R.layout.recycler_store_comment_header, RateProgressBinding::new);
         BINDINGS.put(R.layout.recycler_store_comment_item, CommentItemBinding::new);
+        BINDINGS.put(R.layout.recycler_store_detail_header, RecyclerStoreDetailHeaderBindingImpl::new);
         BINDINGS.put(R.layout.recycler_store_intro, ApartmentDetailBinding::new);
         BINDINGS.put(R.layout.recycler_store_list_empty, EmptyInterestedBinding::new);
         BINDINGS.put(R.layout.recycler_store_list_item, StoreItemBinding::new);
         BINDINGS.put(R.layout.recycler_store_room_info_item, RecyclerStoreRoomInfoItemBindingImpl::new);
+        BINDINGS.put(R.layout.recycler_store_room_type, RecyclerStoreRoomTypeBindingImpl::new);
         BINDINGS.put(R.layout.recycler_store_room_type_item, RecyclerStoreRoomTypeItemBindingImpl::new);
         BINDINGS.put(R.layout.recycler_store_service_label, ServiceItemBinding2::new);
         BINDINGS.put(R.layout.recycler_unlock_quick, TipItemBinding::new);
         BINDINGS.put(R.layout.recycler_visitor, InviteRecordBinding::new);
         BINDINGS.put(R.layout.setting_new_activity, SettingBinding::new);
         BINDINGS.put(R.layout.status, StatusBindingImpl::new);
+        BINDINGS.put(R.layout.store_detail_poster_share, StoreDetailPosterShareBindingImpl::new);
         BINDINGS.put(R.layout.store_list, StoreListBinding2::new);
         BINDINGS.put(R.layout.view_common_info_input, IncludedItemBindingImpl::new);
         BINDINGS.put(R.layout.view_common_title_bar, ViewCommonTitleBarBindingImpl::new);

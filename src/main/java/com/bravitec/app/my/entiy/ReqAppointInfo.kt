@@ -10,6 +10,8 @@ class ReqAppointInfo : Serializable {
     var appointmentDate: String? = null
     var appointmentRemark: String? = null
     var storeCode: String? = null
+    /** Shown on the appointment screen; not sent. */
+    var storeName: String? = null
     var smsCode: String? = null
     var visitorName: String? = null
     var visitorPhone: String? = null

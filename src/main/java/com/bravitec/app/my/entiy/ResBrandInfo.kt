@@ -3,4 +3,11 @@ package com.bravitec.app.my.entiy
 /**
  * A brand's details.
  */
-class ResBrandInfo
+class ResBrandInfo {
+    var brandName: String? = null
+    var slogan: String? = null
+    var brandDesc: String? = null
+    var logoUrl: String? = null
+    var coverUrl: String? = null
+    var storeCount: Int = 0
+}

@@ -1,6 +1,8 @@
 package com.bravitec.app.my.entiy
 
 /**
- * The search filter conditions.
+ * The search filter conditions: groups (rent, ...) whose entries are filter choices.
  */
-class ResFilterCondition
+class ResFilterCondition {
+    var conditionList: MutableList<ResFilterLocation> = ArrayList()
+}

@@ -3,7 +3,7 @@ package com.bravitec.app.my.entiy
 import com.bravitec.app.view.filter.base.FilterItem
 
 /**
- * A place in the location filter (a district or area), with the places under it.
+ * An entry of a filter popup (a district, an area, a rent range...), with the entries under it.
  */
 class ResFilterLocation : FilterItem<ResFilterLocation>() {
     var dataName: String? = null

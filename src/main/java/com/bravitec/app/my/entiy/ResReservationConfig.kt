@@ -1,6 +1,8 @@
 package com.bravitec.app.my.entiy
 
 /**
- * A store's reservation settings (the store detail screen only checks that there are any).
+ * A store's reservation settings: the activity that a viewing appointment is booked under.
  */
-class ResReservationConfig
+class ResReservationConfig {
+    var activityCode: String? = null
+}

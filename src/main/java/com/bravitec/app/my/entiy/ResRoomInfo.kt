@@ -7,6 +7,7 @@ import java.io.Serializable
  * price.
  */
 class ResRoomInfo : Serializable {
+    var roomCode: String? = null
     var roomNo: String? = null
     var originPrice: String = ""
     var memberPrice: String = ""

@@ -6,6 +6,15 @@ import java.io.Serializable
  * A store's details. Serializable, since the store screens hand it to their fragments.
  */
 class ResStoreDetail : Serializable {
+    var storeCode: String? = null
+    var storeName: String? = null
+    var address: String? = null
+    var brandCode: String? = null
+    var brandName: String? = null
+    var lat: Double = 0.0
+    var lng: Double = 0.0
+    var storeLabelList: List<String>? = null
+    var memberActivityList: List<MemberActivity>? = null
     var storePhone: String? = null
     var roomTypeList: List<ResRoomTypeInfo>? = null
     var pictureList: List<String>? = null

@@ -4,6 +4,7 @@ package com.bravitec.app.my.entiy
  * A store in the store lists; brandCode "9003" is a brand with its own badge.
  */
 class ResStoreInfo {
+    var storeCode: String? = null
     var coverPicUrl: String? = null
     var brandIconUrl: String? = null
     var storeName: String? = null
