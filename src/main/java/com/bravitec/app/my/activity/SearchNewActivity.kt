@@ -74,7 +74,7 @@ class SearchNewActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), 
             val list = RecyclerView(this)
             list.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             list.adapter = WordAdapter(words.map { it.word ?: "" }, words.map { it.tag }, true)
-            binding.containerLayout.addView(list)
+            binding.containerLayout.addView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }.subscribe(ToastSubscriber(this)))
     }
 
