@@ -191,6 +191,23 @@ public final class RentalStandIn {
             // ---- identity, check-in and check-out (issue 14): open to all
 
             // ---- stores (issue 15): open to all
+            case "crsData/v1/listSearchLocation": return ok(seed.get("filterLocations"));
+            case "crsData/v1/getSearchList": return ok(seed.get("filterConditions"));
+            case "store/v1/listStoreBySearch": return ok(storeInfos(filtered(body), false));
+            case "es/v1/listStoreOnMapByEsSearchBaseData": return ok(storeInfos(filtered(body), true));
+            case "es/v1/listStoreByEsSearchBaseData": return ok(storeInfos(searched(str(body, "keyword")), false));
+            case "es/v1/searchIndexTypeList": return hotWords(str(body, "indexType"));
+            case "store/v1/findMapStoreInfo": return storeReply(q.get("storeCode"), this::storeInfo);
+            case "store/v2/findStoreDetail": return storeReply(q.get("storeCode"), this::storeDetail);
+            case "reservations/v1/getReservationConfigByStore":
+                return storeReply(q.get("storeCode"), st -> object("activityCode", st.get("reservationActivityCode")));
+            case "store/v1/listRoomTypeByStoreCode": return roomTypes(q.get("storeCode"), q.get("payPeriod"), q.get("payType"));
+            case "store/v1/findRoomTypeDetail": return roomTypeDetail(q.get("roomTypeCode"));
+            case "store/v1/getRoomPriceByRoomCode": return roomPrice(q.get("roomCode"));
+            case "store/v1/findShareStoreInfo": return storeReply(q.get("storeCode"), this::poster);
+            case "comment/v1/listCommentInfo": return storeReply(str(body, "storeCode"), this::comments);
+            case "brand/v1/findBrandDetail": return brand(q.get("brandCode"));
+            case "weChat/v1/getWechatMiniProgramUrl": return appletCode(str(body, "width"), str(body, "appletUrl"));
 
             // ---- services (issue 16): open to all
 
@@ -236,6 +253,25 @@ public final class RentalStandIn {
             // ---- identity, check-in and check-out (issue 14): signed in
 
             // ---- stores (issue 15): signed in
+            case "collect/v1/addCollectStoreInfo": return collect(mobile, str(body, "storeCode"), true);
+            case "collect/v1/cancelCollectByStoreCode": return collect(mobile, str(body, "storeCode"), false);
+            case "collect/v1/checkExistByStoreCode":
+                return ok(new JsonPrimitive(favourites.getOrDefault(mobile, Set.of()).contains(str(body, "storeCode"))));
+            case "collect/v1/listCollectInfoByMemberId": {
+                List<JsonObject> stores = new ArrayList<>();
+                favourites.getOrDefault(mobile, Set.of()).forEach(code -> stores.add(store(code)));
+                return ok(storeInfos(stores, false));
+            }
+            case "reservations/v4/addReservationInfo": return addAppointment(member, body);
+            case "reservations/v1/finishReservation": {
+                JsonObject latest = null;
+                for (JsonObject a : appointments) {
+                    if (a.get("visitorMobile").getAsString().equals(mobile) && str(a, "storeCode").equals(q.get("storeCode"))) {
+                        latest = a;
+                    }
+                }
+                return latest == null ? fail(REFUSED, "暂无预约") : ok(latest);
+            }
 
             // ---- services (issue 16): signed in
 
@@ -498,6 +534,304 @@ public final class RentalStandIn {
     // ---- identity, check-in and check-out (issue 14): handlers
 
     // ---- stores (issue 15): handlers
+    /** Each member's favourite stores (by mobile), in the order added. */
+    private final Map<String, Set<String>> favourites = new HashMap<>();
+    /** The viewings booked, in order. */
+    private final List<JsonObject> appointments = new ArrayList<>();
+
+    /** The member's favourite store codes. */
+    public synchronized List<String> favourites(String mobile) {
+        return new ArrayList<>(favourites.getOrDefault(mobile, Set.of()));
+    }
+
+    /** The viewings booked: storeCode, appointmentDate, visitorPhone, visitorName... */
+    public synchronized List<JsonObject> appointments() {
+        List<JsonObject> list = new ArrayList<>();
+        appointments.forEach(a -> list.add(a.deepCopy()));
+        return list;
+    }
+
+    private JsonObject store(String code) {
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("storeCode").getAsString().equals(code)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject storeReply(String code, java.util.function.Function<JsonObject, JsonElement> reply) {
+        JsonObject store = store(code);
+        return store == null ? fail(REFUSED, "门店不存在") : ok(reply.apply(store));
+    }
+
+    private static JsonObject object(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    /** A store as the lists show it (ResStoreInfo). */
+    private JsonElement storeInfo(JsonObject store) {
+        return pick(store, "storeCode", "storeName", "coverPicUrl", "viceTitle", "storeBusinessDistrictList", "storeLabelList",
+                "brandCode", "originPrice", "memberPrice");
+    }
+
+    /** Stores as the lists show them, or as the map places them (ResStoreListMap). */
+    private JsonArray storeInfos(List<JsonObject> stores, boolean onMap) {
+        JsonArray list = new JsonArray();
+        for (JsonObject store : stores) {
+            list.add(onMap ? pick(store, "storeCode", "storeName", "lat", "lng") : storeInfo(store));
+        }
+        return list;
+    }
+
+    private static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String key : keys) {
+            o.add(key, from.get(key));
+        }
+        return o;
+    }
+
+    /** The stores in any of the places chosen (locationCodes) and with a rent in any range chosen ("min-max"). */
+    private List<JsonObject> filtered(JsonObject body) {
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            JsonObject store = e.getAsJsonObject();
+            boolean place = !body.has("locationCodes") || body.getAsJsonArray("locationCodes").size() == 0;
+            for (JsonElement code : body.has("locationCodes") ? body.getAsJsonArray("locationCodes") : new JsonArray()) {
+                place |= store.getAsJsonArray("locationCodes").contains(code);
+            }
+            boolean rent = !body.has("priceRanges") || body.getAsJsonArray("priceRanges").size() == 0;
+            for (JsonElement range : body.has("priceRanges") ? body.getAsJsonArray("priceRanges") : new JsonArray()) {
+                String[] minMax = range.getAsString().split("-");
+                int price = store.get("price").getAsInt();
+                rent |= price >= Integer.parseInt(minMax[0]) && price < Integer.parseInt(minMax[1]);
+            }
+            if (place && rent) {
+                stores.add(store);
+            }
+        }
+        return stores;
+    }
+
+    /** The stores whose name, address or labels hold the word (any case). */
+    private List<JsonObject> searched(String word) {
+        List<JsonObject> stores = new ArrayList<>();
+        String w = word == null ? "" : word.toLowerCase();
+        for (JsonElement e : seed.getAsJsonArray("stores")) {
+            JsonObject store = e.getAsJsonObject();
+            if ((store.get("storeName").getAsString() + " " + store.get("address").getAsString() + " "
+                    + store.get("storeLabelList")).toLowerCase().contains(w)) {
+                stores.add(store);
+            }
+        }
+        return stores;
+    }
+
+    private JsonObject hotWords(String indexType) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("hotWords")) {
+            if (e.getAsJsonObject().get("indexType").getAsString().equals(indexType == null ? "0" : indexType)) {
+                list.add(e);
+            }
+        }
+        return ok(list);
+    }
+
+    private JsonElement storeDetail(JsonObject store) {
+        JsonObject detail = store.deepCopy();
+        detail.remove("roomTypes");
+        detail.remove("comments");
+        detail.remove("locationCodes");
+        detail.remove("reservationActivityCode");
+        return detail;
+    }
+
+    /** The price rule's rate of a pay type or period (1 when none is given). */
+    private double rate(String list, String value) {
+        for (JsonElement e : seed.getAsJsonObject("priceRules").getAsJsonArray(list)) {
+            if (value != null && e.getAsJsonObject().get("value").getAsString().equals(value)) {
+                return e.getAsJsonObject().get("rate").getAsDouble();
+            }
+        }
+        return 1;
+    }
+
+    /** The store's room types with their rooms, priced for the pay period and type when both are given. */
+    private JsonObject roomTypes(String storeCode, String payPeriod, String payType) {
+        JsonObject store = store(storeCode);
+        if (store == null) {
+            return fail(REFUSED, "门店不存在");
+        }
+        double rate = payPeriod == null || payType == null ? 1 : rate("payPeriods", payPeriod) * rate("payTypes", payType);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.getAsJsonArray("roomTypes")) {
+            JsonObject type = e.getAsJsonObject();
+            String price = String.valueOf(Math.round(type.get("price").getAsInt() * rate));
+            JsonObject info = pick(type, "roomTypeCode", "roomTypeName", "roomTypeArea", "roomTypeLabelList");
+            info.addProperty("originPrice", price);
+            info.addProperty("memberPrice", "0");
+            info.addProperty("unRentedNum", type.getAsJsonArray("rooms").size());
+            JsonArray rooms = new JsonArray();
+            for (JsonElement r : type.getAsJsonArray("rooms")) {
+                JsonObject room = r.getAsJsonObject().deepCopy();
+                room.addProperty("originPrice", price);
+                room.addProperty("memberPrice", "0");
+                rooms.add(room);
+            }
+            info.add("roomList", rooms);
+            list.add(info);
+        }
+        return ok(list);
+    }
+
+    /** A room type with the store it belongs to, by its code or one of its rooms' codes; null if unknown. */
+    private JsonObject[] roomType(String roomTypeCode, String roomCode) {
+        for (JsonElement s : seed.getAsJsonArray("stores")) {
+            for (JsonElement t : s.getAsJsonObject().getAsJsonArray("roomTypes")) {
+                JsonObject type = t.getAsJsonObject();
+                if (type.get("roomTypeCode").getAsString().equals(roomTypeCode)) {
+                    return new JsonObject[]{type, null};
+                }
+                for (JsonElement r : type.getAsJsonArray("rooms")) {
+                    if (r.getAsJsonObject().get("roomCode").getAsString().equals(roomCode)) {
+                        return new JsonObject[]{type, r.getAsJsonObject()};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject roomTypeDetail(String roomTypeCode) {
+        JsonObject[] found = roomType(roomTypeCode, null);
+        if (found == null) {
+            return fail(REFUSED, "房型不存在");
+        }
+        JsonObject detail = pick(found[0], "roomTypeName", "roomTypeArea", "roomTypeDesc");
+        detail.addProperty("originPrice", found[0].get("price").getAsString());
+        detail.addProperty("unRentedNum", found[0].getAsJsonArray("rooms").size());
+        return ok(detail);
+    }
+
+    /** A room's price and the pay types and periods of the price rules. */
+    private JsonObject roomPrice(String roomCode) {
+        JsonObject[] found = roomType(null, roomCode);
+        if (found == null || found[1] == null) {
+            return fail(REFUSED, "房间不存在");
+        }
+        JsonObject price = new JsonObject();
+        price.add("roomNo", found[1].get("roomNo"));
+        price.addProperty("originPrice", found[0].get("price").getAsString());
+        price.add("payTypeList", seed.getAsJsonObject("priceRules").get("payTypes"));
+        price.add("payPeriodList", seed.getAsJsonObject("priceRules").get("payPeriods"));
+        return ok(price);
+    }
+
+    private JsonElement poster(JsonObject store) {
+        JsonObject poster = new JsonObject();
+        poster.add("storeName", store.get("storeName"));
+        poster.add("address", store.get("address"));
+        poster.addProperty("price", store.get("price").getAsString());
+        poster.add("posterUrl", store.getAsJsonArray("pictureList").size() > 0 ? store.getAsJsonArray("pictureList").get(0) : JsonNull.INSTANCE);
+        poster.addProperty("appletUrl", "pages/store/detail?storeCode=" + store.get("storeCode").getAsString());
+        return poster;
+    }
+
+    /** The store's comments, after an entry holding the rating summary (scores 4-5 good, 3 middling, lower bad). */
+    private JsonElement comments(JsonObject store) {
+        JsonArray comments = store.getAsJsonArray("comments");
+        int[] counts = new int[3];
+        for (JsonElement c : comments) {
+            int score = c.getAsJsonObject().get("commentScore").getAsInt();
+            counts[score >= 4 ? 0 : score == 3 ? 1 : 2]++;
+        }
+        JsonObject rate = new JsonObject();
+        rate.addProperty("favourableCommentCount", counts[0]);
+        rate.addProperty("moderateCommentCount", counts[1]);
+        rate.addProperty("negativeCommentCount", counts[2]);
+        rate.addProperty("favourableCommentRate", comments.size() == 0 ? 0 : 100.0 * counts[0] / comments.size());
+        JsonArray list = new JsonArray();
+        list.add(object("commentRate", rate));
+        list.addAll(comments);
+        return object("dataList", list);
+    }
+
+    private JsonObject brand(String brandCode) {
+        for (JsonElement e : seed.getAsJsonArray("brands")) {
+            JsonObject brand = e.getAsJsonObject().deepCopy();
+            if (brand.get("brandCode").getAsString().equals(brandCode)) {
+                int stores = 0;
+                for (JsonElement s : seed.getAsJsonArray("stores")) {
+                    stores += s.getAsJsonObject().get("brandCode").getAsString().equals(brandCode) ? 1 : 0;
+                }
+                brand.addProperty("storeCount", stores);
+                return ok(brand);
+            }
+        }
+        return fail(REFUSED, "品牌不存在");
+    }
+
+    /** A mini-program code: a square PNG of the width asked for, Base64, its pattern drawn from the page. */
+    private JsonObject appletCode(String width, String page) {
+        int size = width == null ? 0 : Integer.parseInt(width);
+        if (size <= 0 || page == null) {
+            return fail(REFUSED, "参数错误");
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int cell = Math.max(1, size / 16);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                boolean dark = ((page.hashCode() >> ((x / cell + y / cell) % 31)) & 1) == 1;
+                image.setRGB(x, y, dark ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return ok(new JsonPrimitive(Base64.getEncoder().encodeToString(png.toByteArray())));
+    }
+
+    private JsonObject collect(String mobile, String storeCode, boolean add) {
+        if (store(storeCode) == null) {
+            return fail(REFUSED, "门店不存在");
+        }
+        Set<String> stores = favourites.computeIfAbsent(mobile, k -> new java.util.LinkedHashSet<>());
+        if (add) {
+            stores.add(storeCode);
+        } else {
+            stores.remove(storeCode);
+        }
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** Books a viewing with the SMS code last sent to the visitor's phone, which it uses up. */
+    private JsonObject addAppointment(JsonObject member, JsonObject body) {
+        JsonObject store = store(str(body, "storeCode"));
+        String phone = str(body, "visitorPhone");
+        String code = str(body, "smsCode");
+        if (store == null || str(body, "appointmentDate") == null) {
+            return fail(REFUSED, "请选择门店和看房时间");
+        }
+        if (phone == null || code == null || !code.equals(smsCodes.get(phone))) {
+            return fail(REFUSED, "验证码错误");
+        }
+        smsCodes.remove(phone);
+        JsonObject appointment = body.deepCopy();
+        appointment.remove("smsCode");
+        appointment.addProperty("reservationCode", String.format("AP%04d", appointments.size() + 1));
+        appointment.add("storeName", store.get("storeName"));
+        appointment.add("address", store.get("address"));
+        appointment.add("visitorMobile", member.get("mobile"));
+        appointments.add(appointment);
+        return ok(appointment);
+    }
+
 
     // ---- services (issue 16): handlers
 
