@@ -13,6 +13,7 @@ import billdetails.contract.StoreDetailContract
 import com.bravitec.app.R
 import com.bravitec.app.base.BaseActivity
 import com.bravitec.app.databinding.ActivityStoreDetailBinding
+import com.bravitec.app.databinding.BottomSheetRoomDetailBinding
 import com.bravitec.app.databinding.StoreDetailPosterShareBinding
 import com.bravitec.app.my.adapter.StoreRoomAdapter
 import com.bravitec.app.my.adapter.StoreRoomTypeAdapter
@@ -166,7 +167,7 @@ class StoreDetailActivity : BaseActivity<StoreDetailContract.StoreDetailView, St
 
     override fun showRoomDetail(roomDetail: ResRoomDetail) {
         val sheet = BottomSheetDialog(this)
-        val sheetBinding = com.bravitec.app.databinding.BottomSheetRoomDetailBinding.inflate(layoutInflater)
+        val sheetBinding = BottomSheetRoomDetailBinding.inflate(layoutInflater)
         // HouseDetailBinding's slots: descText is the view with id name, headerText area, totalText intro.
         sheetBinding.descText.text = roomDetail.roomTypeName
         sheetBinding.headerText.text = roomDetail.roomTypeArea

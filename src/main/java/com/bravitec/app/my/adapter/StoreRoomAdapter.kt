@@ -3,6 +3,7 @@ package com.bravitec.app.my.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,7 +49,7 @@ class StoreRoomAdapter(
     private var roomTypes: List<ResRoomTypeInfo> = emptyList()
     private var comments: List<ResComment.CommentInfo> = emptyList()
 
-    class PartHolder(val binding: androidx.databinding.ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    class PartHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
     fun showRoomTypes(list: List<ResRoomTypeInfo>) {
         roomTypes = list
