@@ -298,7 +298,7 @@ public final class RentalStandIn {
     }
 
     /** The named parts of a multipart/form-data body. */
-    private static Map<String, byte[]> multipart(String contentType, byte[] raw) {
+    static Map<String, byte[]> multipart(String contentType, byte[] raw) {
         Map<String, byte[]> parts = new HashMap<>();
         int b = contentType == null ? -1 : contentType.indexOf("boundary=");
         if (b < 0) {
@@ -534,7 +534,7 @@ public final class RentalStandIn {
         return sb.toString();
     }
 
-    private static Map<String, String> parseQuery(String raw) {
+    static Map<String, String> parseQuery(String raw) {
         Map<String, String> q = new HashMap<>();
         if (raw != null) {
             for (String pair : raw.split("&")) {

@@ -500,7 +500,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private static int dataSeq6SeqId = -1;
     private boolean firstDisconnect;
 
-	private boolean gattRequested;
 
     /**
      * Package-private so classes in this package can use it directly.
@@ -7584,11 +7583,10 @@ BleLogger.forTag(logTag)
 		this.context = context;
 		this.generalCallback = callback;
 		BleLogger.getInstance().flush();
-		// 已请求连接且尚未连接时，设置日志参数
+		// 日志已打开且尚未设置日志参数时，设置日志参数
 		boolean needSetLogParam = false;
-		// The logger is set up only when a connection was requested but gattConnected is not yet
-		// true.
-		if(gattRequested && !gattConnected) {
+		// The log file is set up once, when logging was switched on (setLog) and it is not set up yet.
+		if(mLogEnabled && !fileLogEnabled) {
 			needSetLogParam = true;
 		}
 		if(needSetLogParam){
@@ -8740,7 +8738,7 @@ BleLogger.forTag(logTag)
                                     }
                                     // The base is the current time in seconds, e.g. 1700000000000
                                     // ms becomes 1700000000.
-                                    bleKeyInfo.setValid_duration(System.currentTimeMillis() / 1000 + delay / 1000);
+                                    bleKeyInfo.setValid_duration(System.currentTimeMillis() / 1000 + delay);
 
                                     BleKeyInfo bleKeyInfoCache = (BleKeyInfo) (bleDbCache.get(info.getUuid()));
                                     // For a dark-bound key whose token matches the cached copy, a

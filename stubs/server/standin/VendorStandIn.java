@@ -1,0 +1,325 @@
+/*
+ * Stand-in for the door-lock vendor's servers that the bundled SDK (com.norbetro.ydbleapi) calls, which
+ * can't be had: the SaaS API of httpclient.BleApi (loopj; form parameters signed by RequestHelper;
+ * replies {"ErrNo", "ErrMsg", ...}) and of net.ApiService (Retrofit; replies {err_code, err_msg, result}).
+ * The SDK's defaults name https://saas-sdk.lockvendor.example/; setYDAppMark(mark, saasUrl, passportUrl)
+ * points it here. A small JDK HTTP server on 127.0.0.1 that answers from its own state (seeded from
+ * vendor-seed.json beside it): the app mark it issued (the sign key), the access tokens and the phone each
+ * belongs to, the encrypt key it issued, the locks with their BLE keys and secrets, the users bound to each
+ * lock and the keys sent to them, the locks cached for users, and the log files uploaded. A signed request
+ * whose token is unknown or whose sign is wrong is refused.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class VendorStandIn {
+
+    public static final int OK = 0;
+    /** An access token it never issued. */
+    public static final int TOKEN_INVALID = 1003;
+    /** A signed request whose sign is not MD5("appMark:token:/path"). */
+    public static final int SIGN_INVALID = 1004;
+    public static final int NO_LOCK = 2001;
+    /** The caller is not a user of the lock, or the user named is not bound to it. */
+    public static final int NOT_BOUND = 2002;
+
+    /** The paths of BleApi (signed form parameters, ErrNo replies); the rest are ApiService's. */
+    private static final Set<String> SIGNED = Set.of("ble/user", "relation/operations/unbind_slave");
+
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final String appMark;
+    private final String encryptKey;
+    /** Access token -> the phone it belongs to. */
+    private final Map<String, String> tokens = new HashMap<>();
+    /** Locks by uuid; each holds its BLE key and secrets and its users (phone -> key id, nickname, permission). */
+    private final Map<String, JsonObject> locks = new LinkedHashMap<>();
+    /** The locks whose keys each user cached for offline opening (user id -> uuids). */
+    private final Map<String, Set<String>> cached = new HashMap<>();
+    /** Log uploads by the id they were sent under: title, description and the zip's bytes. */
+    private final Map<String, List<Map<String, byte[]>>> logs = new HashMap<>();
+    private int nextKeyId = 100;
+
+    private VendorStandIn(int port) throws IOException {
+        JsonObject seed;
+        try (InputStream in = VendorStandIn.class.getResourceAsStream("vendor-seed.json")) {
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        appMark = seed.get("appMark").getAsString();
+        seed.getAsJsonObject("tokens").entrySet().forEach(e -> tokens.put(e.getKey(), e.getValue().getAsString()));
+        for (JsonElement l : seed.getAsJsonArray("locks")) {
+            locks.put(l.getAsJsonObject().get("uuid").getAsString(), l.getAsJsonObject().deepCopy());
+        }
+        byte[] key = new byte[8];
+        random.nextBytes(key);
+        encryptKey = String.format("%016x", new BigInteger(1, key));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts a stand-in on a free port of 127.0.0.1. */
+    public static VendorStandIn start() throws IOException {
+        return new VendorStandIn(0);
+    }
+
+    /** The URL to give setYDAppMark (both the SaaS and the passport URL). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** A lock as the stand-in holds it (uuid, id, mac, model, secrets, users...), or null. */
+    public synchronized JsonObject lock(String uuid) {
+        JsonObject lock = locks.get(uuid);
+        return lock == null ? null : lock.deepCopy();
+    }
+
+    /** The log uploads received under this id: each with its title, description and zip (logFile). */
+    public synchronized List<Map<String, byte[]>> logUploads(String id) {
+        return new ArrayList<>(logs.getOrDefault(id, List.of()));
+    }
+
+    /** Runs the stand-in until the process ends, on port {@code [port]} or -Dstandin.port (default: a free one). */
+    public static void main(String[] args) throws IOException {
+        String port = args.length > 0 ? args[0] : System.getProperty("standin.port", "0");
+        VendorStandIn standIn = new VendorStandIn(Integer.parseInt(port));
+        System.out.println("Lock vendor stand-in on " + standIn.baseUrl() + " (app mark " + standIn.appMark
+                + "; give the SDK setYDAppMark(mark, url, url))");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        String method = exchange.getRequestMethod();
+        Map<String, String> query = RentalStandIn.parseQuery(exchange.getRequestURI().getRawQuery());
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        JsonObject reply;
+        synchronized (this) {
+            if (SIGNED.contains(path)) {
+                if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                    query.putAll(RentalStandIn.parseQuery(new String(raw, StandardCharsets.UTF_8)));
+                }
+                reply = signed(path, query);
+            } else if (type != null && type.startsWith("multipart/")) {
+                reply = upload(path, RentalStandIn.multipart(type, raw));
+            } else {
+                String text = new String(raw, StandardCharsets.UTF_8).trim();
+                reply = route(method, path, query, text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject());
+            }
+        }
+        byte[] out = (reply == null ? "{}" : reply.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(reply == null ? 404 : 200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** BleApi's calls: the token must be one it issued and the sign its MD5 with the app mark and path. */
+    private JsonObject signed(String path, Map<String, String> p) {
+        String token = p.getOrDefault("access_token", "");
+        String phone = tokens.get(token);
+        if (phone == null) {
+            return err(TOKEN_INVALID, "access_token无效");
+        }
+        if (!md5(appMark + ":" + token + ":/" + path).equals(p.get("sign"))) {
+            return err(SIGN_INVALID, "签名错误");
+        }
+        JsonObject lock = locks.get(p.get("uuid"));
+        if (lock == null) {
+            return err(NO_LOCK, "门锁不存在");
+        }
+        JsonObject users = lock.getAsJsonObject("users");
+        if (!users.has(phone)) {
+            return err(NOT_BOUND, "无此门锁的权限");
+        }
+        switch (path) {
+            case "ble/user": {
+                JsonObject key = new JsonObject();
+                key.addProperty("id", nextKeyId++);
+                key.addProperty("nickname", p.get("slave_nickname"));
+                key.add("permission", JsonParser.parseString(p.get("permission")));
+                users.add(p.get("slave_name"), key);
+                return err(OK, "");
+            }
+            case "relation/operations/unbind_slave":
+                return users.remove(p.get("userid")) == null ? err(NOT_BOUND, "该用户未绑定此门锁") : err(OK, "");
+            default:
+                return null;
+        }
+    }
+
+    /** ApiService's JSON calls. */
+    private JsonObject route(String method, String path, Map<String, String> q, JsonObject body) {
+        switch (method + " " + path) {
+            case "GET openapi/check_token": {
+                String phone = tokens.get(q.get("token"));
+                JsonObject reply = result(phone == null ? TOKEN_INVALID : OK, phone == null ? "token无效" : "", null);
+                reply.addProperty("phone", phone);
+                return reply;
+            }
+            case "GET encrypt_key":
+                return ok(new JsonPrimitive(encryptKey));
+            case "POST lock_cache/query":
+                return cacheQuery(str(body, "userid"), body.getAsJsonArray("uuids"));
+            case "POST lock_cache/remove":
+                for (JsonElement uuid : body.getAsJsonArray("uuids")) {
+                    cached.values().forEach(s -> s.remove(uuid.getAsString()));
+                }
+                return ok(JsonNull.INSTANCE);
+            default:
+                break;
+        }
+        String[] parts = path.split("/", 3);
+        JsonObject lock = parts.length == 3 && parts[0].equals("locks") ? findLock(parts[1]) : null;
+        if (lock == null) {
+            return parts.length == 3 && parts[0].equals("locks") ? result(NO_LOCK, "门锁不存在", null) : null;
+        }
+        switch (method + " " + parts[2]) {
+            case "GET ble_key":
+            case "GET bind_ble_key":
+                return ok(bleKey(lock, ownerKeyId(lock)));
+            default:
+                return null;
+        }
+    }
+
+    /** The user's cached locks among those asked for: the lock's MAC, and its key when it is dark-bound. */
+    private JsonObject cacheQuery(String user, JsonArray uuids) {
+        JsonArray list = new JsonArray();
+        for (JsonElement u : uuids) {
+            JsonObject lock = locks.get(u.getAsString());
+            if (lock == null || !lock.getAsJsonObject("users").has(user)) {
+                continue;
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("uuid", lock.get("uuid").getAsString());
+            JsonObject hardware = new JsonObject();
+            hardware.addProperty("mac", lock.get("mac").getAsString());
+            info.add("hardware_info", hardware);
+            info.addProperty("dark_bind", lock.get("darkBind").getAsBoolean());
+            info.addProperty("is_session_key", false);
+            if (lock.get("darkBind").getAsBoolean()) {
+                info.add("ble", bleKey(lock, lock.getAsJsonObject("users").getAsJsonObject(user).get("id").getAsInt()));
+            }
+            list.add(info);
+            cached.computeIfAbsent(user, k -> new LinkedHashSet<>()).add(u.getAsString());
+        }
+        return ok(list);
+    }
+
+    /** A multipart upload: a log file (users/{id}/logs). */
+    private JsonObject upload(String path, Map<String, byte[]> parts) {
+        String[] p = path.split("/");
+        if (p.length == 3 && p[0].equals("users") && p[2].equals("logs") && parts.containsKey("logFile")) {
+            logs.computeIfAbsent(p[1], k -> new ArrayList<>()).add(parts);
+            return ok(JsonNull.INSTANCE);
+        }
+        return null;
+    }
+
+    /** A lock by its uuid or its numeric device id. */
+    private JsonObject findLock(String id) {
+        for (JsonObject lock : locks.values()) {
+            if (lock.get("uuid").getAsString().equals(id) || lock.get("id").getAsString().equals(id)) {
+                return lock;
+            }
+        }
+        return null;
+    }
+
+    private static int ownerKeyId(JsonObject lock) {
+        return lock.getAsJsonObject("users").entrySet().iterator().next().getValue().getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** A BLE key as the SDK reads it (BleKeyInfo); its token and AES secret encrypted with the encrypt key. */
+    private JsonObject bleKey(JsonObject lock, int keyId) {
+        JsonObject key = new JsonObject();
+        key.addProperty("id", keyId);
+        key.addProperty("uuid", lock.get("uuid").getAsString());
+        key.addProperty("mac", lock.get("mac").getAsString());
+        key.addProperty("token", encrypt(lock.get("token").getAsString()));
+        key.addProperty("aesSecret", encrypt(lock.get("aesSecret").getAsString()));
+        key.addProperty("dark_bind", lock.get("darkBind").getAsBoolean());
+        key.addProperty("is_default", 1);
+        return key;
+    }
+
+    /** Base64 of AES-128/ECB/PKCS5 with the encrypt key (its UTF-8 bytes, zero-padded to 16). */
+    private String encrypt(String plain) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(encryptKey.getBytes(StandardCharsets.UTF_8), 16), "AES"));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject ok(JsonElement result) {
+        return result(OK, "success", result);
+    }
+
+    private static JsonObject result(int code, String message, JsonElement result) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("err_code", code);
+        reply.addProperty("err_msg", message);
+        reply.add("result", result == null ? JsonNull.INSTANCE : result);
+        return reply;
+    }
+
+    private static JsonObject err(int code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("ErrNo", code);
+        reply.addProperty("ErrMsg", message);
+        return reply;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
