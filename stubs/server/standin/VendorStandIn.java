@@ -11,6 +11,7 @@
  */
 package standin;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -18,6 +19,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
+import com.norbetro.ydbleapi.command.BleByteUtils;
+import com.norbetro.ydbleapi.command.BleStack;
+import com.norbetro.ydbleapi.command.FrameWrapper;
+import com.norbetro.ydbleapi.command.L2PacketCodec;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -55,7 +60,8 @@ public final class VendorStandIn {
     public static final int NOT_BOUND = 2002;
 
     /** The paths of BleApi (signed form parameters, ErrNo replies); the rest are ApiService's. */
-    private static final Set<String> SIGNED = Set.of("ble/user", "relation/operations/unbind_slave");
+    private static final Set<String> SIGNED = Set.of("ble/user", "relation/operations/unbind_slave", "server_time",
+            "gatewaylessbleapi/bind_user_device", "ble/used_state");
 
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
@@ -69,6 +75,8 @@ public final class VendorStandIn {
     private final Map<String, Set<String>> cached = new HashMap<>();
     /** Log uploads by the id they were sent under: title, description and the zip's bytes. */
     private final Map<String, List<Map<String, byte[]>>> logs = new HashMap<>();
+    /** Connection reports (opened, failed...) that the SDK sends. */
+    private final List<JsonObject> connectionLogs = new ArrayList<>();
     private int nextKeyId = 100;
 
     private VendorStandIn(int port) throws IOException {
@@ -130,10 +138,10 @@ public final class VendorStandIn {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         JsonObject reply;
         synchronized (this) {
-            if (SIGNED.contains(path)) {
-                if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                    query.putAll(RentalStandIn.parseQuery(new String(raw, StandardCharsets.UTF_8)));
-                }
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                query.putAll(RentalStandIn.parseQuery(new String(raw, StandardCharsets.UTF_8)));
+            }
+            if (SIGNED.contains(path) && query.containsKey("sign")) {
                 reply = signed(path, query);
             } else if (type != null && type.startsWith("multipart/")) {
                 reply = upload(path, RentalStandIn.multipart(type, raw));
@@ -160,15 +168,32 @@ public final class VendorStandIn {
         if (!md5(appMark + ":" + token + ":/" + path).equals(p.get("sign"))) {
             return err(SIGN_INVALID, "签名错误");
         }
+        if (path.equals("server_time")) {
+            JsonObject reply = err(OK, "");
+            reply.addProperty("time", System.currentTimeMillis() / 1000);
+            return reply;
+        }
         JsonObject lock = locks.get(p.get("uuid"));
         if (lock == null) {
             return err(NO_LOCK, "门锁不存在");
         }
         JsonObject users = lock.getAsJsonObject("users");
+        if (path.equals("gatewaylessbleapi/bind_user_device") && users.size() == 0) {
+            // the first user bound to a lock is its owner
+            JsonObject key = new JsonObject();
+            key.addProperty("id", 1);
+            key.addProperty("nickname", "owner");
+            key.add("permission", JsonParser.parseString("{\"status\": 1, \"begin\": 0, \"end\": 0}"));
+            users.add(phone, key);
+            return err(OK, "");
+        }
         if (!users.has(phone)) {
             return err(NOT_BOUND, "无此门锁的权限");
         }
         switch (path) {
+            case "ble/used_state":
+                lock.addProperty("keyUsed", true);
+                return err(OK, "");
             case "ble/user": {
                 JsonObject key = new JsonObject();
                 key.addProperty("id", nextKeyId++);
@@ -195,8 +220,21 @@ public final class VendorStandIn {
             }
             case "GET encrypt_key":
                 return ok(new JsonPrimitive(encryptKey));
+            case "GET server_time":
+                return ok(new JsonPrimitive(String.valueOf(System.currentTimeMillis() / 1000)));
             case "POST lock_cache/query":
                 return cacheQuery(str(body, "userid"), body.getAsJsonArray("uuids"));
+            case "POST devices/bind": {
+                JsonObject lock = findLock(q.get("sn"));
+                if (lock == null) {
+                    return result(NO_LOCK, "门锁不存在", null);
+                }
+                lock.addProperty("registered", "ok".equals(q.get("sn_scr")));
+                return ok(JsonNull.INSTANCE);
+            }
+            case "POST connection_logs":
+                connectionLogs.add(body);
+                return ok(JsonNull.INSTANCE);
             case "POST lock_cache/remove":
                 for (JsonElement uuid : body.getAsJsonArray("uuids")) {
                     cached.values().forEach(s -> s.remove(uuid.getAsString()));
@@ -204,6 +242,10 @@ public final class VendorStandIn {
                 return ok(JsonNull.INSTANCE);
             default:
                 break;
+        }
+        if (method.equals("GET") && findLock(path) != null) {
+            // the key's state after the lock took it (fetchString names the lock's id)
+            return ok(new JsonPrimitive("used"));
         }
         String[] parts = path.split("/", 3);
         JsonObject lock = parts.length == 3 && parts[0].equals("locks") ? findLock(parts[1]) : null;
@@ -213,10 +255,92 @@ public final class VendorStandIn {
         switch (method + " " + parts[2]) {
             case "GET ble_key":
             case "GET bind_ble_key":
-                return ok(bleKey(lock, ownerKeyId(lock)));
+                return lock.getAsJsonObject("users").size() == 0 ? result(NOT_BOUND, "门锁未绑定", null) : ok(bleKey(lock, ownerKeyId(lock), true));
+            case "POST register": {
+                // a lock being bound: the secret the lock keeps for the phone's commands until it has a session
+                String secret = String.format("%016x", random.nextLong());
+                lock.addProperty("transKey", secret);
+                JsonObject info = new JsonObject();
+                info.addProperty("uuid", lock.get("uuid").getAsString());
+                info.addProperty("trans_secret", secret);
+                info.addProperty("trans_secret_key", secret);
+                return ok(info);
+            }
+            case "GET session_key": {
+                // the session key the lock derives from its token and the challenge it sent, and the
+                // lock's "session key set" status frame, which the SDK takes in as if the lock had sent it
+                JsonObject session = new JsonObject();
+                session.addProperty("session_key", sessionKey(lock.get("token").getAsString(), q.get("key")));
+                session.add("raw", new Gson().toJsonTree(FrameWrapper.wrap(BleByteUtils.concatBytes(
+                        L2PacketCodec.buildHeader(8), BleStack.wrapTlv(1, new byte[]{0})))));
+                return ok(session);
+            }
+            case "POST battery":
+                lock.add("battery", body.get("batt"));
+                return ok(JsonNull.INSTANCE);
+            case "POST versions":
+                lock.add("versions", body);
+                return ok(JsonNull.INSTANCE);
+            case "GET open_door_history":
+            case "GET open_door_history/page":
+            case "GET open_door_history/since": {
+                // the time of the latest record it holds (s)
+                JsonObject latest = new JsonObject();
+                latest.add("time", lock.get("historyTime"));
+                return ok(latest);
+            }
+            case "POST settings": {
+                // the door openings (key; times in ms) and alarms (value) the SDK read from the lock
+                JsonArray records = JsonParser.parseString(q.get("key")).getAsJsonArray();
+                for (JsonElement r : records) {
+                    lock.getAsJsonArray("history").add(r);
+                    long time = r.getAsJsonObject().get("time").getAsLong() / 1000;
+                    lock.addProperty("historyTime", Math.max(time, lock.get("historyTime").getAsLong()));
+                }
+                return ok(JsonNull.INSTANCE);
+            }
+            case "GET passwords_fingerprints": {
+                JsonObject info = new JsonObject();
+                info.add("passwords", lock.get("passwords"));
+                JsonObject reply = new JsonObject();
+                reply.add("info", info);
+                return ok(reply);
+            }
+            case "PUT passwords":
+                // the lock's password list as the SDK read it
+                lock.add("lockPasswords", body.get("passwords"));
+                return ok(JsonNull.INSTANCE);
+            case "POST passwords/sync":
+                return ok(syncPassword(lock.getAsJsonArray("passwords"), body));
             default:
                 return null;
         }
+    }
+
+    /** A password added (operation 1), deleted (2) or changed on the lock, by its id. */
+    private static JsonElement syncPassword(JsonArray passwords, JsonObject change) {
+        int id = change.get("passwordId").getAsInt();
+        JsonObject password = null;
+        for (JsonElement p : passwords) {
+            if (p.getAsJsonObject().get("id").getAsInt() == id) {
+                password = p.getAsJsonObject();
+            }
+        }
+        if (password == null) {
+            password = new JsonObject();
+            password.addProperty("id", id);
+            passwords.add(password);
+        }
+        if (change.get("operation").getAsInt() == 2) {
+            passwords.remove(password);
+            return JsonNull.INSTANCE;
+        }
+        for (String field : new String[]{"name", "permission", "back_rent_remind", "periodLimit"}) {
+            if (change.has(field)) {
+                password.add(field, change.get(field));
+            }
+        }
+        return JsonNull.INSTANCE;
     }
 
     /** The user's cached locks among those asked for: the lock's MAC, and its key when it is dark-bound. */
@@ -235,7 +359,7 @@ public final class VendorStandIn {
             info.addProperty("dark_bind", lock.get("darkBind").getAsBoolean());
             info.addProperty("is_session_key", false);
             if (lock.get("darkBind").getAsBoolean()) {
-                info.add("ble", bleKey(lock, lock.getAsJsonObject("users").getAsJsonObject(user).get("id").getAsInt()));
+                info.add("ble", bleKey(lock, lock.getAsJsonObject("users").getAsJsonObject(user).get("id").getAsInt(), false));
             }
             list.add(info);
             cached.computeIfAbsent(user, k -> new LinkedHashSet<>()).add(u.getAsString());
@@ -267,16 +391,23 @@ public final class VendorStandIn {
         return lock.getAsJsonObject("users").entrySet().iterator().next().getValue().getAsJsonObject().get("id").getAsInt();
     }
 
-    /** A BLE key as the SDK reads it (BleKeyInfo); its token and AES secret encrypted with the encrypt key. */
-    private JsonObject bleKey(JsonObject lock, int keyId) {
+    /** A BLE key as the SDK reads it (BleKeyInfo); its token and AES secret encrypted with the encrypt key, or plain. */
+    private JsonObject bleKey(JsonObject lock, int keyId, boolean encrypted) {
         JsonObject key = new JsonObject();
         key.addProperty("id", keyId);
         key.addProperty("uuid", lock.get("uuid").getAsString());
         key.addProperty("mac", lock.get("mac").getAsString());
-        key.addProperty("token", encrypt(lock.get("token").getAsString()));
-        key.addProperty("aesSecret", encrypt(lock.get("aesSecret").getAsString()));
+        key.addProperty("token", encrypted ? encrypt(lock.get("token").getAsString()) : lock.get("token").getAsString());
+        key.addProperty("aesSecret", encrypted ? encrypt(lock.get("aesSecret").getAsString()) : lock.get("aesSecret").getAsString());
         key.addProperty("dark_bind", lock.get("darkBind").getAsBoolean());
+        for (Map.Entry<String, JsonElement> user : lock.getAsJsonObject("users").entrySet()) {
+            if (user.getValue().getAsJsonObject().get("id").getAsInt() == keyId) {
+                key.add("permission", user.getValue().getAsJsonObject().get("permission"));
+                key.add("permission_status", user.getValue().getAsJsonObject().getAsJsonObject("permission").get("status"));
+            }
+        }
         key.addProperty("is_default", 1);
+        key.addProperty("used", 1);
         return key;
     }
 
@@ -289,6 +420,11 @@ public final class VendorStandIn {
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The session key for a lock's connection: derived from the lock's token and the challenge it sent (the lock does the same). */
+    static String sessionKey(String lockToken, String challenge) {
+        return md5(lockToken + ":" + challenge).substring(0, 16);
     }
 
     private static String md5(String text) {

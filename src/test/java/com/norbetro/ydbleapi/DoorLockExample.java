@@ -12,11 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.LockStandIn;
+
 /**
  * The door-lock SDK's short example: the host app's part only, on a phone with Bluetooth LE (Robolectric)
- * against the vendor stand-in (started on a free port). It obtains the SDK, points it at the stand-in,
- * sets the user's access token, initialises it for a lock, caches the lock for offline use and asks
- * whether the cache is valid, sends a key to another user, and prints what each callback returns.
+ * against the vendor stand-in (started on a free port) and the stand-in lock in range. It obtains the SDK,
+ * points it at the vendor stand-in, sets the user's access token, initialises it for a lock, caches the lock
+ * for offline use and asks whether the cache is valid, sends a key to another user, opens the lock, and
+ * prints what each callback returns.
  * Run: mvn -B test -Dtest=DoorLockExample
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,7 @@ public class DoorLockExample {
     public void run() {
         Context context = SdkHost.context();
         String vendor = SdkHost.vendor().baseUrl();
+        LockStandIn.place(SdkHost.vendor().lock(LOCK));
 
         YDApartmentSDK sdk = YDApartmentSDK.getInstance();
         sdk.setYDAppMark("yd-mark-bravitec-7c41", vendor, vendor);
@@ -42,6 +46,7 @@ public class DoorLockExample {
         YDPermission permission = new YDPermission();
         permission.setStatus(1);
         print("sendBleKey2User", reply -> sdk.sendBleKey2User(context, LOCK, "13900000002", "Li", permission, reply));
+        print("openLock", reply -> sdk.openLock(context, "C8:47:8C:10:20:31", LOCK, "", reply));
     }
 
     private static void print(String call, Consumer<Reply> sdkCall) {

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.norbetro.ydbleapi.blecallback.YDBleCallback;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -81,7 +82,7 @@ final class Reply implements YDBleCallback.GeneralCallback, YDBleCallback.Progre
         done |= ends;
     }
 
-    /** Runs the main looper (where the SDK's replies arrive) until the call is answered; at most 20 s. */
+    /** Runs the main looper (where the SDK's replies arrive) until the call is answered; at most 20 s of real time. */
     Reply await() {
         waitUntil(() -> done);
         return this;
@@ -93,7 +94,8 @@ final class Reply implements YDBleCallback.GeneralCallback, YDBleCallback.Progre
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // the SDK's timers run on the main looper's clock: it goes on five times as fast as real time
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

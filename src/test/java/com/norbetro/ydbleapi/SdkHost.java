@@ -8,7 +8,11 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.norbetro.ydbleapi.manager.BleKeyStore;
+import com.norbetro.ydbleapi.manager.BleWriter;
 import com.norbetro.ydbleapi.manager.YDApartmentSDK;
+import com.norbetro.ydbleapi.util.BleKeyCache;
+import com.norbetro.ydbleapi.util.PreferenceStore;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -55,26 +59,37 @@ final class SdkHost {
         return context;
     }
 
-    /** The SDK as an app that has just started obtains it: not initialised yet (the facade is made anew). */
+    /**
+     * The SDK as an app process that has just started obtains it: not initialised yet (its singletons, which
+     * outlive a test in this JVM, are made anew as a new process would).
+     */
     static YDApartmentSDK obtain() {
-        try {
-            Field instance = YDApartmentSDK.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        for (Class<?> singleton : new Class<?>[]{YDApartmentSDK.class, BleWriter.class, BleKeyStore.class,
+                BleKeyCache.class, PreferenceStore.class}) {
+            try {
+                Field instance = singleton.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
         return YDApartmentSDK.getInstance();
     }
 
     /** Obtains the SDK, points it at the vendor stand-in, sets the seeded user's token and initialises it for the lock. */
     static YDApartmentSDK start() {
+        return start(LOCK, MAC, LOCK_ID, "DSL-C08", "3.1");
+    }
+
+    /** As start(), for a lock: its uuid, MAC, device id, model and BLE version. */
+    static YDApartmentSDK start(String lock, String mac, String id, String model, String bleVersion) {
         YDApartmentSDK sdk = obtain();
         sdk.setYDAppMark(MARK, vendor().baseUrl(), vendor().baseUrl());
         Reply token = new Reply();
         sdk.setAccessToken(context(), TOKEN, token);
         assertEquals(token.toString(), 0, token.await().errorCode);
-        assertEquals(0, sdk.initialize(context(), LOCK, MAC, LOCK_ID, "DSL-C08", "3.1"));
+        assertEquals(0, sdk.initialize(context(), lock, mac, id, model, bleVersion));
         return sdk;
     }
 }

@@ -108,8 +108,11 @@ public class YDApartmentSDKTest {
 
     @Test
     public void logFileUploadIsKeptByTheStandIn() throws Exception {
-        SdkHost.obtain().setLog(true);
         YDApartmentSDK sdk = SdkHost.start();
+        sdk.setLog(true);
+        Reply token = new Reply();
+        sdk.setAccessToken(context(), SdkHost.TOKEN, token);
+        token.await();
         Reply reply = new Reply();
         sdk.uploadLogFiles(context(), LOCK, "door log", reply);
         assertTrue(reply.toString(), reply.await().calls.contains("onSuccess[]"));

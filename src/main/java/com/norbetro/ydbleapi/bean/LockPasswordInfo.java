@@ -94,6 +94,10 @@ public class LockPasswordInfo {
         return pwdValue;
     }
 
+    public void setPwdValue(String pwdValue) {
+        this.pwdValue = pwdValue;
+    }
+
     public int getPwd_state() {
         return pwd_state;
     }

@@ -506,7 +506,8 @@ public class BleStack {
         }
 
         byte[] keyParam = BleByteUtils.spacedHexToBytes("");
-        for (int i = 0; i < keyParam.length; i++) {
+        // an empty key parameter comes back as null: nothing to mix in then
+        for (int i = 0; keyParam != null && i < keyParam.length; i++) {
             out[i] = (byte) (out[i] ^ keyParam[i]);
         }
         BleLogger.getLogger("BleStack").info(
@@ -858,6 +859,9 @@ public class BleStack {
                 }
             }
             pkg = FrameWrapper.parse(pendingData);
+            if (pkg == null) {
+                return null;
+            }
         }
 
         BleCommand bleCommand = L2PacketCodec

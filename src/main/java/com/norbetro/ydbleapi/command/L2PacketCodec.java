@@ -435,7 +435,7 @@ public class L2PacketCodec {
 							String s = bcdToDateString(t);
 							long time = DateUtil.parseTime(s, "yyyyMMddHHmmss");
 							BleLogger.tag("StackL2").debug("---time:" + time);
-							info.setTime(time);
+							info.setTime(time * 1000);//秒转毫秒
 						}
 					}
 					// 这种记录只占 19 个字节
@@ -471,7 +471,7 @@ public class L2PacketCodec {
 							String s = bcdToDateString(t);
 							long time = DateUtil.parseTime(s, "yyyyMMddHHmmss");
 							BleLogger.tag("StackL2").debug("---time:" + time);
-							info.setTime(time);
+							info.setTime(time * 1000);//秒转毫秒
 							BleLogger.tag("StackL2").debug("UTC_Time" + info.getTime());
 						}
 					}
@@ -818,7 +818,8 @@ public class L2PacketCodec {
 		currentOffset = 15 + 2;
 
 		if (passwordCrc != null) {
-			System.arraycopy(passwordCrc, 0, set, currentOffset, passwordCrc.length);
+			// the field holds 32 bytes; a longer cipher output is cut to them
+			System.arraycopy(passwordCrc, 0, set, currentOffset, 32);
 			currentOffset += 32;
 		}
 

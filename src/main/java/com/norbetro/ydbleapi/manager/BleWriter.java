@@ -446,7 +446,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private LockPasswordInfo passwordInfo = null;
     private boolean deleteAll = false;
     FirmwareUpdateWorker otaWorker;
-    private static int deletePasswordId;
     private String otaAddress;
     private boolean connected = false;
     private boolean fileLogEnabled;
@@ -496,7 +495,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private YDBleCallback.GeneralCallback taskCallback = null;
     private int operationState = 0;
     private long lastTimestamp = 0L;
-    private static int dataSeq4SeqId = -1;
     private static int dataSeq6SeqId = -1;
     private boolean firstDisconnect;
 
@@ -812,9 +810,9 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         ApiRequests.getServerTime(new HttpInterface.NetCallback() {
             @Override
             public void onSuccess(Object data) {
-                SyncOpenDoorHistoryInfo info = (SyncOpenDoorHistoryInfo) data;
+                String info = (String) data;
                 if (info != null) {
-                    long serverTime = info.getTime();
+                    long serverTime = Long.parseLong(info);
                     BleLogger.with(logTag).d("从服务器获取时间成功" + serverTime);
                     sendTimeCommand(uuid, transKey, serverTime);
                 } else {
@@ -992,9 +990,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         HashMap<Integer, byte[]> parts = new HashMap<Integer, byte[]>();
 
         byte[] mData = BleStack.buildRemoteCommandB(sessionKey, bleKeyAesSecret, 38, parts);
-        // The sequence id is read from bytes 6 and 7 of the last received ackData, so ackData must
-        // hold at least 8 bytes when this runs.
-        configSeqId = BleByteUtils.bytesToShort(ackData[6], ackData[7]);
         sendBytes(mData);
     }
 
@@ -1005,6 +1000,8 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
         BleLogger.tag(logTag).d("发送 请求配置 命令");
 
         byte[] mData = BleStack.buildLockConfigCommand(lockConfig, sessionKey, bleKeyAesSecret);
+        // The lock's ack of this frame (its sequence id, bytes 6 and 7) reports the config set.
+        configSeqId = BleByteUtils.bytesToShort(mData[6], mData[7]);
         sendBytes(mData);
     }
 
@@ -1047,7 +1044,7 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
 
         // With no server history the start time is parsed from a fixed date; otherwise the stored
         // millisecond time is divided by 1000 to get seconds.
-        long firstTime = historyLatestTime == 0 ? DateUtil.parseTime("20010101", "yyyymmdd") : historyLatestTime / 1000;
+        long firstTime = historyLatestTime == 0 ? DateUtil.parseTime("20010101", "yyyyMMdd") : historyLatestTime / 1000;
         BleLogger.tag(logTag).d("服务器最新历史记录时间 mHistoryLatestTime is: " + historyLatestTime);
         if (newProtocol) {
             // The new protocol ignores firstTime and goes through operation 6; only the legacy
@@ -2166,7 +2163,7 @@ BleLogger.forTag(logTag)
             case 6: {
                 // Milliseconds become seconds, e.g. 1500000000000 gives 1500000000; with no stored
                 // time a fixed start date is used. The value is used only on the old protocol.
-                long timestamp = historyLatestTime == 0 ? DateUtil.parseTime("20010101", "yyyymmdd") : historyLatestTime / 1000;
+                long timestamp = historyLatestTime == 0 ? DateUtil.parseTime("20010101", "yyyyMMdd") : historyLatestTime / 1000;
                 BleLogger.forTag(logTag)
                         .debug("服务器最新历史记录时间 mHistoryLatestTime is: " + historyLatestTime);
 
@@ -2513,7 +2510,7 @@ BleLogger.forTag(logTag)
         } else if (actionMode == 4) {
             sendWritePasswordCommand(passwordInfo, uuid, transKey);
         } else if (actionMode == 5) {
-            sendPasswordCommand(uuid, deletePasswordId, transKey);
+            sendPasswordCommand(uuid, deletePwdId, transKey);
         } else if (actionMode == 3) {
             sendGetPwdListCommand(uuid, transKey);
         } else if (actionMode == 6) { // 获取历史记录
@@ -2521,7 +2518,7 @@ BleLogger.forTag(logTag)
             // Zero means no history time has been recorded, so the sync starts from a fixed date
             // parsed by DateUtil.
             if (timeStamp == 0) {
-                timeStamp = DateUtil.parseTime("20010101", "yyyymmdd");
+                timeStamp = DateUtil.parseTime("20010101", "yyyyMMdd");
             } else {
                 // historyLatestTime is in milliseconds and the command takes seconds, so
                 // 1500000000000 becomes 1500000000.
@@ -3269,7 +3266,7 @@ BleLogger.forTag(logTag)
                 // DateUtil.parse.
                 long time = historyLatestTime;
                 if (time == 0L) {
-                    time = DateUtil.parseTime("20010101", "yyyymmdd");
+                    time = DateUtil.parseTime("20010101", "yyyyMMdd");
                 } else {
                     time = time / 1000L;
                 }
@@ -4009,6 +4006,15 @@ BleLogger.forTag(logTag)
                                     BleLogger.withTag(logTag).debug("bleKeyInfo is: " + data.toString());
 
                                     data.setUuid(uuid);
+                                    // The key arrives with its token and AES secret encrypted, as every
+                                    // key from the server; decrypted, it is written to the lock and kept.
+                                    try {
+                                        data.setToken(CryptoUtil.decrypt(data.getToken(), encryptKey));
+                                        data.setAesSecret(CryptoUtil.decrypt(data.getAesSecret(), encryptKey));
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    keyStore.saveKey(data);
                                     // bluetoothGatt must be non-null when this response arrives.
                                     data.setAddress(bluetoothGatt.getDevice().getAddress());
                                     data.setTransKey(transKey);
@@ -4619,7 +4625,7 @@ BleLogger.forTag(logTag)
                         long localLastTime;
                         final ArrayList<OpenDoorHistoryInfo> localHistories = openDoorHistory;
                         if (localHistories == null || localHistories.size() == 0) {
-                            localLastTime = DateUtil.parseTime("20010101", "yyyymmdd");
+                            localLastTime = DateUtil.parseTime("20010101", "yyyyMMdd");
                         } else {
                             localLastTime = localHistories.get(0).getTime() / 1000;
                         }
@@ -6986,7 +6992,7 @@ BleLogger.forTag(logTag)
         } else if (dataSeq == 3) {
             deletePwdSeqId = BleByteUtils.bytesToShort(mData[6], mData[7]);
         } else if (dataSeq == 4) {
-            dataSeq4SeqId = BleByteUtils.bytesToShort(mData[6], mData[7]);
+            updatePwdSeqId = BleByteUtils.bytesToShort(mData[6], mData[7]);
         } else if (dataSeq == 5) {
             deleteFpSeqId = BleByteUtils.bytesToShort(mData[6], mData[7]);
         } else if (dataSeq == 6) {
@@ -7515,7 +7521,7 @@ BleLogger.forTag(logTag)
         this.context = context;
         this.uuid = uuid;
         this.phoneNumber = phoneNumber;
-        this.generalCallback = generalCallback;
+        this.deleteKeyCallback = generalCallback;
         httpClient.unbindSlave(context, uuid, phoneNumber, new HttpInterface.GeneralCallback() {
             @Override
             public void onError(int errorno, String message) {
@@ -7947,7 +7953,8 @@ BleLogger.forTag(logTag)
 		ApiRequests.getOpenDoorHistory(deviceId, new HttpInterface.NetCallback() {
 			public void onSuccess(Object data) {
 				SyncOpenDoorHistoryInfo syncOpenDoorHistoryInfo = (SyncOpenDoorHistoryInfo) data;
-				historyLatestTime = syncOpenDoorHistoryInfo.getTime();
+				// The server time is in seconds; historyLatestTime is kept in milliseconds.
+				historyLatestTime = syncOpenDoorHistoryInfo.getTime() * 1000;
 				BleLogger.getLogger(logTag).debug("从服务器上取得的历史记录时间戳是："
 						+ syncOpenDoorHistoryInfo.getTime());
 				try {
@@ -7958,9 +7965,6 @@ BleLogger.forTag(logTag)
 							if (newProtocol) {
 								dispatchOperation(6);
 							} else {
-								// historyLatestTime is unscaled on this path, so dividing by 1000
-								// gives a different value than the upload path. For example, a
-								// server value of 1600000000000 is passed as 1600000000.
 								fetchTransKey(2, historyLatestTime / 1000);
 							}
 						} else {
@@ -8021,8 +8025,7 @@ BleLogger.forTag(logTag)
 			public void onSuccess(Object data) {
 				// 获取开门记录时间戳
 				SyncOpenDoorHistoryInfo syncOpenDoorHistoryInfo = (SyncOpenDoorHistoryInfo) data;
-				// The server time is multiplied by 1000 here, but getOpenDoorHistory stores it
-				// unscaled, so historyLatestTime's scale depends on which call set it last. For
+				// The server time is in seconds; historyLatestTime is kept in milliseconds. For
 				// example, 1600000000 becomes 1600000000000.
 				historyLatestTime = syncOpenDoorHistoryInfo.getTime() * 1000;
 				BleLogger.getLogger(logTag).debug("uploadOpenDoorHistory2Server 从服务器上取得的历史记录时间戳是 * 1000："

@@ -1,5 +1,8 @@
 package com.norbetro.ydbleapi.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.norbetro.ydbleapi.httpclient.ApiConfig;
 
 import retrofit2.Retrofit;
@@ -19,6 +22,8 @@ public class ApiClient {
             service = new Retrofit.Builder()
                     .baseUrl(serviceBaseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // replies reach the SDK's callbacks on the main thread, as Retrofit hands them on Android
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(ApiService.class);
         }

@@ -24,7 +24,7 @@ public class RequestHelperTest {
     @Test
     public void paramsAreSignedWithAppMarkTokenAndPathAndMissingTokenGivesNone() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceStore.getInstance(context).put("access_token", "");
+        BleWriter.getInstance().clearAccessToken(context);
         BleWriter.getInstance().setAppMark("mark-1", ApiConfig.saasBaseUrl, ApiConfig.passportBaseUrl);
         assertNull(RequestHelper.buildSignedParams(context, "server_time"));
 

@@ -1,0 +1,211 @@
+package com.norbetro.ydbleapi;
+
+import static com.norbetro.ydbleapi.SdkHost.LOCK;
+import static com.norbetro.ydbleapi.SdkHost.MAC;
+import static com.norbetro.ydbleapi.SdkHost.PHONE;
+import static com.norbetro.ydbleapi.SdkHost.context;
+import static com.norbetro.ydbleapi.SdkHost.vendor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.norbetro.ydbleapi.bean.LockPasswordInfo;
+import com.norbetro.ydbleapi.bean.YDPermission;
+import com.norbetro.ydbleapi.bean.ydv3.LockConfigInfo;
+import com.norbetro.ydbleapi.manager.YDApartmentSDK;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.LockStandIn;
+
+/** The door-lock SDK's lock jobs, through its facade against the stand-in lock (over Bluetooth) and the vendor stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class YDApartmentSDKLockTest {
+
+    private static YDPermission permanent() {
+        YDPermission permission = new YDPermission();
+        permission.setStatus(1);
+        return permission;
+    }
+
+    @Test
+    public void openWithAKeyFetchedFromTheVendorThenOffline() {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        YDApartmentSDK sdk = SdkHost.start();
+        Reply open = new Reply();
+        sdk.openLock(context(), MAC, LOCK, "", open);
+        assertEquals("onSuccess[5011, 开锁成功]", open.await().toString());
+
+        HashMap<String, Long> keepFor = new HashMap<>();
+        keepFor.put(LOCK, 3 * 24 * 3600L);
+        Reply cached = new Reply();
+        sdk.cacheDeviceInfo(context(), PHONE, keepFor, cached);
+        cached.await();
+        Reply offline = new Reply();
+        sdk.openLockOffline(context(), LOCK, offline);
+        assertEquals("onSuccess[离线开门成功]", offline.await().toString());
+        assertEquals(2, lock.openings().size());
+    }
+
+    @Test
+    public void newLockBoundToTheUser() {
+        String newLock = "b7e1d3c5a9f2468013579bdf2468ace0";
+        LockStandIn lock = LockStandIn.place(vendor().lock(newLock));
+        YDApartmentSDK sdk = SdkHost.start(newLock, "C8:47:8C:10:20:42", "1002", "DSL-A05", "2.4");
+        Reply bind = new Reply();
+        sdk.bindLock2User(context(), newLock, bind);
+        assertEquals("onSuccess[]", bind.await().calls.get(bind.calls.size() - 1));
+        assertTrue(vendor().lock(newLock).getAsJsonObject("users").has(PHONE));
+        assertTrue(lock.keyIds().contains(1));
+    }
+
+    @Test
+    public void lockOutOfRangeTimesOut() {
+        LockStandIn.place(vendor().lock(LOCK)).leave();
+        YDApartmentSDK sdk = SdkHost.start();
+        Reply open = new Reply();
+        sdk.openLock(context(), MAC, LOCK, "", open);
+        assertEquals("onError(-1, 连接超时)", open.await().calls.get(0));
+    }
+
+    @Test
+    public void connectThenStop() {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        YDApartmentSDK sdk = SdkHost.start();
+        Reply connect = new Reply();
+        sdk.connectLock(context(), MAC, connect);
+        assertEquals("onSuccess[]", connect.await().toString());
+        assertTrue(lock.connected());
+        sdk.stopConnect();
+        assertFalse(lock.connected());
+    }
+
+    @Test
+    public void longConnectionSet() {
+        LockStandIn.place(vendor().lock(LOCK));
+        Reply longLink = new Reply();
+        SdkHost.start().setLongLinkModel(context(), MAC, LOCK, longLink);
+        assertEquals("onSuccess[]", longLink.await().toString());
+    }
+
+    @Test
+    public void serverTimeSyncedToTheLock() {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        Reply sync = new Reply();
+        SdkHost.start().syncServerTimeToLock(context(), MAC, LOCK, sync);
+        assertEquals("onSuccess[同步服务器时间到锁成功]", sync.await().toString());
+        assertTrue(Math.abs(lock.clock() - System.currentTimeMillis() / 1000) < 60);
+    }
+
+    @Test
+    public void batteryReadFromTheLockThenOffline() {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        YDApartmentSDK sdk = SdkHost.start();
+        Reply battery = new Reply();
+        sdk.getBatteryInfo(context(), MAC, LOCK, battery);
+        assertEquals("onSuccess[6048, " + lock.battery() + "]", battery.await().toString());
+        assertEquals(lock.battery(), vendor().lock(LOCK).get("battery").getAsInt());
+
+        Reply offline = new Reply();
+        sdk.getBatteryOffline(context(), MAC, LOCK, offline);
+        assertEquals("onSuccess[6048, " + lock.battery() + "]", offline.await().toString());
+    }
+
+    @Test
+    public void configReadThenSet() {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        YDApartmentSDK sdk = SdkHost.start();
+        Reply read = new Reply();
+        sdk.getConfigFromLock(context(), MAC, LOCK, read);
+        assertEquals(Integer.valueOf(1), ((LockConfigInfo) read.await().params[0]).authOverDueEnable);
+
+        LockConfigInfo config = new LockConfigInfo();
+        config.pwdManagePermissionEnable999 = 1;
+        Reply set = new Reply();
+        sdk.setConfig2Lock(context(), MAC, LOCK, config, set);
+        assertEquals("onSuccess[下发配置到锁成功]", set.await().toString());
+        assertArrayEquals(new byte[]{1}, lock.setting(195));
+    }
+
+    @Test
+    public void keySentToAUserIsEnabledOnTheLock() {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        YDApartmentSDK sdk = SdkHost.start();
+        Reply sent = new Reply();
+        sdk.sendBleKey2User(context(), LOCK, "13900000004", "Zhao", permanent(), sent);
+        sent.await();
+        int keyId = vendor().lock(LOCK).getAsJsonObject("users").getAsJsonObject("13900000004").get("id").getAsInt();
+        Reply update = new Reply();
+        sdk.updateBleKeys(context(), MAC, 1, keyId, permanent(), update);
+        assertEquals("onSuccess[更新蓝牙钥匙成功]", update.await().toString());
+        assertTrue(lock.keyIds().contains(keyId));
+    }
+
+    @Test
+    public void passwordWrittenChangedListedAndDeleted() {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        YDApartmentSDK sdk = SdkHost.start();
+        LockPasswordInfo password = new LockPasswordInfo();
+        password.setId(7);
+        password.setName("guest");
+        password.setPwdValue("135790");
+        password.setPermission(permanent());
+        Reply write = new Reply();
+        sdk.writePassword2Lock(context(), MAC, LOCK, password, write);
+        assertEquals("onSuccess[添加密码成功]", write.await().calls.get(write.calls.size() - 1));
+        assertEquals(Integer.valueOf(1), lock.passwords().get(7));
+
+        YDPermission limited = new YDPermission();
+        limited.setStatus(2);
+        limited.setBegin(System.currentTimeMillis());
+        limited.setEnd(System.currentTimeMillis() + 86_400_000L);
+        password.setPermission(limited);
+        Reply change = new Reply();
+        sdk.updatePassword2Lock(context(), LOCK, password, 3, change);
+        assertEquals("onSuccess[更新密码成功，上传密码到服务器成功]", change.await().calls.get(change.calls.size() - 1));
+        assertEquals(Integer.valueOf(2), lock.passwords().get(7));
+
+        Reply list = new Reply();
+        sdk.getPasswordsFromServer(context(), LOCK, list);
+        assertEquals("onSuccess[0, 密码列表已经更新]", list.await().calls.get(list.calls.size() - 1));
+        JsonElement listed = vendor().lock(LOCK).getAsJsonArray("lockPasswords").get(0);
+        assertEquals("guest", listed.getAsJsonObject().get("name").getAsString());
+
+        Reply delete = new Reply();
+        sdk.delPasswordOfLock(context(), LOCK, 7, false, delete);
+        assertEquals("onSuccess[密码已删除]", delete.await().calls.get(delete.calls.size() - 1));
+        assertFalse(lock.passwords().containsKey(7));
+        assertEquals(0, vendor().lock(LOCK).getAsJsonArray("passwords").size());
+    }
+
+    @Test
+    public void openingsReadFromTheLockReachTheVendor() {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        YDApartmentSDK sdk = SdkHost.start();
+        Reply open = new Reply();
+        sdk.openLock(context(), MAC, LOCK, "", open);
+        open.await();
+        int before = vendor().lock(LOCK).getAsJsonArray("history").size();
+
+        Reply history = new Reply();
+        sdk.getOpenDoorHistoryFromServer(context(), MAC, LOCK, 0, 1, 40, history);
+        assertTrue(history.toString(), history.await().calls.contains("onSuccess[1, 0]"));
+        assertEquals(before + 1, vendor().lock(LOCK).getAsJsonArray("history").size());
+        assertEquals(lock.openings().get(0)[0], vendor().lock(LOCK).get("historyTime").getAsLong());
+    }
+
+    @Test
+    public void lockVersionReachesTheVendor() {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        Reply version = new Reply();
+        SdkHost.start().syncLockVersionToServer(context(), MAC, LOCK, version);
+        assertEquals("onSuccess[1, 同步版本号成功]", version.await().toString());
+        assertEquals(lock.firmware(), vendor().lock(LOCK).getAsJsonObject("versions").get("software_version").getAsString());
+    }
+}
