@@ -7,8 +7,10 @@
  * the SDK writes with the reply the SDK's parsers read, built with the SDK's own codec classes
  * (FrameWrapper, L2PacketCodec, BleStack) from its own state: its BLE key and secrets (shared with the vendor,
  * which hands the SDK the session key for each connection's challenge; a lock being bound takes its uuid and
- * a secret for commands without a session), the key ids it accepts, passwords, settings, battery level, clock
- * and door openings. Every frame the phone writes that asks for an ack gets one.
+ * a secret for commands without a session), the key ids it accepts, passwords, fingerprints (enrolled, with
+ * their template), NFC cards, settings, battery level, clock, door openings, room and firmware (updated in parts;
+ * for a DFU update it restarts into its bootloader, advertised as "YD", which the Nordic DFU library then
+ * takes over). Every frame the phone writes that asks for an ack gets one.
  */
 package standin;
 
@@ -30,6 +32,7 @@ import com.norbetro.ydbleapi.command.BleByteUtils;
 import com.norbetro.ydbleapi.command.BleCommand;
 import com.norbetro.ydbleapi.command.BleMessage;
 import com.norbetro.ydbleapi.command.BleStack;
+import com.norbetro.ydbleapi.command.CrcUtil;
 import com.norbetro.ydbleapi.command.FrameWrapper;
 import com.norbetro.ydbleapi.command.L2PacketCodec;
 import com.norbetro.ydbleapi.crypto.AesCipher;
@@ -70,7 +73,25 @@ public final class LockStandIn {
     /** Settings (the config's fields by key). */
     private final Map<Integer, byte[]> config = new TreeMap<>();
     private String firmware = "A3.1.5";
+    private String bleFirmware = "3.1.0";
     private int commands;
+    /** Fingerprints and NFC cards by id, as the passwords. */
+    private final Map<Integer, HashMap<Integer, byte[]>> fingerprints = new TreeMap<>();
+    private final Map<Integer, HashMap<Integer, byte[]>> cards = new TreeMap<>(Map.of(1, permanent(), 2, permanent()));
+    /** The template of a fingerprint enrolled on it. */
+    private final byte[] template = "FP-TEMPLATE-0001-minutiae".getBytes();
+    private byte[] room;
+    /** A template being sent to it. */
+    private byte[] incoming = new byte[0];
+    /** A firmware update under way: its type, version and the parts received; the same for the master control. */
+    private int otaType;
+    private String otaVersion;
+    private byte[] ota = new byte[0];
+    private byte[] master = new byte[0];
+    private int masterLength;
+    private String masterVersion;
+    /** What it advertises: flags and its name ("DingDing"). */
+    private byte[] advertised = BleByteUtils.concatBytes(new byte[]{2, 1, 6, 9, 9}, "DingDing".getBytes());
     /** Ids of the BLE keys the lock accepts. */
     private final Set<Integer> keyIds = new LinkedHashSet<>();
     /** Door openings: [time (s), key id]. */
@@ -129,9 +150,7 @@ public final class LockStandIn {
 
     /** The passwords it holds: id -> permission status. */
     public Map<Integer, Integer> passwords() {
-        Map<Integer, Integer> out = new TreeMap<>();
-        passwords.forEach((id, p) -> out.put(id, p.get(0x4c)[0] & 0xFF));
-        return out;
+        return statuses(passwords);
     }
 
     /** A setting (a config field by key), or null. */
@@ -141,6 +160,32 @@ public final class LockStandIn {
 
     public String firmware() {
         return firmware;
+    }
+
+    /** The fingerprints it holds: id -> permission status. */
+    public Map<Integer, Integer> fingerprints() {
+        return statuses(fingerprints);
+    }
+
+    private static Map<Integer, Integer> statuses(Map<Integer, HashMap<Integer, byte[]>> credentials) {
+        Map<Integer, Integer> out = new TreeMap<>();
+        credentials.forEach((id, c) -> out.put(id, c.get(0x4c)[0] & 0xFF));
+        return out;
+    }
+
+    /** The room it was told it hangs in: home (4 bytes), building, floor, room (2 each), or null. */
+    public byte[] room() {
+        return room;
+    }
+
+    /** The last template sent to it. */
+    public byte[] templateReceived() {
+        return incoming;
+    }
+
+    /** The firmware image received by the last update. */
+    public byte[] firmwareImage() {
+        return ota;
     }
 
     /** The ids of the BLE keys it accepts. */
@@ -158,10 +203,8 @@ public final class LockStandIn {
         if (!inRange) {
             return;
         }
-        byte[] name = "DingDing".getBytes();
-        byte[] record = BleByteUtils.concatBytes(new byte[]{2, 1, 6, (byte) (name.length + 1), 9}, name);
         for (BluetoothAdapter.LeScanCallback scan : shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks()) {
-            scan.onLeScan(device, -60, record);
+            scan.onLeScan(device, -60, advertised);
         }
         main.postDelayed(this::advertise, 200);
     }
@@ -268,6 +311,8 @@ public final class LockStandIn {
                 change(request);
             } else if (cmd == 0x91) {
                 service(number(request.get(0x0a)), request);
+            } else if (cmd == 0x54) {
+                transfer(number(request.get(0xdf)), request);
             }
         } else if (cmd == 0x91 && number(fields.get(0x0a)) == 39) {
             // a challenge request: a new secret for this connection, from which the session key is derived
@@ -316,11 +361,11 @@ public final class LockStandIn {
                 answer.put(68, idList(passwords.keySet()));
                 postDeviceData(answer);
                 answer = new HashMap<>();
-                answer.put(71, passwordList());
+                answer.put(71, list(72, passwords));
                 break;
             case 6: // versions
                 answer.put(47, BleByteUtils.concatBytes(BleStack.wrapTlv(46, "3.1".getBytes()), BleStack.wrapTlv(51, "H2.0".getBytes()),
-                        BleStack.wrapTlv(52, firmware.getBytes()), BleStack.wrapTlv(40, "3.1.0".getBytes()), BleStack.wrapTlv(41, "F1.2".getBytes())));
+                        BleStack.wrapTlv(52, firmware.getBytes()), BleStack.wrapTlv(40, bleFirmware.getBytes()), BleStack.wrapTlv(41, "F1.2".getBytes())));
                 break;
             case 21:
                 answer.put(16, new byte[]{(byte) battery});
@@ -331,6 +376,83 @@ public final class LockStandIn {
             case 38:
                 answer.put(150, tlvs(config));
                 break;
+            case 29: // a fingerprint enrolled: three presses, then done
+                for (int press = 1; press <= 3; press++) {
+                    fingerprintStage(1000, press);
+                }
+                fingerprintStage(1003, 3);
+                return;
+            case 47: // the enrolled fingerprint's template: its size and CRC, the template, done
+                answer.put(146, BleByteUtils.concatBytes(BleStack.wrapTlv(62, BleByteUtils.shortToBytes(CrcUtil.calculate(template))),
+                        BleStack.wrapTlv(63, BleByteUtils.intToBytes4(template.length))));
+                postDeviceData(answer);
+                answer = new HashMap<>();
+                answer.put(148, BleByteUtils.concatBytes(BleStack.wrapTlv(57, BleByteUtils.shortToBytes(template.length)),
+                        BleStack.wrapTlv(65, template)));
+                encrypted(0x88, answer);
+                fingerprintStage(1005, 3);
+                return;
+            case 49: // a template to keep: sent in parts of 64 bytes (its sensor's templates are all one size)
+                incoming = new byte[0];
+                answer.put(147, BleByteUtils.concatBytes(BleStack.wrapTlv(56, BleByteUtils.intToBytes4(0)),
+                        BleStack.wrapTlv(57, BleByteUtils.shortToBytes(64)), BleStack.wrapTlv(216, BleByteUtils.shortToBytes((template.length + 63) / 64))));
+                break;
+            case 51: // the enrolled fingerprint kept, under the next free id
+                int id = 1;
+                while (fingerprints.containsKey(id)) {
+                    id++;
+                }
+                fingerprints.put(id, permanent());
+                fingerprintStage(1007, 3);
+                return;
+            case 32: // the fingerprints: their ids, then the list
+                answer.put(83, idList(fingerprints.keySet()));
+                postDeviceData(answer);
+                answer = new HashMap<>();
+                answer.put(176, list(177, fingerprints));
+                break;
+            case 140: // its NB-IoT module, for binding it on the platform
+                byte[] nb = new byte[36];
+                nb[0] = 1;
+                System.arraycopy("861234567890123".getBytes(), 0, nb, 1, 15);
+                System.arraycopy("460011234567890".getBytes(), 0, nb, 16, 15);
+                answer.put(165, BleByteUtils.concatBytes(BleStack.wrapTlv(156, nb), BleStack.wrapTlv(35, ("NB" + uuid).getBytes())));
+                break;
+            case 0x8D: // where it hangs (home, building, floor, room)
+                room = request.get(0xa4);
+                answer.put(1, new byte[]{0});
+                encrypted(0x91, answer);
+                return;
+            case 24: // master control update: its length; sent in 64-byte parts
+                master = new byte[0];
+                masterLength = number(request.get(63));
+                masterVersion = new String(request.get(59));
+                masterStatus(1);
+                return;
+            case 1310: // firmware update: signature check
+            case 1304: // leave update mode
+                otaReply(type, null);
+                return;
+            case 1301: // start: the type, version, CRC and length; parts of 128 bytes from offset 0
+                otaType = number(request.get(58));
+                otaVersion = new String(request.get(59));
+                ota = new byte[0];
+                int length = BleByteUtils.bytesToInt(request.get(63));
+                HashMap<Integer, byte[]> window = new HashMap<>();
+                window.put(56, BleByteUtils.intToBytes4(0));
+                window.put(57, BleByteUtils.shortToBytes(128));
+                window.put(216, BleByteUtils.shortToBytes((length + 127) / 128));
+                otaReply(type, window);
+                if (otaType == 6) {
+                    dfu();
+                }
+                return;
+            case 1303: // end: the new firmware runs
+                if (otaType == 1) {
+                    firmware = otaVersion;
+                }
+                otaReply(type, null);
+                return;
             case -1:
                 if (request.containsKey(150)) {
                     config.putAll(L2PacketCodec.parseParams(request.get(150)));
@@ -349,7 +471,7 @@ public final class LockStandIn {
         if (request.containsKey(0x55)) {
             byte[] pwd = request.get(0x55);
             id = BleByteUtils.bytesToShort(pwd[0], pwd[1]);
-            HashMap<Integer, byte[]> password = new HashMap<>();
+            HashMap<Integer, byte[]> password = permanent();
             password.put(0x4c, new byte[]{pwd[8]});
             password.put(74, new byte[]{pwd[9]});
             password.put(0x4d, Arrays.copyOfRange(pwd, 10, 16));
@@ -360,6 +482,17 @@ public final class LockStandIn {
             id = number(request.get(0x56));
             passwords.remove(id);
             answer.put(88, result(id));
+        } else if (request.containsKey(0x3a)) {
+            id = number(request.get(0x3a));
+            fingerprints.remove(id);
+            answer.put(82, result(id));
+        } else if (request.containsKey(0x90)) {
+            HashMap<Integer, byte[]> update = L2PacketCodec.parseParams(request.get(0x90));
+            id = number(update.get(0x49));
+            if (update.containsKey(0x4b)) {
+                fingerprints.get(id).putAll(L2PacketCodec.parseParams(update.get(0x4b)));
+            }
+            answer.put(145, result(id));
         } else if (request.containsKey(0x5d)) {
             // a BLE key written to the lock: its id, token and AES secret...
             id = number(Arrays.copyOf(request.get(0x5d), 2));
@@ -391,6 +524,67 @@ public final class LockStandIn {
         }
         answer.put(130, BleByteUtils.intToBytes4(++commands));
         encrypted(0x8b, answer);
+    }
+
+    /** A remote request (command 0x54): the NFC cards (64), a firmware part (1302) or a master control part (35). */
+    private void transfer(int type, HashMap<Integer, byte[]> request) {
+        if (type == 64) {
+            HashMap<Integer, byte[]> answer = new HashMap<>();
+            answer.put(203, idList(cards.keySet()));
+            postDeviceData(answer);
+            answer = new HashMap<>();
+            answer.put(133, list(92, cards));
+            postDeviceData(answer);
+        } else if (type == 50) {
+            incoming = BleByteUtils.concatBytes(incoming, request.get(65));
+            if (incoming.length >= template.length) {
+                fingerprintStage(1006, 3);
+            }
+        } else if (type == 1302) {
+            ota = BleByteUtils.concatBytes(ota, request.get(65));
+        } else if (type == 35) {
+            master = BleByteUtils.concatBytes(master, request.get(65));
+            if (master.length >= masterLength) {
+                firmware = masterVersion;
+                masterStatus(3);
+            }
+        }
+    }
+
+    /** A firmware-update reply (0x54): the command it answers (223), result 1000 (131) and any more fields. */
+    private void otaReply(int command, HashMap<Integer, byte[]> more) {
+        HashMap<Integer, byte[]> answer = more == null ? new HashMap<>() : more;
+        answer.put(223, BleByteUtils.shortToBytes(command));
+        answer.put(131, BleByteUtils.shortToBytes(1000));
+        answer.put(1, BleByteUtils.shortToBytes(1000));
+        encrypted(0x54, answer);
+    }
+
+    /** The master control update's state (91): 1 sending, 3 done; parts of 64 bytes from the offset received. */
+    private void masterStatus(int status) {
+        HashMap<Integer, byte[]> answer = new HashMap<>();
+        answer.put(56, BleByteUtils.intToBytes4(master.length));
+        answer.put(57, BleByteUtils.shortToBytes(64));
+        answer.put(216, BleByteUtils.shortToBytes((masterLength - master.length + 63) / 64));
+        answer.put(91, new byte[]{(byte) status});
+        encrypted(0x91, answer);
+    }
+
+    /** A fingerprint enrolment stage (142) with the presses so far (143) and result 1000 (131). */
+    private void fingerprintStage(int stage, int presses) {
+        HashMap<Integer, byte[]> answer = new HashMap<>();
+        answer.put(84, BleByteUtils.concatBytes(BleStack.wrapTlv(142, BleByteUtils.shortToBytes(stage)),
+                BleStack.wrapTlv(143, BleByteUtils.concatBytes(BleByteUtils.shortToBytes(3), BleByteUtils.shortToBytes(presses))),
+                BleStack.wrapTlv(131, BleByteUtils.shortToBytes(1000))));
+        postDeviceData(answer);
+    }
+
+    /** Restarts in its DFU bootloader: it advertises as "YD" with the DFU marker for the Nordic DFU transfer. */
+    private void dfu() {
+        main.postDelayed(() -> {
+            shadowOf(device).setName("YD");
+            advertised = BleByteUtils.concatBytes(new byte[]{3, 9, 'Y', 'D', 4, (byte) 0xFF, 0x15, 0x30, 0x0a});
+        }, 500);
     }
 
     /** Result 1000 (done) and the id it concerns. */
@@ -429,17 +623,27 @@ public final class LockStandIn {
                 BleByteUtils.shortToBytes(list.length), list);
     }
 
-    /** The passwords (id, state, default flag, permission status) as the lock reports them. */
-    private byte[] passwordList() {
+    /** A credential valid for good: status 1 (0x4c), not the default (74), no begin or end (0x4d, 0x4e). */
+    private static HashMap<Integer, byte[]> permanent() {
+        HashMap<Integer, byte[]> credential = new HashMap<>();
+        credential.put(0x4c, new byte[]{1});
+        credential.put(74, new byte[]{0});
+        credential.put(0x4d, new byte[6]);
+        credential.put(0x4e, new byte[6]);
+        return credential;
+    }
+
+    /** Passwords, fingerprints or cards as the lock lists them: its list key, then each id, state, default flag and validity. */
+    private static byte[] list(int listKey, Map<Integer, HashMap<Integer, byte[]>> credentials) {
         byte[] items = new byte[0];
-        for (Map.Entry<Integer, HashMap<Integer, byte[]>> p : passwords.entrySet()) {
-            HashMap<Integer, byte[]> password = p.getValue();
-            items = BleByteUtils.concatBytes(items, BleStack.wrapTlv(73, BleByteUtils.shortToBytes(p.getKey())),
-                    BleStack.wrapTlv(106, new byte[]{1}), BleStack.wrapTlv(74, password.get(74)),
-                    BleStack.wrapTlv(75, BleByteUtils.concatBytes(BleStack.wrapTlv(76, password.get(0x4c)),
-                            BleStack.wrapTlv(77, password.get(0x4d)), BleStack.wrapTlv(78, password.get(0x4e)))));
+        for (Map.Entry<Integer, HashMap<Integer, byte[]>> c : credentials.entrySet()) {
+            HashMap<Integer, byte[]> f = c.getValue();
+            items = BleByteUtils.concatBytes(items, BleStack.wrapTlv(73, BleByteUtils.shortToBytes(c.getKey())),
+                    BleStack.wrapTlv(106, new byte[]{1}), BleStack.wrapTlv(74, f.get(74)),
+                    BleStack.wrapTlv(75, BleByteUtils.concatBytes(BleStack.wrapTlv(76, f.get(0x4c)),
+                            BleStack.wrapTlv(77, f.get(0x4d)), BleStack.wrapTlv(78, f.get(0x4e)))));
         }
-        return BleStack.wrapTlv(69, BleStack.wrapTlv(72, items));
+        return BleStack.wrapTlv(69, BleStack.wrapTlv(listKey, items));
     }
 
     private static byte[] tlvs(Map<Integer, byte[]> fields) {

@@ -58,6 +58,8 @@ public final class VendorStandIn {
     public static final int NO_LOCK = 2001;
     /** The caller is not a user of the lock, or the user named is not bound to it. */
     public static final int NOT_BOUND = 2002;
+    /** No pass-through command is left for the lock. */
+    public static final int PASS_THROUGH_DONE = 5313;
 
     /** The paths of BleApi (signed form parameters, ErrNo replies); the rest are ApiService's. */
     private static final Set<String> SIGNED = Set.of("ble/user", "relation/operations/unbind_slave", "server_time",
@@ -137,6 +139,22 @@ public final class VendorStandIn {
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         JsonObject reply;
+        String[] template = path.split("/");
+        if (template.length == 4 && template[2].equals("fingerprint_templates")) {
+            // a fingerprint template's bytes (its id: its place among the lock's templates, from 1)
+            byte[] out;
+            synchronized (this) {
+                JsonObject lock = findLock(template[1]);
+                JsonArray templates = lock == null ? new JsonArray() : lock.getAsJsonArray("templates");
+                int id = template[3].matches("\\d+") ? Integer.parseInt(template[3]) : 0;
+                out = id < 1 || id > templates.size() ? null : Base64.getDecoder().decode(templates.get(id - 1).getAsString());
+            }
+            exchange.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out == null ? new byte[0] : out);
+            }
+            return;
+        }
         synchronized (this) {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 query.putAll(RentalStandIn.parseQuery(new String(raw, StandardCharsets.UTF_8)));
@@ -248,9 +266,14 @@ public final class VendorStandIn {
             return ok(new JsonPrimitive("used"));
         }
         String[] parts = path.split("/", 3);
-        JsonObject lock = parts.length == 3 && parts[0].equals("locks") ? findLock(parts[1]) : null;
+        JsonObject lock = parts.length >= 2 && parts[0].equals("locks") ? findLock(parts[1]) : null;
         if (lock == null) {
-            return parts.length == 3 && parts[0].equals("locks") ? result(NO_LOCK, "门锁不存在", null) : null;
+            return parts[0].equals("locks") ? result(NO_LOCK, "门锁不存在", null) : null;
+        }
+        if (parts.length == 2) {
+            // DELETE locks/{id}: the lock leaves Bluetooth-only use, its NB-IoT module active
+            lock.addProperty("nbActive", method.equals("DELETE"));
+            return ok(JsonNull.INSTANCE);
         }
         switch (method + " " + parts[2]) {
             case "GET ble_key":
@@ -312,6 +335,58 @@ public final class VendorStandIn {
                 return ok(JsonNull.INSTANCE);
             case "POST passwords/sync":
                 return ok(syncPassword(lock.getAsJsonArray("passwords"), body));
+            case "GET fingerprints":
+                return ok(lock.get("fingerprints"));
+            case "PUT fingerprints":
+                // the lock's fingerprint list as the SDK read it
+                lock.add("fingerprints", body.get("fingerprints"));
+                return ok(JsonNull.INSTANCE);
+            case "POST fingerprints":
+                // a fingerprint enrolled and saved on the lock
+                lock.getAsJsonArray("fingerprints").add(body);
+                return ok(JsonNull.INSTANCE);
+            case "POST fingerprints/update":
+                lock.add("fingerprintChange", body);
+                return ok(JsonNull.INSTANCE);
+            case "GET nfc_cards": {
+                JsonObject cards = new JsonObject();
+                cards.add("cards", lock.get("cards"));
+                return ok(cards);
+            }
+            case "PUT nfc_cards":
+                lock.add("cards", body.get("cards"));
+                return ok(JsonNull.INSTANCE);
+            case "GET room":
+                return ok(lock.get("room"));
+            case "POST pass_through/next": {
+                // the next command pending for the lock (a configuration query), or 5313: none left
+                JsonArray pending = lock.getAsJsonArray("passThrough");
+                if (pending.size() == 0) {
+                    return result(PASS_THROUGH_DONE, "没有待下发的透传指令", null);
+                }
+                JsonObject command = new JsonObject();
+                command.addProperty("id", pending.get(0).getAsInt());
+                command.addProperty("op", "query");
+                command.addProperty("raw", Base64.getEncoder().encodeToString(FrameWrapper.wrap(BleByteUtils.concatBytes(
+                        L2PacketCodec.buildHeader(0x91), BleStack.wrapTlv(0x0a, new byte[]{1})))));
+                return ok(command);
+            }
+            case "POST pass_through/result": {
+                // the lock's answer to a command: the command is done
+                JsonArray pending = lock.getAsJsonArray("passThrough");
+                for (int i = 0; i < pending.size(); i++) {
+                    if (pending.get(i).getAsInt() == body.get("sn").getAsInt()) {
+                        pending.remove(i);
+                    }
+                }
+                lock.getAsJsonArray("passThroughResults").add(body);
+                JsonObject more = new JsonObject();
+                more.add("result", new JsonArray());
+                return ok(more);
+            }
+            case "POST nb_bind":
+                lock.add("nb", body);
+                return ok(JsonNull.INSTANCE);
             default:
                 return null;
         }
@@ -367,12 +442,21 @@ public final class VendorStandIn {
         return ok(list);
     }
 
-    /** A multipart upload: a log file (users/{id}/logs). */
+    /** A multipart upload: a log file (users/{id}/logs) or a fingerprint template (locks/{id}/fingerprints/{user}/template). */
     private JsonObject upload(String path, Map<String, byte[]> parts) {
         String[] p = path.split("/");
         if (p.length == 3 && p[0].equals("users") && p[2].equals("logs") && parts.containsKey("logFile")) {
             logs.computeIfAbsent(p[1], k -> new ArrayList<>()).add(parts);
             return ok(JsonNull.INSTANCE);
+        }
+        JsonObject lock = p.length == 5 && p[0].equals("locks") && p[4].equals("template") ? findLock(p[1]) : null;
+        if (lock != null && parts.containsKey("template")) {
+            // a fingerprint template read from the lock: kept under the id it is given
+            JsonArray templates = lock.getAsJsonArray("templates");
+            templates.add(Base64.getEncoder().encodeToString(parts.get("template")));
+            JsonObject template = new JsonObject();
+            template.addProperty("fp_id", templates.size());
+            return ok(template);
         }
         return null;
     }

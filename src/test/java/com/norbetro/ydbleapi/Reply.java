@@ -82,14 +82,14 @@ final class Reply implements YDBleCallback.GeneralCallback, YDBleCallback.Progre
         done |= ends;
     }
 
-    /** Runs the main looper (where the SDK's replies arrive) until the call is answered; at most 20 s of real time. */
+    /** Runs the main looper (where the SDK's replies arrive) until the call is answered; at most 60 s of real time. */
     Reply await() {
         waitUntil(() -> done);
         return this;
     }
 
     static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -9,18 +9,30 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.google.gson.JsonElement;
+import com.norbetro.ydbleapi.bean.FingerPrintInfo;
 import com.norbetro.ydbleapi.bean.LockPasswordInfo;
 import com.norbetro.ydbleapi.bean.YDPermission;
 import com.norbetro.ydbleapi.bean.ydv3.LockConfigInfo;
 import com.norbetro.ydbleapi.manager.YDApartmentSDK;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.HashMap;
+
+import no.nordicsemi.android.dfu.DfuBaseService;
+import no.nordicsemi.android.nrftoolbox.dfu.DfuService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.LockStandIn;
 
@@ -207,5 +219,169 @@ public class YDApartmentSDKLockTest {
         SdkHost.start().syncLockVersionToServer(context(), MAC, LOCK, version);
         assertEquals("onSuccess[1, 同步版本号成功]", version.await().toString());
         assertEquals(lock.firmware(), vendor().lock(LOCK).getAsJsonObject("versions").get("software_version").getAsString());
+    }
+
+    /** Waits for a call on a callback that reports its end as progress (fingerprints). */
+    private static void until(Reply reply, String call) {
+        Reply.waitUntil(() -> reply.calls.contains(call) || reply.errorCode != 0);
+        assertTrue(reply.toString(), reply.calls.contains(call));
+    }
+
+    private static FingerPrintInfo fingerprint(int id, YDPermission permission) {
+        FingerPrintInfo fingerprint = new FingerPrintInfo();
+        fingerprint.setId(id);
+        fingerprint.setName("thumb");
+        fingerprint.setRenter_id("88");
+        fingerprint.setPermission(permission);
+        return fingerprint;
+    }
+
+    @Test
+    public void fingerprintAddedWithItsTemplateThenUpdatedListedAndDeleted() {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        YDApartmentSDK sdk = SdkHost.start();
+        int templates = vendor().lock(LOCK).getAsJsonArray("templates").size();
+        Reply add = new Reply();
+        sdk.addFingerprintToLock(context(), MAC, LOCK, PHONE, 2, fingerprint(0, permanent()), "", add);
+        until(add, "onProgress(6043, " + (templates + 1) + ")");
+        Reply.waitUntil(() -> lock.fingerprints().containsKey(1));
+        assertEquals("FP-TEMPLATE-0001-minutiae", new String(Base64.getDecoder().decode(
+                vendor().lock(LOCK).getAsJsonArray("templates").get(templates).getAsString())));
+
+        YDPermission limited = new YDPermission();
+        limited.setStatus(2);
+        limited.setBegin(System.currentTimeMillis());
+        limited.setEnd(System.currentTimeMillis() + 86_400_000L);
+        Reply update = new Reply();
+        sdk.updateFingerprintToLock(context(), MAC, LOCK, PHONE, 3, fingerprint(1, limited), update);
+        until(update, "onProgress(6046, 更新指纹状态到服务器成功)");
+        assertEquals(Integer.valueOf(2), lock.fingerprints().get(1));
+
+        Reply list = new Reply();
+        sdk.syncFingerprintList(context(), MAC, LOCK, PHONE, list);
+        until(list, "onProgress(6020, 同步指纹列表到服务器成功)");
+        assertEquals(1, vendor().lock(LOCK).getAsJsonArray("fingerprints").get(0).getAsJsonObject().get("id").getAsInt());
+
+        Reply delete = new Reply();
+        sdk.deleteFingerprintFromLock(context(), MAC, LOCK, PHONE, fingerprint(1, limited), delete);
+        until(delete, "onProgress(6046, 更新指纹状态到服务器成功)");
+        assertTrue(delete.calls.contains("onProgress(6026, 删除指纹成功)"));
+        assertFalse(lock.fingerprints().containsKey(1));
+    }
+
+    @Test
+    public void templateDownloadedToTheLock() {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        FingerPrintInfo fingerprint = fingerprint(5, permanent());
+        fingerprint.setFp_template_id("1");
+        Reply download = new Reply();
+        SdkHost.start().downloadFingerprintTemplateToLock(context(), MAC, LOCK, PHONE, fingerprint, download);
+        until(download, "onProgress(6039, 通知服务器门锁保存指纹模板成功)");
+        assertTrue(download.calls.contains("onProgress(6033, 下载指纹模板到门锁成功)"));
+        assertEquals("FP-TEMPLATE-0001-minutiae", new String(lock.templateReceived()));
+    }
+
+    @Test
+    public void passThroughCommandsRunUntilTheVendorHasNone() {
+        LockStandIn.place(vendor().lock(LOCK));
+        Reply commands = new Reply();
+        SdkHost.start().downloadPassThroughCommand2Lock(context(), MAC, LOCK, commands);
+        assertEquals("onSuccess[下发透传指令成功]", commands.await().calls.get(commands.calls.size() - 1));
+        assertEquals(2, commands.calls.size() - 1);
+        assertEquals(0, vendor().lock(LOCK).getAsJsonArray("passThrough").size());
+        assertEquals(2, vendor().lock(LOCK).getAsJsonArray("passThroughResults").size());
+    }
+
+    @Test
+    public void nfcCardsOfTheLockReachTheVendor() {
+        LockStandIn.place(vendor().lock(LOCK));
+        Reply nfc = new Reply();
+        SdkHost.start().updateNFCs2Server(context(), MAC, LOCK, nfc);
+        assertEquals("onSuccess[6061, 同步NFC列表到服务器成功]", nfc.await().toString());
+        assertEquals(2, vendor().lock(LOCK).getAsJsonArray("cards").size());
+    }
+
+    private static String firmwareFile(int size) throws IOException {
+        byte[] image = new byte[size];
+        for (int i = 0; i < size; i++) {
+            image[i] = (byte) (i * 7);
+        }
+        File file = new File(context().getFilesDir(), "firmware.bin");
+        Files.write(file.toPath(), image);
+        return file.getAbsolutePath();
+    }
+
+    @Test
+    public void firmwareUpgradedByTheLocksOwnProtocol() throws IOException {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        String file = firmwareFile(1000);
+        Reply ota = new Reply();
+        SdkHost.start().firmwareUpgradeByYdProto(context(), MAC, LOCK, "A3.2.0", 1, file, "product-1", "module-1", ota);
+        assertEquals("onSuccess[0, OTA成功]", ota.await().calls.get(ota.calls.size() - 1));
+        assertEquals("A3.2.0", lock.firmware());
+        assertArrayEquals(Files.readAllBytes(new File(file).toPath()), lock.firmwareImage());
+        assertEquals("A3.2.0", vendor().lock(LOCK).getAsJsonObject("versions").get("software_version").getAsString());
+    }
+
+    @Test
+    public void firmwareUpgradeWithoutItsFileFails() {
+        LockStandIn.place(vendor().lock(LOCK));
+        Reply ota = new Reply();
+        SdkHost.start().firmwareUpgradeByYdProto(context(), MAC, LOCK, "A3.2.0", 1, "/no/such/firmware.bin", "p", "m", ota);
+        assertEquals("onError(-1, ota文件不存在)", ota.await().toString());
+    }
+
+    @Test
+    public void dfuUpgradeStartsTheDfuServiceWithTheFile() throws IOException {
+        LockStandIn.place(vendor().lock(LOCK));
+        String file = firmwareFile(300);
+        SdkHost.start().firmwareUpgradeByDfu(context(), MAC, LOCK, "3.2.0", 6, file, "product-1", "module-1", new Reply());
+        Reply.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent dfu = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DfuService.class.getName(), dfu.getComponent().getClassName());
+        assertEquals(file, dfu.getStringExtra(DfuBaseService.EXTRA_FILE_PATH));
+    }
+
+    @Test
+    public void masterControlUpgradedThenUpdateModeLeft() throws IOException {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        YDApartmentSDK sdk = SdkHost.start();
+        sdk.setOtaSendTimes(10);
+        Reply master = new Reply();
+        sdk.upgradeMasterControl(context(), MAC, LOCK, "M2.0", 2, firmwareFile(200), master);
+        assertEquals("onSuccess[0, 升级成功啦]", master.await().calls.get(master.calls.size() - 1));
+        assertEquals("M2.0", lock.firmware());
+
+        Reply quit = new Reply();
+        sdk.quitFirmwareUpgradeMode(context(), MAC, LOCK, quit);
+        assertEquals("onSuccess[取消ota成功]", quit.await().toString());
+    }
+
+    @Test
+    public void nbModuleBoundAndActivatedAndRoomInfoSent() {
+        LockStandIn lock = LockStandIn.place(vendor().lock(LOCK));
+        YDApartmentSDK sdk = SdkHost.start();
+        Reply nb = new Reply();
+        sdk.bleBindNbLock(nb);
+        assertEquals("onSuccess[]", nb.await().toString());
+        assertEquals("861234567890123", vendor().lock(LOCK).getAsJsonObject("nb").get("imei").getAsString());
+
+        Reply active = new Reply();
+        sdk.setNBActive(context(), MAC, LOCK, active);
+        assertEquals("onSuccess[]", active.await().toString());
+        assertTrue(vendor().lock(LOCK).get("nbActive").getAsBoolean());
+
+        Reply room = new Reply();
+        sdk.setRoomInfoToLock(room);
+        assertEquals("onSuccess[]", room.await().toString());
+        assertArrayEquals(new byte[]{0, 0, 0x0b, (byte) 0xb9, 0, 2, 0, 5, 1, (byte) 0xf7}, lock.room());
+    }
+
+    @Test
+    public void lockMatchedByItsMac() {
+        LockStandIn.place(vendor().lock(LOCK));
+        Reply match = new Reply();
+        SdkHost.start().matchLock(context(), MAC, "1", match);
+        assertEquals("onSuccess[门锁已绑定]", match.await().toString());
     }
 }

@@ -47,6 +47,10 @@ public class FingerPrintInfo {
         return fp_template_id;
     }
 
+    public void setFp_template_id(String fp_template_id) {
+        this.fp_template_id = fp_template_id;
+    }
+
     public int getId() {
         return id;
     }
@@ -73,6 +77,10 @@ public class FingerPrintInfo {
 
     public String getRenter_id() {
         return renter_id;
+    }
+
+    public void setRenter_id(String renter_id) {
+        this.renter_id = renter_id;
     }
 
     public byte[] getTemplate_data() {

@@ -259,10 +259,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private String firmwareVersion = "";
     private int passwordLength = 6;
 
-    // 指纹模板分包发送
-    private int fpSingleLength = 0;
-    private int fpSendCount = 0;
-
     private long lastAckTime = 0L;
     private BluetoothGattCharacteristic writeCharacteristic = null;
     private boolean notificationEnabled = false;
@@ -354,9 +350,10 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
                     break;
                 case 108:
                     // 指纹模板分包传递
-                    if (fpSendCount > 0) {
-                        sendSingleFpTemplateData(fpSingleLength);
-                        fpSendCount--;
+                    // The lock's request (147) set the part length (ackIndex) and count (ackCount).
+                    if (ackCount > 0) {
+                        sendSingleFpTemplateData(ackIndex);
+                        ackCount--;
                     }
                     break;
                 case 109:
@@ -495,7 +492,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private YDBleCallback.GeneralCallback taskCallback = null;
     private int operationState = 0;
     private long lastTimestamp = 0L;
-    private static int dataSeq6SeqId = -1;
     private boolean firstDisconnect;
 
 
@@ -3294,7 +3290,7 @@ BleLogger.forTag(logTag)
                         transKey);
                 break;
             case 21:
-                sendUpdateBleKeyCommand();
+                sendAddFingerPrintCommand();
                 break;
             case 22:
                 sendDeleteFingerprint(fingerprintId);
@@ -3315,7 +3311,7 @@ BleLogger.forTag(logTag)
                 sendDeleteBleKeyCommand();
                 break;
             case 30:
-                sendNfcCommand();
+                sendUpdateBleKeyCommand();
                 break;
             case 32:
                 sendRequestConfigCommand();
@@ -3324,13 +3320,13 @@ BleLogger.forTag(logTag)
                 sendLockConfigCommand();
                 break;
             case 35:
-                fetchRoomInfo();
+                sendNfcCommand();
                 break;
             case 36:
-                notifyBindStatus();
+                notifyPassThroughReady();
                 break;
             case 37:
-                notifyPassThroughReady();
+                notifyBindStatus();
                 break;
             case 38:
                 FirmwareUpdateWorker.sendOtaReset(this, sessionKey, bleKeyAesSecret);
@@ -5479,10 +5475,10 @@ BleLogger.forTag(logTag)
                         completed = false;
                     }
                 }
-                // A completed response goes to the waiter and returns at once. It is neither acked
-                // nor forwarded to the handler.
+                // A completed response goes to the waiter, which uploads it, and returns at once. It
+                // is neither acked nor forwarded to the handler.
                 if (completed) {
-                    ackWaiter.finishWithSuccess(cmd.payload);
+                    ackWaiter.handleLockResponse(cmd.payload);
                     return 0;
                 }
             }
@@ -6490,7 +6486,8 @@ BleLogger.forTag(logTag)
             if (dataMap.containsKey(223)) {
                 int errorCodeInt;
                 if (dataMap.containsKey(1)) {
-                    errorCodeInt = dataMap.get(1)[0] & 0xFF;
+                    // the result is two bytes, as the lock's other OTA results (1000 is done)
+                    errorCodeInt = BleByteUtils.bytesToShort(dataMap.get(1)[0], dataMap.get(1)[1]);
                 } else {
                     errorCodeInt = -1;
                 }
@@ -6996,7 +6993,7 @@ BleLogger.forTag(logTag)
         } else if (dataSeq == 5) {
             deleteFpSeqId = BleByteUtils.bytesToShort(mData[6], mData[7]);
         } else if (dataSeq == 6) {
-            dataSeq6SeqId = BleByteUtils.bytesToShort(mData[6], mData[7]);
+            updateFpSeqId = BleByteUtils.bytesToShort(mData[6], mData[7]);
         } else {
             return;
         }
@@ -8107,6 +8104,7 @@ BleLogger.forTag(logTag)
 		BleLogger.getLogger(logTag).debug("call api matchLock------------uuid is:" + uuid);
 		this.context = context;
 		this.uuid = uuid;
+		this.matchLockCallback = callback;
 		// With the new protocol, this reports the lock as already bound without contacting it or
 		// the server.
 		if (newProtocol) {
