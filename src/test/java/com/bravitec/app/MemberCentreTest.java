@@ -15,9 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.bravitec.app.mvp.view.me.setting.helpcenter.HelpCenterActivity;
 import com.bravitec.app.my.activity.GuideActivity;
 import com.bravitec.app.my.activity.MainActivity;
+import com.bravitec.app.my.activity.PersonalInfoActivityNew;
 import com.bravitec.app.my.activity.SignInActivity;
+import com.bravitec.app.my.entiy.UserInfoNew;
 import com.bravitec.app.my.fragment.MeNewFragment;
-import com.bravitec.app.util.ActivityNavigator;
 import com.bravitec.app.util.PreferenceHelper;
 
 import org.junit.Test;
@@ -62,6 +63,11 @@ public class MemberCentreTest {
 
         menu.getChildAt(4).performClick();
         assertEquals(HelpCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        tab.binding.nicknameText.performClick();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalInfoActivityNew.class.getName(), profile.getComponent().getClassName());
+        assertEquals("Li Ming", ((UserInfoNew) profile.getSerializableExtra("userInfo")).getName());
     }
 
     @Test
@@ -78,9 +84,9 @@ public class MemberCentreTest {
     }
 
     @Test
-    public void theGuidePagesThroughAndEndsOnTheMainScreen() {
+    public void theFirstStartShowsTheGuideWhichPagesThroughAndEndsOnTheMainScreen() {
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2(MainActivity.GUIDE_SHOWN, false);
         MainActivity main = launch();
-        ActivityNavigator.getInstance().openGuide(main);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ViewPager pager = guide.findViewById(R.id.guidePager);
         assertEquals(View.GONE, guide.findViewById(R.id.app_start_iv).getVisibility());

@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bravitec.app.my.activity.MainActivity;
 import com.bravitec.app.my.entiy.UserInfoNew;
 import com.bravitec.app.util.LoginInfoSaver;
+import com.bravitec.app.util.PreferenceHelper;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +20,7 @@ import standin.RentalStandIn;
 
 /**
  * The stand-in backend for the tests: started once per test run on a free port; each get() points
- * the app's setting (the system property rental.api.host) at it.
+ * the app's setting (the system property rental.api.host) at it, on a device past the first-start guide.
  */
 final class StandInBackend {
 
@@ -37,6 +39,8 @@ final class StandInBackend {
         }
         // set on every call: other tests point the setting at their own servers and clear it
         System.setProperty("rental.api.host", standIn.baseUrl());
+        // the device has been through the first-start guide (each test's app has preferences of its own)
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2(MainActivity.GUIDE_SHOWN, true);
         return standIn;
     }
 

@@ -14,6 +14,8 @@ import com.bravitec.app.my.fragment.DiscoverFragment
 import com.bravitec.app.my.fragment.HomeNewFragment
 import com.bravitec.app.my.fragment.MeNewFragment
 import com.bravitec.app.my.fragment.RentingFragment
+import com.bravitec.app.util.ActivityNavigator
+import com.bravitec.app.util.PreferenceHelper
 import com.bravitec.app.util.SchemeRouter
 import event.ScanResultEvent
 import event.TabEvent
@@ -24,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The app's main screen: four tabs (0 home, 1 renting, 2 discover, 3 member centre) in the content
  * frame, switched by the bottom navigation and by an EventBus TabEvent (SchemeRouter, LogoutManager).
- * A code scanned from its tabs comes back as a ScanResultEvent and is routed through SchemeRouter.
+ * The first start opens the guide over it. A code scanned from its tabs comes back as a ScanResultEvent and is routed through SchemeRouter.
  */
 class MainActivity : AppCompatActivity() {
 
@@ -46,6 +48,12 @@ class MainActivity : AppCompatActivity() {
         }
         showTab(0)
         EventBus.getDefault().register(this)
+        // the first start shows the guide once
+        val prefs = PreferenceHelper.getInstance(this)
+        if (!prefs.getBoolean(GUIDE_SHOWN)) {
+            prefs.putBoolean2(GUIDE_SHOWN, true)
+            ActivityNavigator.getInstance().openGuide(this)
+        }
     }
 
     override fun onDestroy() {
@@ -97,5 +105,8 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         private val TAB_TITLES = arrayOf("首页", "租房", "发现", "我的")
+
+        /** The preference that says the first-start guide was shown. */
+        const val GUIDE_SHOWN = "guideShown"
     }
 }

@@ -27,11 +27,15 @@ import contract.MeContract
 /**
  * 我的: the member centre tab of the main screen. Signed in, it shows the member, the menu of the
  * member-centre config (each entry opens its scheme link through SchemeRouter), the unread-notice
- * flag, the enterprise contract and the check-in steps; signed out, the profile opens sign-in.
+ * flag, the enterprise contract and the check-in steps, and the profile opens the personal info;
+ * signed out, the profile opens sign-in.
  */
 class MeNewFragment : BaseFragment<MeContract.View, MePresenter>(), MeContract.View {
 
     lateinit var binding: FragmentMeNewBinding
+
+    /** The member last shown. */
+    private var member: UserInfoNew? = null
 
     /** The check-in steps are offered once per visit of the tab. */
     private var guideShown = false
@@ -44,7 +48,8 @@ class MeNewFragment : BaseFragment<MeContract.View, MePresenter>(), MeContract.V
         binding.messageIcon.setOnClickListener { ActivityNavigator.getInstance().openMessageForResult(activity, REQUEST_MESSAGE) }
         binding.favoriteIcon.setOnClickListener { ActivityNavigator.getInstance().openCollectActivity(context) }
         binding.orderIcon.setOnClickListener { ActivityNavigator.getInstance().openMyBill(context) }
-        binding.nicknameText.setOnClickListener { if (!signedIn()) ActivityNavigator.getInstance().openSignIn(context) }
+        binding.nicknameText.setOnClickListener { openProfile() }
+        binding.avatarImage.setOnClickListener { openProfile() }
         return binding.root
     }
 
@@ -52,6 +57,15 @@ class MeNewFragment : BaseFragment<MeContract.View, MePresenter>(), MeContract.V
         super.onResume()
         guideShown = false
         load()
+    }
+
+    /** Signed in, the member's personal info (refreshed on return); signed out, sign-in. */
+    private fun openProfile() {
+        if (signedIn() && member != null) {
+            ActivityNavigator.getInstance().openPersonalInfoForResult(activity, member, REQUEST_PERSONAL_INFO)
+        } else {
+            ActivityNavigator.getInstance().openSignIn(context)
+        }
     }
 
     private fun prefs() = PreferenceHelper.getInstance(context)
@@ -73,6 +87,7 @@ class MeNewFragment : BaseFragment<MeContract.View, MePresenter>(), MeContract.V
     }
 
     override fun showMemberDetails(member: UserInfoNew?) {
+        this.member = member
         binding.refreshLayout.isRefreshing = false
         binding.nicknameText.text = member?.name
         binding.idText.text = member?.mobile
@@ -137,5 +152,6 @@ class MeNewFragment : BaseFragment<MeContract.View, MePresenter>(), MeContract.V
     companion object {
         /** The request code of the message centre, as the route noticeList opens it. */
         const val REQUEST_MESSAGE = 5555
+        const val REQUEST_PERSONAL_INFO = 100
     }
 }
