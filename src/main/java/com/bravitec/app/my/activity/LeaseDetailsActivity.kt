@@ -65,6 +65,11 @@ class LeaseDetailsActivity : BaseActivity<LeaseContract.View, LeaseDetailsPresen
     }
 
     override fun onLeaseDetails(details: LeaseDetails) {
+        // refund_layout and refund_btn: a lease being moved out of opens its settlement
+        binding.dateRow.visibility = if (details.contractChangeOrderCode.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.dateText.setOnClickListener {
+            ActivityNavigator.getInstance().openCheckout(this, details.contractChangeOrderCode, details.contractCode)
+        }
         showOrder(details.storeName, details.roomNo, details.admissionPeriodDesc, details.contractStatusDesc, details.signFlag)
     }
 

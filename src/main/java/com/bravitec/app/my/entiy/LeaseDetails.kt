@@ -5,6 +5,9 @@ package com.bravitec.app.my.entiy
  */
 class LeaseDetails {
     var contractPersonCode: String? = null
+    var contractCode: String? = null
+    /** The move-out (change order) being settled, if any: the lease details open its settlement. */
+    var contractChangeOrderCode: String? = null
     var storeName: String? = null
     var roomNo: String? = null
     var admissionPeriodDesc: String? = null
