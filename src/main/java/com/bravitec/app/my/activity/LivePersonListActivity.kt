@@ -89,6 +89,10 @@ class LivePersonListActivity : BaseActivity<PersonContract.View2, LivePersonList
             { inflater, parent -> ItemSfzShowBinding.inflate(inflater, parent, false) }) { row, tenant ->
             row.firstText.text = tenant.name
             row.secondText.text = "${tenant.mobile}  ${if (tenant.certificationFlag == 1) "已认证" else "未认证"}"
+            // the certification state opens the co-tenant's ID check
+            row.secondText.setOnClickListener {
+                ActivityNavigator.getInstance().openIdentifyCheck(this, tenant.certificationFlag, tenant.contractPersonTenantCode)
+            }
             row.thirdText.text = "删除"
             row.root.setOnClickListener {
                 ActivityNavigator.getInstance().openLivePersonEditWithPersons(this, LivePersonEditActivity.TYPE_EDIT,
