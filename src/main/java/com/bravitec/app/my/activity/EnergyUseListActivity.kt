@@ -21,7 +21,7 @@ import com.bravitec.app.util.PreferenceHelper
 /**
  * Water and electricity use (openEnergyUseList, the route energyList): a tab per meter of the
  * current contract, each an EnergyUseListFragment with the meter's use by month and day and its
- * recharge history; recharging from here.
+ * recharge history; recharging the shown tab's meter from here (each meter's page recharges them all).
  */
 class EnergyUseListActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), PlainContract.PlainView {
 
@@ -36,7 +36,10 @@ class EnergyUseListActivity : BaseActivity<PlainContract.PlainView, MyPresenter>
         binding.back.setOnClickListener { finish() }
         binding.titleSecond.text = "水电使用"
         binding.btnRecharge.text = "充值"
-        binding.btnRecharge.setOnClickListener { ActivityNavigator.getInstance().openNewEnergyRecharge(this) }
+        // the meter of the tab shown (the recharge screen's tabs are the same meters)
+        binding.btnRecharge.setOnClickListener {
+            ActivityNavigator.getInstance().openEnergyRecharge(this, binding.energyUseViewpager.currentItem)
+        }
         binding.contentBinding.root.visibility = View.GONE
         getCompositeSubscription()?.add(AppApiClient(this)
             .fetchEnergyRecharge(PreferenceHelper.getInstance(this).getString("contractPersonCode"), null)
