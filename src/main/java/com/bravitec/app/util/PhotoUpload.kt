@@ -11,12 +11,14 @@ import com.bravitec.app.netNew.ToastErrorSubscriber
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
+import rx.Subscription
 import java.io.File
+import java.net.URLConnection
 
 /**
- * The photo steps the identity and check-out screens share: picking from the album (ImagePicker),
- * and uploading a picked file with the OSS info a presenter fetched, after which the presenter's
- * saveFile records it.
+ * The photo steps the identity, check-out and feedback screens share: picking from the album
+ * (ImagePicker), and uploading a picked file with the OSS info a presenter fetched, after which the
+ * presenter's saveFile records it. The personal-info and repair screens pick through it too.
  */
 object PhotoUpload {
 
@@ -39,14 +41,14 @@ object PhotoUpload {
     }
 
     /** Uploads the file at [path] where [info] says, then hands [save] the file's record. */
-    fun upload(context: Context, info: OssInfoEntiy, path: String, fileUploadType: String, save: (ReqSaveFile) -> Unit) {
+    fun upload(context: Context, info: OssInfoEntiy, path: String, fileUploadType: String, save: (ReqSaveFile) -> Unit): Subscription {
         val file = File(path)
-        AppApiClient(context).uploadOssFile(info, file).subscribe(object : ToastErrorSubscriber<String>(context) {
+        return AppApiClient(context).uploadOssFile(info, file).subscribe(object : ToastErrorSubscriber<String>(context) {
             override fun onData(key: String) {
                 val req = ReqSaveFile()
                 req.fileName = file.name
                 req.fileSize = file.length().toString()
-                req.mimeType = "image/jpeg"
+                req.mimeType = URLConnection.guessContentTypeFromName(file.name) ?: "image/jpeg"
                 req.fileUploadType = fileUploadType
                 req.filekey = key
                 save(req)

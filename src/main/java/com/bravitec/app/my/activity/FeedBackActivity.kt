@@ -15,18 +15,11 @@ import com.bravitec.app.mvp.view.me.setting.report.TypeActivity
 import com.bravitec.app.mvp.widget.GlideImageLoader
 import com.bravitec.app.my.entiy.OssInfoEntiy
 import com.bravitec.app.my.entiy.ReqFeedBack
-import com.bravitec.app.my.entiy.ReqSaveFile
 import com.bravitec.app.my.presenter.FeedbackPresenter
-import com.bravitec.app.my.presenter.ToastSubscriber
-import com.bravitec.app.netNew.AppApiClient
+import com.bravitec.app.util.PhotoUpload
 import com.bravitec.app.util.PreferenceHelper
 import com.bravitec.app.util.ToastUtil2
-import com.lzy.imagepicker.ImagePicker
-import com.lzy.imagepicker.bean.ImageItem
-import com.lzy.imagepicker.ui.ImageGridActivity
 import contract.FeedbackContract
-import java.io.File
-import java.net.URLConnection
 
 /**
  * 意见反馈 (ActivityNavigator.openFeedBack): the report type (layoutType opens TypeActivity; contactEdit,
@@ -80,28 +73,21 @@ class FeedBackActivity : BaseActivity<FeedbackContract.View, FeedbackPresenter>(
         if (photos.size >= MAX_PHOTOS) {
             return
         }
-        val picker = ImagePicker.getInstance()
-        picker.setImageLoader(GlideImageLoader())
-        picker.setMultiMode(true)
-        picker.setSelectLimit(MAX_PHOTOS - photos.size)
-        picker.setCrop(false)
-        picker.setShowCamera(false)
-        startActivityForResult(Intent(this, ImageGridActivity::class.java), REQUEST_PHOTOS)
+        PhotoUpload.pick(this, MAX_PHOTOS - photos.size, REQUEST_PHOTOS)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_TYPE && resultCode == RESULT_OK) {
             binding.contactEdit.setText(data?.getStringExtra("type"))
-        } else if (requestCode == REQUEST_PHOTOS && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
-            val items = data?.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as? ArrayList<*> ?: return
+        } else if (requestCode == REQUEST_PHOTOS) {
             val size = resources.displayMetrics.widthPixels / 4
-            for (item in items.filterIsInstance<ImageItem>()) {
-                photos.add(item.path)
+            for (path in PhotoUpload.picked(resultCode, data)) {
+                photos.add(path)
                 val thumb = ImageView(this)
                 // before the add button, which stays last
                 binding.imageGrid.addView(thumb, binding.imageGrid.childCount - 1)
-                GlideImageLoader().displayImage(this, item.path, thumb, size, size)
+                GlideImageLoader().displayImage(this, path, thumb, size, size)
             }
         }
     }
@@ -123,19 +109,7 @@ class FeedBackActivity : BaseActivity<FeedbackContract.View, FeedbackPresenter>(
     override fun showOssInfo(info: OssInfoEntiy?) {
         info ?: return
         for (path in photos) {
-            val file = File(path)
-            getCompositeSubscription()?.add(AppApiClient(this).uploadOssFile(info, file)
-                .subscribe(object : ToastSubscriber(this) {
-                    override fun onData(data: Any?) {
-                        val req = ReqSaveFile()
-                        req.fileName = file.name
-                        req.fileSize = file.length().toString()
-                        req.mimeType = URLConnection.guessContentTypeFromName(file.name)
-                        req.fileUploadType = FILE_UPLOAD_TYPE
-                        req.filekey = data as String
-                        presenter?.saveFile3(req)
-                    }
-                }))
+            getCompositeSubscription()?.add(PhotoUpload.upload(this, info, path, FILE_UPLOAD_TYPE) { presenter?.saveFile3(it) })
         }
     }
 

@@ -12,18 +12,15 @@ import com.bravitec.app.R
 import com.bravitec.app.base.BaseActivity
 import com.bravitec.app.databinding.ItemPersonalNewBinding
 import com.bravitec.app.databinding.PersonalInfoNewBinding
-import com.bravitec.app.mvp.widget.GlideImageLoader
 import com.bravitec.app.my.entiy.OssInfoEntiy
 import com.bravitec.app.my.entiy.UserInfoNew
 import com.bravitec.app.my.presenter.PersonalInfoPresenter
 import com.bravitec.app.my.presenter.ToastSubscriber
 import com.bravitec.app.netNew.AppApiClient
 import com.bravitec.app.util.ActivityNavigator
+import com.bravitec.app.util.PhotoUpload
 import com.bravitec.app.util.PreferenceHelper
 import com.bumptech.glide.Glide
-import com.lzy.imagepicker.ImagePicker
-import com.lzy.imagepicker.bean.ImageItem
-import com.lzy.imagepicker.ui.ImageGridActivity
 import java.io.File
 
 /**
@@ -67,15 +64,7 @@ class PersonalInfoActivityNew : BaseActivity<PersonalInfoContract.PersonalInfoVi
     private fun edit(position: Int) {
         val navigator = ActivityNavigator.getInstance()
         when (position) {
-            0 -> {
-                val picker = ImagePicker.getInstance()
-                picker.setImageLoader(GlideImageLoader())
-                picker.setMultiMode(false)
-                picker.setSelectLimit(1)
-                picker.setCrop(false)
-                picker.setShowCamera(false)
-                startActivityForResult(Intent(this, ImageGridActivity::class.java), REQUEST_AVATAR)
-            }
+            0 -> PhotoUpload.pick(this, 1, REQUEST_AVATAR)
             1 -> navigator.openEditInfoForResult(this, member.name, 1, REQUEST_NAME)
             2 -> navigator.openGenderForResult(this, if (member.gender == GENDER_FEMALE) 1 else 0, REQUEST_GENDER)
             3 -> navigator.openEditInfoForResult(this, member.address, 2, REQUEST_ADDRESS)
@@ -84,9 +73,8 @@ class PersonalInfoActivityNew : BaseActivity<PersonalInfoContract.PersonalInfoVi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_AVATAR && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
-            val items = data?.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as? ArrayList<*>
-            avatarPath = (items?.firstOrNull() as? ImageItem)?.path ?: return
+        if (requestCode == REQUEST_AVATAR) {
+            avatarPath = PhotoUpload.picked(resultCode, data).firstOrNull() ?: return
             presenter?.getOssInfo6(1)
             return
         }

@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import billdetails.contract.PlainContract
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.lzy.imagepicker.ImagePicker
-import com.lzy.imagepicker.bean.ImageItem
-import com.lzy.imagepicker.ui.ImageGridActivity
 import com.bravitec.app.R
 import com.bravitec.app.base.BaseActivity
 import com.bravitec.app.databinding.RepairCreateActivityBinding
@@ -23,6 +20,7 @@ import com.bravitec.app.my.presenter.MyPresenter
 import com.bravitec.app.my.presenter.ToastSubscriber
 import com.bravitec.app.mvp.widget.GlideImageLoader
 import com.bravitec.app.netNew.AppApiClient
+import com.bravitec.app.util.PhotoUpload
 import com.bravitec.app.util.PreferenceHelper
 import com.bravitec.app.util.ToastUtil2
 import com.bravitec.app.view.recyclerview.ItemClickSupport
@@ -93,20 +91,13 @@ class RepairCreateActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(
         }
 
     private fun pickPhotos() {
-        val picker = ImagePicker.getInstance()
-        picker.setImageLoader(GlideImageLoader())
-        picker.setMultiMode(true)
-        picker.setCrop(false)
-        picker.setShowCamera(false)
-        picker.setSelectLimit(MAX_PHOTOS - photoCodes.size - uploading)
-        startActivityForResult(Intent(this, ImageGridActivity::class.java), REQUEST_PHOTOS)
+        PhotoUpload.pick(this, MAX_PHOTOS - photoCodes.size - uploading, REQUEST_PHOTOS)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_PHOTOS && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
-            val picked = data?.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as? ArrayList<*>
-            picked?.filterIsInstance<ImageItem>()?.forEach { upload(it.path) }
+        if (requestCode == REQUEST_PHOTOS) {
+            PhotoUpload.picked(resultCode, data).forEach { upload(it) }
         }
     }
 
