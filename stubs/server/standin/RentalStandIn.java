@@ -205,21 +205,17 @@ public final class RentalStandIn {
                 alarms.add(body);
                 return ok(JsonNull.INSTANCE);
 
-            // ---- account (issue 10): open to all
+            // account
             case "login/v1/resetLoginPassword": return resetPassword(q.get("mobile"), q.get("password"), q.get("smsCode"));
             case "weChat/v1/loginByWechat": return loginByWechat(q.get("openId"));
             case "weChat/v1/bindPhone":
                 return bindWechatPhone(q.get("mobile"), q.get("smsCode"), q.get("openId"), q.get("unionId"), q.get("accessToken"));
             case "api/Setting/GetAboutUs/": return ok(seed.get("aboutUs"));
 
-            // ---- bills, payment and energy (issues 11, 12): open to all
+            // bills, payment and energy
             case "pay/v1/payNotify": return billsAndEnergy(path, q, body, null);
 
-            // ---- leases (issue 13): open to all
-
-            // ---- identity, check-in and check-out (issue 14): open to all
-
-            // ---- stores (issue 15): open to all
+            // stores
             case "crsData/v1/listSearchLocation": return ok(seed.get("filterLocations"));
             case "crsData/v1/getSearchList": return ok(seed.get("filterConditions"));
             case "store/v1/listStoreBySearch": return ok(storeInfos(filtered(body), false));
@@ -237,10 +233,6 @@ public final class RentalStandIn {
             case "comment/v1/listCommentInfo": return storeReply(str(body, "storeCode"), this::comments);
             case "brand/v1/findBrandDetail": return brand(q.get("brandCode"));
             case "weChat/v1/getWechatMiniProgramUrl": return appletCode(str(body, "width"), str(body, "appletUrl"));
-
-            // ---- services (issue 16): open to all
-
-            // ---- member centre and links (issue 17): open to all
 
             default:
                 break;
@@ -273,7 +265,7 @@ public final class RentalStandIn {
                 sessions.values().removeIf(mobile::equals);
                 return ok(JsonNull.INSTANCE);
 
-            // ---- account (issue 10): signed in
+            // account
             case "login/v1/setNewLoginPassword": return setPassword(member, q.get("password"));
             case "memberInfo/v1/updateLoginPassword":
                 return useSmsCode(mobile, q.get("smsCode")) ? setPassword(member, q.get("password")) : fail(REFUSED, "验证码错误");
@@ -297,7 +289,7 @@ public final class RentalStandIn {
             case "weChat/v1/getAppWechatBindFlag": return ok(new JsonPrimitive(member.has("wechatOpenId")));
             case "feedback/v1/addCmsFeedback": return addFeedback(member, body);
 
-            // ---- bills, payment and energy (issues 11, 12): signed in
+            // bills, payment and energy
             case "bill/v2/listUnPayConsumerBillCombined":
             case "bill/v1/listAlPayConsumerBill":
             case "bill/v1/getConsumerBillDetail":
@@ -320,7 +312,7 @@ public final class RentalStandIn {
             case "energy/v1/getEnergyUseDesc":
                 return billsAndEnergy(path, q, body, member);
 
-            // ---- leases (issue 13): signed in
+            // leases
             case "contract/v2/listContractByMemberId": return ok(leaseList(member, false));
             case "contract/v1/listHisContractByMemberId": return ok(leaseList(member, true));
             case "contract/v1/getContractDetail":
@@ -338,7 +330,7 @@ public final class RentalStandIn {
             case "bookOrder/v1/sendReservationByMail":
                 return sendByMail(lease(member, "reservations", "reservationCode", q.get("reservationCode")), q.get("email"));
 
-            // ---- identity, check-in and check-out (issue 14): signed in
+            // identity, check-in and check-out
             case "contract/v1/checkPhotoAndPhone": return checkIdPhotos(member, body, false);
             case "bookOrder/v1/checkPhotoOne": return checkIdPhotos(member, body, true);
             case "contract/v1/checkPhotoOne": return checkCoTenant(member, body);
@@ -380,7 +372,7 @@ public final class RentalStandIn {
             case "checkout/v1/addCheckoutPayRefundDetail": return confirmCheckout(member, q.get("contractChangeOrderCode"), true);
             case "checkout/v1/addCheckoutUnRefundInfo": return confirmCheckout(member, q.get("contractChangeOrderCode"), false);
 
-            // ---- stores (issue 15): signed in
+            // stores
             case "collect/v1/addCollectStoreInfo": return collect(mobile, str(body, "storeCode"), true);
             case "collect/v1/cancelCollectByStoreCode": return collect(mobile, str(body, "storeCode"), false);
             case "collect/v1/checkExistByStoreCode":
@@ -401,7 +393,7 @@ public final class RentalStandIn {
                 return latest == null ? fail(REFUSED, "暂无预约") : ok(latest);
             }
 
-            // ---- services (issue 16): signed in
+            // services
             case "visitor/v1/getVisitorGlobalPromptTips": return visitorConfig(member);
             case "visitor/v1/listVisitor": return listVisitors(member);
             case "visitor/v1/addPersonInvite": return inviteVisitor(member, body);
@@ -416,8 +408,6 @@ public final class RentalStandIn {
             case "workOrder/v1/findWorkOrderTimeConfig": return ok(repairTimes());
             case "workOrder/v1/createWorkOrder": return createWorkOrder(member, body);
             case "notice/v1/listNoticeType": return noticeTypes(mobile);
-
-            // ---- member centre and links (issue 17): signed in
 
             default:
                 return null;
@@ -673,8 +663,6 @@ public final class RentalStandIn {
         return fail(REFUSED, "合同不存在");
     }
 
-    // ---- account (issue 10): handlers
-
     /** WeChat sign-ins of accounts bound to no member: the token issued -> the account's openId. */
     private final Map<String, String> wechatPending = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
@@ -807,7 +795,6 @@ public final class RentalStandIn {
         return ok(JsonNull.INSTANCE);
     }
 
-    // ---- bills, payment and energy (issues 11, 12): handlers
     /**
      * Bills by code, payment records, meters by contract and subject, and recharges: copied from the
      * seed on first use, then changed by payments. Payment orders by out-trade number (waiting, paid
@@ -1361,8 +1348,6 @@ public final class RentalStandIn {
         }
     }
 
-
-    // ---- leases (issue 13): handlers
     /** The contracts and reservations e-mailed: code, email, the files attached. */
     private final List<JsonObject> sentMails = new ArrayList<>();
 
@@ -1506,8 +1491,6 @@ public final class RentalStandIn {
         return ok(page);
     }
 
-
-    // ---- identity, check-in and check-out (issue 14): handlers
     /** This area's seed lists as changed since (coTenants, emergencyContacts, handovers, settlements,
      * enterpriseContracts, oldPhoneContracts), copied from the seed on first use, and enterpriseCheckIns. */
     private final Map<String, JsonArray> checkInData = new HashMap<>();
@@ -1929,7 +1912,6 @@ public final class RentalStandIn {
         return ok(JsonNull.INSTANCE);
     }
 
-    // ---- stores (issue 15): handlers
     /** Each member's favourite stores (by mobile), in the order added. */
     private final Map<String, Set<String>> favourites = new HashMap<>();
     /** The viewings booked, in order. */
@@ -2227,9 +2209,6 @@ public final class RentalStandIn {
         appointments.add(appointment);
         return ok(appointment);
     }
-
-
-    // ---- services (issue 16): handlers
 
     private static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     /** Visitors invited (each with its member's memberId) and the door locks, both first copied from the seed. */
@@ -2532,8 +2511,6 @@ public final class RentalStandIn {
         }
         return ok(types);
     }
-
-    // ---- member centre and links (issue 17): handlers
 
     private static JsonObject ok(JsonElement data) {
         JsonObject reply = new JsonObject();

@@ -1179,23 +1179,9 @@ public class AppApiClient extends RetrofitUtilNew {
                 .map(body -> key);
     }
 
-    // ---- account (issue 10)
-
-    // ---- bills, payment and energy (issues 11, 12)
-
-    // ---- leases (issue 13)
-
-    // ---- identity, check-in and check-out (issue 14)
-
-    // ---- stores (issue 15)
-
-    // ---- services (issue 16)
-
     /** Creates a repair request (work order); emits its code. */
     public Observable<Object> submitWorkOrder(JsonObject body) {
         return getApiService(0).createWorkOrder(body)
                 .compose(getDataTransformer());
     }
-
-    // ---- member centre and links (issue 17)
 }

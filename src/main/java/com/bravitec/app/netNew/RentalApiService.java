@@ -957,18 +957,4 @@ public interface RentalApiService {
             @Part("policy") RequestBody policy, @Part("OSSAccessKeyId") RequestBody accessId,
             @Part("Signature") RequestBody signature, @Part("success_action_status") RequestBody status,
             @Part MultipartBody.Part file);
-
-    // ---- account (issue 10)
-
-    // ---- bills, payment and energy (issues 11, 12)
-
-    // ---- leases (issue 13)
-
-    // ---- identity, check-in and check-out (issue 14)
-
-    // ---- stores (issue 15)
-
-    // ---- services (issue 16)
-
-    // ---- member centre and links (issue 17)
 }
