@@ -6,21 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.bravitec.app.R
 import com.bravitec.app.base.BaseFragment
 import com.bravitec.app.databinding.CheckInGuideSheetBinding
 import com.bravitec.app.databinding.FragmentMeNewBinding
-import com.bravitec.app.databinding.ItemMyServiceBinding
+import com.bravitec.app.my.adapter.MenuAdapter
 import com.bravitec.app.my.entiy.MemberConfigEntiy
 import com.bravitec.app.my.entiy.ResCheckInGuide
 import com.bravitec.app.my.entiy.ResEnterpriseContractExist
-import com.bravitec.app.my.entiy.ResPersonalCenterMenu
 import com.bravitec.app.my.entiy.UserInfoNew
 import com.bravitec.app.my.presenter.MePresenter
 import com.bravitec.app.util.ActivityNavigator
 import com.bravitec.app.util.PreferenceHelper
-import com.bravitec.app.util.SchemeRouter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import contract.MeContract
 
@@ -113,25 +110,6 @@ class MeNewFragment : BaseFragment<MeContract.View, MePresenter>(), MeContract.V
 
     override fun onLoadFailed() {
         binding.refreshLayout.isRefreshing = false
-    }
-
-    /** The member-centre menu: an entry's name, icon and tips; a tap routes its scheme link. */
-    private class MenuAdapter(val menus: List<ResPersonalCenterMenu>) : RecyclerView.Adapter<MenuAdapter.Holder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                Holder(ItemMyServiceBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val menu = menus[position]
-            holder.binding.subtitleText.text = menu.menuName
-            holder.binding.titleText.text = menu.tips
-            if (menu.iconRes != 0) holder.binding.icon.setImageResource(menu.iconRes)
-            holder.binding.itemLayout.setOnClickListener { SchemeRouter.routeUrl(it.context, menu.schemeUrl) }
-        }
-
-        override fun getItemCount() = menus.size
-
-        // the binding's field root is a child view; the row is itemLayout
-        class Holder(val binding: ItemMyServiceBinding) : RecyclerView.ViewHolder(binding.itemLayout)
     }
 
     companion object {
