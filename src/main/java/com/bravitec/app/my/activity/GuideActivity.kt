@@ -2,15 +2,14 @@ package com.bravitec.app.my.activity
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import billdetails.contract.PlainContract
 import com.bravitec.app.R
 import com.bravitec.app.base.BaseActivity
 import com.bravitec.app.databinding.ActivityFirstBinding
+import com.bravitec.app.my.adapter.ViewPagerAdapter
 import com.bravitec.app.my.presenter.MyPresenter
 import com.bravitec.app.util.ActivityNavigator
 
@@ -28,23 +27,13 @@ class GuideActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), Plai
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, layout)
-        mBinding.viewPager.adapter = object : PagerAdapter() {
-            override fun getCount() = PAGES.size
-
-            override fun isViewFromObject(view: View, obj: Any) = view === obj
-
-            override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                val page = ImageView(container.context)
-                page.setImageResource(PAGES[position])
-                page.scaleType = ImageView.ScaleType.FIT_XY
-                container.addView(page)
-                return page
-            }
-
-            override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-                container.removeView(obj as View)
-            }
+        val pages = PAGES.map { image ->
+            val page = ImageView(this)
+            page.setImageResource(image)
+            page.scaleType = ImageView.ScaleType.FIT_XY
+            page
         }
+        mBinding.viewPager.adapter = ViewPagerAdapter(pages, pages.map { null })
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 showStart(position)
