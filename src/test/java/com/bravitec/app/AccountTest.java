@@ -1,5 +1,9 @@
 package com.bravitec.app;
 
+import static com.bravitec.app.ScreenSteps.frame;
+import static com.bravitec.app.ScreenSteps.launch;
+import static com.bravitec.app.ScreenSteps.pickFirstPhoto;
+import static com.bravitec.app.ScreenSteps.type;
 import static com.bravitec.app.StandInBackend.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -12,11 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -44,7 +44,6 @@ import com.bravitec.app.util.PreferenceHelper;
 import com.bravitec.app.wechat.WeChatAuth;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.function.Consumer;
 
 import standin.RentalStandIn;
@@ -68,15 +66,9 @@ public class AccountTest {
 
     private final RentalStandIn backend = StandInBackend.get();
 
-    private static MainActivity main() {
-        MoFangApplication app = (MoFangApplication) RuntimeEnvironment.getApplication();
-        return Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-    }
-
     /** Opens a screen as the navigator's opener does, from the started app. */
     private static <T extends Activity> T open(Class<T> screen, Consumer<MainActivity> opener) {
-        MainActivity main = main();
+        MainActivity main = launch();
         opener.accept(main);
         return start(screen, shadowOf(main).getNextStartedActivity());
     }
@@ -96,14 +88,6 @@ public class AccountTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Asks for the SMS code (tap on sendId) and waits until statusId says it was sent; returns the code. */
@@ -337,13 +321,7 @@ public class AccountTest {
 
         type(screen, R.id.desc, "The kitchen tap leaks.");
         screen.findViewById(R.id.addPhoto).performClick();
-        ImageGridActivity album = start(ImageGridActivity.class, shadowOf(screen).peekNextStartedActivity());
-        frame();
-        ViewGroup albumRoot = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
-        GridView grid = (GridView) albumRoot.getChildAt(1);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        albumRoot.getChildAt(0).performClick();
-        returnResult(screen, album);
+        pickFirstPhoto(screen);
 
         screen.findViewById(R.id.btnSubmit).performClick();
         waitUntil(screen::isFinishing);

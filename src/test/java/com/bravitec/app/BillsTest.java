@@ -37,9 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,9 +62,7 @@ public class BillsTest {
     @Before
     public void openTheAppSignedIn() {
         ScreenSteps.signInOnTheLease();
-        MoFangApplication app = (MoFangApplication) RuntimeEnvironment.getApplication();
-        host = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        host = ScreenSteps.launch();
     }
 
     @After

@@ -1,5 +1,7 @@
 package com.bravitec.app;
 
+import static com.bravitec.app.ScreenSteps.frame;
+import static com.bravitec.app.ScreenSteps.type;
 import static com.bravitec.app.StandInBackend.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -57,7 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -195,10 +195,6 @@ public class IdentityCheckInTest {
         }
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     private static Supplier<String> text(View view) {
         return () -> ((TextView) view).getText().toString();
     }
@@ -210,10 +206,6 @@ public class IdentityCheckInTest {
         } catch (AssertionError e) {
             throw new AssertionError("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static JsonObject entry(JsonArray list, String key, String value) {

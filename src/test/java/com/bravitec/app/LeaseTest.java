@@ -1,5 +1,8 @@
 package com.bravitec.app;
 
+import static com.bravitec.app.ScreenSteps.frame;
+import static com.bravitec.app.ScreenSteps.open;
+import static com.bravitec.app.ScreenSteps.textOf;
 import static com.bravitec.app.StandInBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravitec.app.my.activity.BookingListActivity;
@@ -33,7 +34,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -41,9 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.Consumer;
 
 import standin.RentalStandIn;
 
@@ -111,8 +109,8 @@ public class LeaseTest {
         waitUntil(() -> list.getAdapter() != null);
         frame();
         assertEquals(1, list.getChildCount());
-        assertEquals("Lakeside Apartments 0502", text(list.getChildAt(0), R.id.nameText));
-        assertEquals("Ended", text(list.getChildAt(0), R.id.statusText));
+        assertEquals("Lakeside Apartments 0502", textOf(list.getChildAt(0), R.id.nameText));
+        assertEquals("Ended", textOf(list.getChildAt(0), R.id.statusText));
 
         list.getChildAt(0).performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
@@ -126,7 +124,7 @@ public class LeaseTest {
         LinearLayout leases = screen.findViewById(R.id.layout_go_sign);
         waitUntil(() -> leases.getChildCount() > 0);
         assertEquals(1, leases.getChildCount());
-        assertEquals("Riverside Lofts 0807", text(leases.getChildAt(0), R.id.nameText));
+        assertEquals("Riverside Lofts 0807", textOf(leases.getChildAt(0), R.id.nameText));
         assertEquals("您有1份租约待签署", ((TextView) screen.findViewById(R.id.title_sencond)).getText().toString());
 
         screen.findViewById(R.id.btn_go_sign).performClick();
@@ -143,8 +141,8 @@ public class LeaseTest {
         waitUntil(() -> list.getAdapter() != null);
         frame();
         assertEquals(2, list.getChildCount());
-        assertEquals("lease-CT0001.pdf", text(list.getChildAt(0), R.id.fileNameText));
-        assertEquals("house-rules-CT0001.pdf", text(list.getChildAt(1), R.id.fileNameText));
+        assertEquals("lease-CT0001.pdf", textOf(list.getChildAt(0), R.id.fileNameText));
+        assertEquals("house-rules-CT0001.pdf", textOf(list.getChildAt(1), R.id.fileNameText));
 
         list.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.WebViewContainer).getVisibility());
@@ -191,8 +189,8 @@ public class LeaseTest {
         waitUntil(() -> list.getAdapter() != null);
         frame();
         assertEquals(1, list.getChildCount());
-        assertEquals("Riverside Lofts 0910", text(list.getChildAt(0), R.id.nameText));
-        assertEquals("Waiting for your signature", text(list.getChildAt(0), R.id.statusText));
+        assertEquals("Riverside Lofts 0910", textOf(list.getChildAt(0), R.id.nameText));
+        assertEquals("Waiting for your signature", textOf(list.getChildAt(0), R.id.statusText));
 
         list.getChildAt(0).performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
@@ -200,35 +198,17 @@ public class LeaseTest {
         assertEquals("R0001", details.getStringExtra("reservationCode"));
     }
 
-    /** Opens a screen as the app does: the navigator's opener on a started screen, then the intent it started. */
-    private static <T extends Activity> T open(Class<T> screen, Consumer<AppCompatActivity> opener) {
-        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        opener.accept(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static void assertOrder(Activity screen, String store, String room, String period, String status, int signBar) {
         TextView statusText = screen.findViewById(R.id.order_status);
         waitUntil(() -> statusText.getText().toString().equals(status));
         View root = screen.getWindow().getDecorView();
-        assertEquals(store, text(root, R.id.nameText));
-        assertEquals(room, text(root, R.id.addressText));
-        assertEquals(period, text(root, R.id.title_sencond));
+        assertEquals(store, textOf(root, R.id.nameText));
+        assertEquals(room, textOf(root, R.id.addressText));
+        assertEquals(period, textOf(root, R.id.title_sencond));
         assertEquals(signBar, screen.findViewById(R.id.bottom_go_sign).getVisibility());
-    }
-
-    private static String text(View in, int id) {
-        return ((TextView) in.findViewById(id)).getText().toString();
     }
 
     private static <T> T last(List<T> list) {
         return list.get(list.size() - 1);
-    }
-
-    /** Lets the main looper run its posted work and draw the next frame. */
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -1,5 +1,6 @@
 package com.bravitec.app;
 
+import static com.bravitec.app.ScreenSteps.launch;
 import static com.bravitec.app.StandInBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.RentalStandIn;
 
@@ -35,12 +35,6 @@ public class MemberCentreTest {
     private static final String MOBILE = "13800000001";
 
     private final RentalStandIn backend = StandInBackend.get();
-
-    private static MainActivity launch() {
-        MoFangApplication app = (MoFangApplication) RuntimeEnvironment.getApplication();
-        return Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-    }
 
     private static MeNewFragment memberTab(MainActivity main) {
         main.binding.bottomNavigation.getChildAt(3).performClick();

@@ -1,5 +1,9 @@
 package com.bravitec.app;
 
+import static com.bravitec.app.ScreenSteps.frame;
+import static com.bravitec.app.ScreenSteps.launch;
+import static com.bravitec.app.ScreenSteps.pickFirstPhoto;
+import static com.bravitec.app.ScreenSteps.textOf;
 import static com.bravitec.app.StandInBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,11 +14,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,7 +40,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -46,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
@@ -93,8 +93,8 @@ public class ServicesTest {
 
         list.pause().resume();
         View row = waitForRow(rows, R.id.tvNickname, "Chen Jie");
-        assertEquals("13900000088", text(row, R.id.tvPhone));
-        assertEquals("有效", text(row, R.id.tvStatus));
+        assertEquals("13900000088", textOf(row, R.id.tvPhone));
+        assertEquals("有效", textOf(row, R.id.tvStatus));
     }
 
     @Test
@@ -105,11 +105,11 @@ public class ServicesTest {
         row.findViewById(R.id.tvInvite).performClick();
 
         VisitorInviteActivity invite = next(list.get(), VisitorInviteActivity.class).get();
-        assertEquals("Wang Fang", text(invite.getWindow().getDecorView(), R.id.tvNickName));
+        assertEquals("Wang Fang", textOf(invite.getWindow().getDecorView(), R.id.tvNickName));
         assertEquals(View.GONE, invite.findViewById(R.id.etErrorPhone).getVisibility());
         ((LinearLayout) invite.findViewById(R.id.durationList)).getChildAt(3).performClick();
         invite.findViewById(R.id.submitButton).performClick();
-        waitUntil(() -> text(invite.getWindow().getDecorView(), R.id.tvNoErrorStr).equals("已再次邀请"));
+        waitUntil(() -> textOf(invite.getWindow().getDecorView(), R.id.tvNoErrorStr).equals("已再次邀请"));
         JsonObject visitor = backend.visitorsOf(MOBILE).stream()
                 .filter(v -> v.get("contractPersonVisitorCode").getAsString().equals("V0001")).findFirst().get();
         assertEquals(24, hoursBetween(visitor));
@@ -124,7 +124,7 @@ public class ServicesTest {
         ((EditText) invite.findViewById(R.id.etErrorName)).setText("Sun Mei");
         invite.findViewById(R.id.submitButton).performClick();
         frame();
-        assertEquals("请输入访客手机号", text(invite.getWindow().getDecorView(), R.id.tvNoErrorStr));
+        assertEquals("请输入访客手机号", textOf(invite.getWindow().getDecorView(), R.id.tvNoErrorStr));
         assertTrue(backend.visitorsOf(MOBILE).stream().noneMatch(v -> v.get("visitorName").getAsString().equals("Sun Mei")));
     }
 
@@ -157,7 +157,7 @@ public class ServicesTest {
         ((EditText) lock.findViewById(R.id.password)).setText("135790");
         lock.findViewById(R.id.finishBtn).performClick();
         waitUntil(() -> lock.findViewById(R.id.closeBtn).isShown());
-        assertEquals("门锁密码修改成功", text(lock.getWindow().getDecorView(), R.id.title));
+        assertEquals("门锁密码修改成功", textOf(lock.getWindow().getDecorView(), R.id.title));
         assertEquals("135790", backend.lockPassword("L0001"));
     }
 
@@ -175,7 +175,7 @@ public class ServicesTest {
         View gate = waitForRow(rows, R.id.name, "Main gate");
         waitUntil(() -> {
             frame();
-            return text(gate, R.id.open).startsWith("已开门");
+            return textOf(gate, R.id.open).startsWith("已开门");
         });
     }
 
@@ -186,7 +186,7 @@ public class ServicesTest {
         RepairCreateActivity repair = open(RepairCreateActivity.class, ActivityNavigator.getInstance()::openRepairCreate).get();
         waitForRow(repair.findViewById(R.id.imageList), R.id.choiceTitle, "Electrical").performClick();
         View time = waitForRow(repair.findViewById(R.id.secondList), R.id.choiceTitle, null);
-        String slot = text(time, R.id.choiceTitle);
+        String slot = textOf(time, R.id.choiceTitle);
         time.performClick();
         ((EditText) repair.findViewById(R.id.descriptionInput)).setText("The kitchen tap leaks.");
         repair.findViewById(R.id.addPhoto).performClick();
@@ -216,16 +216,16 @@ public class ServicesTest {
                 main -> ActivityNavigator.getInstance().openMessageForResult(main, 5555));
         RecyclerView types = centre.get().findViewById(R.id.recycleview);
         View system = waitForRow(types, R.id.item_tv_text, "System notices");
-        assertEquals("1", text(system, R.id.item_oval));
-        assertEquals("未读消息 2 条", text(centre.get().getWindow().getDecorView(), R.id.my_notice));
+        assertEquals("1", textOf(system, R.id.item_oval));
+        assertEquals("未读消息 2 条", textOf(centre.get().getWindow().getDecorView(), R.id.my_notice));
 
         system.performClick();
         NotificationActivity notices = next(centre.get(), NotificationActivity.class).get();
         View notice = waitForRow(notices.findViewById(R.id.recyclerView), R.id.titleText, "Water maintenance");
-        assertEquals("Water is off on Friday 9:00-12:00.", text(notice, R.id.contentText));
+        assertEquals("Water is off on Friday 9:00-12:00.", textOf(notice, R.id.contentText));
 
         centre.pause().resume();
-        waitUntil(() -> text(centre.get().getWindow().getDecorView(), R.id.my_notice).equals("未读消息 1 条"));
+        waitUntil(() -> textOf(centre.get().getWindow().getDecorView(), R.id.my_notice).equals("未读消息 1 条"));
         assertEquals(View.GONE, waitForRow(types, R.id.item_tv_text, "System notices").findViewById(R.id.item_oval).getVisibility());
         assertEquals(1, backend.unreadNoticeCount(mobile));
 
@@ -240,7 +240,7 @@ public class ServicesTest {
         WebNewActivity web = open(WebNewActivity.class,
                 main -> SchemeRouter.routeUrl(main, "bravitec://web/https://m-app.example/activity?title=Spring")).get();
         assertEquals("https://m-app.example/activity", shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertEquals("Spring", text(web.getWindow().getDecorView(), R.id.titleText));
+        assertEquals("Spring", textOf(web.getWindow().getDecorView(), R.id.titleText));
     }
 
     @Test
@@ -251,7 +251,7 @@ public class ServicesTest {
         waitForRow(rows, R.id.item_tv_text, "Visitors");
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            names.add(text(rows.getChildAt(i), R.id.item_tv_text));
+            names.add(textOf(rows.getChildAt(i), R.id.item_tv_text));
         }
         assertEquals(List.of("My bills", "Door lock", "Visitors", "Messages", "Help centre", "Settings"), names);
 
@@ -288,9 +288,7 @@ public class ServicesTest {
 
     /** Starts the app, has it open a screen (as opener does it) and builds that screen. */
     private static <T extends Activity> ActivityController<T> open(Class<T> type, Consumer<MainActivity> opener) {
-        MoFangApplication app = (MoFangApplication) RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        MainActivity main = launch();
         opener.accept(main);
         return next(main, type);
     }
@@ -304,23 +302,9 @@ public class ServicesTest {
 
     /** Opens the invite screen from the visitor list's invite entry, once the invite settings are in. */
     private static VisitorInviteActivity openInvite(VisitorActivity list) {
-        waitUntil(() -> text(list.getWindow().getDecorView(), R.id.titleText).length() > 0);
+        waitUntil(() -> textOf(list.getWindow().getDecorView(), R.id.titleText).length() > 0);
         list.findViewById(R.id.actionButton).performClick();
         return next(list, VisitorInviteActivity.class).get();
-    }
-
-    /** Picks the album's newest photo in the picker that screen opened, and hands the pick back to screen. */
-    private static void pickFirstPhoto(Activity screen) {
-        Intent request = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ImageGridActivity.class.getName(), request.getComponent().getClassName());
-        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, request).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        GridView grid = (GridView) root.getChildAt(1);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        if (!picker.isFinishing()) {
-            root.getChildAt(0).performClick();
-        }
-        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** The list's row whose view id shows this text (any row with that view when text is null), once laid out. */
@@ -339,10 +323,6 @@ public class ServicesTest {
         return found[0];
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static long hoursBetween(JsonObject visitor) {
         DateTimeFormatter minutes = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
         return Duration.between(LocalDateTime.parse(visitor.get("startTime").getAsString(), minutes),
@@ -358,10 +338,5 @@ public class ServicesTest {
             }
         }
         return Bitmap.createBitmap(pixels, 240, 240, Bitmap.Config.ARGB_8888);
-    }
-
-    /** Lets the main looper draw the next frame (layout runs in frames, on the looper's clock). */
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

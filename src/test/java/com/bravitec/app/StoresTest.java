@@ -1,12 +1,15 @@
 package com.bravitec.app;
 
+import static com.bravitec.app.ScreenSteps.frame;
+import static com.bravitec.app.ScreenSteps.next;
+import static com.bravitec.app.ScreenSteps.open;
+import static com.bravitec.app.ScreenSteps.textOf;
 import static com.bravitec.app.StandInBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,7 +26,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -48,7 +50,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,7 +58,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import standin.RentalStandIn;
 
@@ -81,7 +81,7 @@ public class StoresTest {
         frameUntil(() -> list.getChildCount() == 2);
         choose(tabs.getChildAt(1), places, 0);
         frameUntil(() -> list.getChildCount() == 1);
-        assertEquals("Lakeside Apartments", text(list.getChildAt(0), R.id.storeName));
+        assertEquals("Lakeside Apartments", textOf(list.getChildAt(0), R.id.storeName));
     }
 
     @Test
@@ -101,14 +101,14 @@ public class StoresTest {
         StoreDetailActivity screen = openDetail();
         frameUntil(() -> roomTypes(screen).getChildCount() == 2);
         RecyclerView types = roomTypes(screen);
-        assertEquals("Studio", text(types.getChildAt(0), R.id.titleText));
-        assertEquals("One bedroom", text(types.getChildAt(1), R.id.titleText));
+        assertEquals("Studio", textOf(types.getChildAt(0), R.id.titleText));
+        assertEquals("One bedroom", textOf(types.getChildAt(1), R.id.titleText));
 
         View second = types.getChildAt(1);
         RecyclerView rooms = second.findViewById(R.id.roomList);
         second.findViewById(R.id.openLayout).performClick();
         frameUntil(() -> rooms.getVisibility() == View.VISIBLE && rooms.getChildCount() == 1);
-        assertEquals("201", text(rooms.getChildAt(0), R.id.firstText));
+        assertEquals("201", textOf(rooms.getChildAt(0), R.id.firstText));
 
         second.findViewById(R.id.layoutRoomType).performClick();
         frameUntil(() -> ShadowDialog.getLatestDialog() != null
@@ -125,7 +125,7 @@ public class StoresTest {
         frameUntil(() -> roomTypes(screen).getChildCount() == 2
                 && ((RecyclerView) roomTypes(screen).getChildAt(0).findViewById(R.id.roomList)).getChildCount() == 2);
         RecyclerView types = roomTypes(screen);
-        assertEquals("¥2600/月起", text(types.getChildAt(0), R.id.subtitleText));
+        assertEquals("¥2600/月起", textOf(types.getChildAt(0), R.id.subtitleText));
 
         RecyclerView rooms = types.getChildAt(0).findViewById(R.id.roomList);
         rooms.getChildAt(0).findViewById(R.id.fifthText).performClick();
@@ -139,8 +139,8 @@ public class StoresTest {
         payTypes.getChildAt(1).performClick();
         periods.getChildAt(1).performClick();
         calc.findViewById(R.id.btnConfirm).performClick();
-        frameUntil(() -> "¥2470/月起".equals(text(roomTypes(screen).getChildAt(0), R.id.subtitleText)));
-        assertEquals("¥3420/月起", text(roomTypes(screen).getChildAt(1), R.id.subtitleText));
+        frameUntil(() -> "¥2470/月起".equals(textOf(roomTypes(screen).getChildAt(0), R.id.subtitleText)));
+        assertEquals("¥3420/月起", textOf(roomTypes(screen).getChildAt(1), R.id.subtitleText));
     }
 
     @Test
@@ -154,7 +154,7 @@ public class StoresTest {
         CollectActivityNew favourites = open(CollectActivityNew.class, host -> ActivityNavigator.getInstance().openCollectActivity(host));
         RecyclerView list = favourites.findViewById(R.id.recyclerView);
         frameUntil(() -> list.getChildCount() == 1);
-        assertEquals("Lakeside Apartments", text(list.getChildAt(0), R.id.storeName));
+        assertEquals("Lakeside Apartments", textOf(list.getChildAt(0), R.id.storeName));
 
         follow.performClick();
         frameUntil(() -> !follow.isSelected());
@@ -171,7 +171,7 @@ public class StoresTest {
         StoreDetailActivity detail = openDetail();
         detail.findViewById(R.id.btnAppoint).performClick();
         StoreAppointNewActivity screen = next(detail, StoreAppointNewActivity.class);
-        assertEquals("Lakeside Apartments", text(screen.getWindow().getDecorView(), R.id.storeName));
+        assertEquals("Lakeside Apartments", textOf(screen.getWindow().getDecorView(), R.id.storeName));
 
         screen.findViewById(R.id.btnSelectTime).performClick();
         Dialog times = ShadowDialog.getLatestDialog();
@@ -182,7 +182,7 @@ public class StoresTest {
         hours.getChildAt(0).performClick();
         String day = ((TextView) days.getChildAt(1)).getText().toString();
         times.findViewById(R.id.confirmText).performClick();
-        assertEquals(day + " 09:00", text(screen.getWindow().getDecorView(), R.id.visitingDate));
+        assertEquals(day + " 09:00", textOf(screen.getWindow().getDecorView(), R.id.visitingDate));
         ((EditText) screen.findViewById(R.id.visitingRemark)).setText("After work please");
 
         screen.findViewById(R.id.btnAppoint).performClick();
@@ -191,7 +191,7 @@ public class StoresTest {
         String sent = backend.smsCodeSentTo(MOBILE);
         EditText digits = (EditText) ((ViewGroup) code.findViewById(R.id.verificationCode)).getChildAt(0);
         digits.setText(sent.equals("000000") ? "111111" : "000000");
-        frameUntil(() -> "验证码错误".equals(text(code.getWindow().getDecorView(), R.id.redHint)));
+        frameUntil(() -> "验证码错误".equals(textOf(code.getWindow().getDecorView(), R.id.redHint)));
         assertTrue(backend.appointments().isEmpty());
 
         digits.setText(sent);
@@ -219,7 +219,7 @@ public class StoresTest {
         // transport within 3 km of Lakeside: the station and the bus stop, not the far stations
         frameUntil(() -> places(map).size() == 2);
         assertEquals(List.of("People's Square Station", "Nanjing Road Bus Stop"), places(map));
-        assertEquals("People's Square Station", text(screen.getWindow().getDecorView(), R.id.titleView));
+        assertEquals("People's Square Station", textOf(screen.getWindow().getDecorView(), R.id.titleView));
     }
 
     @Test
@@ -262,11 +262,11 @@ public class StoresTest {
         ViewGroup hot = screen.findViewById(R.id.containerLayout);
         frameUntil(() -> hot.getChildCount() == 1 && ((RecyclerView) hot.getChildAt(0)).getChildCount() == 2);
         RecyclerView words = (RecyclerView) hot.getChildAt(0);
-        assertEquals("Riverside", text(words.getChildAt(0), R.id.name));
+        assertEquals("Riverside", textOf(words.getChildAt(0), R.id.name));
         words.getChildAt(0).performClick();
         RecyclerView results = screen.findViewById(R.id.resultRecyclerView);
         frameUntil(() -> results.getChildCount() == 1);
-        assertEquals("Riverside Lofts", text(results.getChildAt(0), R.id.storeName));
+        assertEquals("Riverside Lofts", textOf(results.getChildAt(0), R.id.storeName));
         RecyclerView history = screen.findViewById(R.id.historyRecyclerView);
         frameUntil(() -> history.getChildCount() == 1);
         assertEquals("Riverside", ((TextView) history.getChildAt(0)).getText().toString());
@@ -278,7 +278,7 @@ public class StoresTest {
         part(detail, 0).findViewById(R.id.extraText).performClick();
         ImageViewPagerActivity screen = next(detail, ImageViewPagerActivity.class);
         TextView count = screen.findViewById(R.id.count);
-        assertEquals("Lakeside Apartments", text(screen.getWindow().getDecorView(), R.id.title));
+        assertEquals("Lakeside Apartments", textOf(screen.getWindow().getDecorView(), R.id.title));
         assertEquals("1/3", count.getText().toString());
         ViewPager2 pager = screen.findViewById(R.id.viewPage);
         pager.setCurrentItem(2, false);
@@ -292,7 +292,7 @@ public class StoresTest {
         detail.findViewById(R.id.iv_share).performClick();
         frameUntil(() -> poster() != null && ((ImageView) poster().findViewById(R.id.qrIcon)).getDrawable() instanceof BitmapDrawable);
         Dialog poster = poster();
-        assertEquals("Lakeside Apartments", text(poster.getWindow().getDecorView(), R.id.shopName));
+        assertEquals("Lakeside Apartments", textOf(poster.getWindow().getDecorView(), R.id.shopName));
         BitmapDrawable code = (BitmapDrawable) ((ImageView) poster.findViewById(R.id.qrIcon)).getDrawable();
         assertEquals(280, code.getBitmap().getWidth());
     }
@@ -308,20 +308,6 @@ public class StoresTest {
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:021-55550001", call.getData().toString());
-    }
-
-    /** Runs an opener on a started activity and starts the screen it asked for. */
-    private static <T extends Activity> T open(Class<T> type, Consumer<AppCompatActivity> opener) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        opener.accept(host);
-        return next(host, type);
-    }
-
-    /** Starts the screen that this one started last. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static StoreDetailActivity openDetail() {
@@ -378,10 +364,6 @@ public class StoresTest {
             }
         }
         return names;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The texts of the text views under a view. */
