@@ -53,7 +53,7 @@ public class MemberCentreTest {
         MainActivity main = launch();
         MeNewFragment tab = memberTab(main);
         RecyclerView menu = tab.binding.serviceList;
-        waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 6
+        waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 7
                 && tab.binding.nicknameText.getText().toString().equals("Li Ming"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("CP0001", PreferenceHelper.getInstance(main).getString("contractPersonCode"));
