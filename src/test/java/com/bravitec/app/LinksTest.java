@@ -129,6 +129,7 @@ public class LinksTest {
 
     @Test
     public void eachRouteOpensItsScreenOrTab() {
+        StandInBackend.signIn("13800000001");
         MainActivity main = launch();
         PreferenceHelper prefs = PreferenceHelper.getInstance(main);
 
@@ -185,22 +186,20 @@ public class LinksTest {
         assertEquals(3, tenants.getIntExtra("tenantCountLimit", 0));
         assertEquals(3, opens(main, "bravitec://tenantInfo", LivePersonListActivity.class).getIntExtra("tenantCountLimit", 0));
 
-        // the tabs, a toast, and the links that open nothing
-        SchemeRouter.routeUrl(main, "bravitec://discover");
-        assertEquals(2, main.getCurrentTab());
-        SchemeRouter.routeUrl(main, "bravitec://member");
-        assertEquals(3, main.getCurrentTab());
+        // a toast, the links that open nothing, and the tabs
         SchemeRouter.routeUrl(main, "bravitec://onlineMaintain");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("在线保修", ShadowToast.getTextOfLatestToast());
+        prefs.putString2("contractPersonCode", "");
         for (String host : List.of("roomList", "search", "brand", "reservationList", "myEvaluation", "leaseDetail",
-                "billDetails?billCode=B2612&contractCode=CT0001", "identityAuth", "nowhere")) {
+                "billDetails?billCode=B2612&contractCode=CT0001", "identityAuth", "checkinDelivery", "nowhere")) {
             SchemeRouter.routeUrl(main, "bravitec://" + host);
             assertNull(host, shadowOf(main).getNextStartedActivity());
         }
-        prefs.putString2("contractPersonCode", "");
-        SchemeRouter.routeUrl(main, "bravitec://checkinDelivery");
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(0, main.getCurrentTab());
+        SchemeRouter.routeUrl(main, "bravitec://discover");
+        assertEquals(2, main.getCurrentTab());
+        SchemeRouter.routeUrl(main, "bravitec://member");
         assertEquals(3, main.getCurrentTab());
         SchemeRouter.routeUrl(main, "bravitec://storeList");
         assertEquals(0, main.getCurrentTab());
