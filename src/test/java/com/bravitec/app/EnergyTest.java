@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravitec.app.my.activity.EnergyRechargeActivity;
@@ -77,6 +78,18 @@ public class EnergyTest {
         text(days.getWindow().getDecorView(), "2026-11Water use");
         View firstDay = (View) text(days.getWindow().getDecorView(), "2026-11-01").getParent();
         assertEquals("0.20", textOf(firstDay, R.id.valueText));
+    }
+
+    @Test
+    public void scrollingToTheEndOfAFullPageOfUseLoadsTheNextPage() {
+        navigator.openEnergyUseList(host);
+        EnergyUseListActivity energy = next(host, EnergyUseListActivity.class);
+        RecyclerView months = meterPage(energy, "ELECTRIC").findViewById(R.id.recyclerView);
+        waitFor(() -> months.getAdapter().getItemCount() == 10);
+        months.scrollBy(0, 100000);
+        waitFor(() -> months.getAdapter().getItemCount() == 12);
+        months.scrollBy(0, 100000);
+        row(months, "2025-12");
     }
 
     @Test

@@ -221,7 +221,7 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
                 }
             } else {
                 binding.secondInclude.layout.visibility = View.GONE
-                if (entiy.size < pageSize) {
+                if (entiy[0].energyRechargeDetailList!!.size < rechargePageSize) {
                     status = LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA
                 }
             }
@@ -297,7 +297,7 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
                 }
             } else {
                 binding.firstInclude.layout.visibility = View.GONE
-                if (entiy.size < pageSize) {
+                if (entiy[0].energyConsumerDetailList!!.size < pageSize) {
                     status = LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA
                 }
             }
