@@ -197,7 +197,8 @@ public final class RentalStandIn {
             // main tabs
             case "homePage/v2/findHomePage": return homePage();
             case "homePage/v1/listBannerByGroupId": return ads(q.get("groupId"));
-            case "memberCenterConfig/v3/findMemberCenterConfig": return memberCenterConfig(q.get("contractPersonCode"));
+            case "memberCenterConfig/v3/findMemberCenterConfig":
+                return memberCenterConfig(members.get(sessions.get(headers.getFirst("accessToken"))), q.get("contractPersonCode"));
             // settings
             case "helpInfo/v1/listEnableHelpInfo": return ok(seed.get("helpInfos"));
             // crash upload (root API)
@@ -249,8 +250,10 @@ public final class RentalStandIn {
                 return ok(new JsonPrimitive(true));
             case "personalCenter/v2/findPersonalCenterVersion":
             case "memberInfo/v1/findMember":
-            case "contract/v2/findMemberDetailById":
                 return ok(userInfo(member, null));
+            case "contract/v2/findMemberDetailById":
+                return blank(q.get("contractPersonCode")) || memberContract(member, q.get("contractPersonCode")) != null
+                        ? ok(userInfo(member, null)) : fail(REFUSED, "合同不存在");
             case "notice/v1/getNoticeUnreadFlag": return ok(new JsonPrimitive(unreadNotices(mobile) > 0));
             case "notice/v1/listNotice": return listNotices(mobile, q.get("noticeType"), q.get("pageNum"), q.get("pageSize"));
             case "contract/v1/checkContractExist": return enterpriseContract(member);
@@ -287,7 +290,10 @@ public final class RentalStandIn {
                 member.remove("wechatUnionId");
                 return ok(JsonNull.INSTANCE);
             case "weChat/v1/getAppWechatBindFlag": return ok(new JsonPrimitive(member.has("wechatOpenId")));
-            case "feedback/v1/addCmsFeedback": return addFeedback(member, body);
+            case "feedback/v1/addCmsFeedback":
+                // a feedback names no store, or the store of one of the member's contracts
+                return blank(str(body, "storeId")) || memberContractIn(member, str(body, "storeId")) != null
+                        ? addFeedback(member, body) : fail(REFUSED, "门店不存在");
 
             // bills, payment and energy
             case "bill/v2/listUnPayConsumerBillCombined":
@@ -394,18 +400,24 @@ public final class RentalStandIn {
             }
 
             // services
-            case "visitor/v1/getVisitorGlobalPromptTips": return visitorConfig(member);
-            case "visitor/v1/listVisitor": return listVisitors(member);
-            case "visitor/v1/addPersonInvite": return inviteVisitor(member, body);
+            case "visitor/v1/getVisitorGlobalPromptTips": return visitorConfig(member, q.get("storeCode"), q.get("contractCode"));
+            case "visitor/v1/listVisitor":
+                return memberContract(member, str(body, "contractPersonCode")) == null ? fail(REFUSED, "合同不存在") : listVisitors(member);
+            case "visitor/v1/addPersonInvite":
+                return memberContract(member, str(body, "contractPersonCode")) == null ? fail(REFUSED, "合同不存在") : inviteVisitor(member, body);
             case "visitor/v1/addPersonAgainInviteVisitor": return inviteVisitorAgain(member, body);
-            case "doorLock/v1/getLockUserToken": return lockToken(member);
-            case "doorLock/v1/remoteUnlock": return remoteUnlock(member, q.get("mobile"));
-            case "doorLock/v1/checkUpdatePassword": return lockPasswordCheck(member);
+            case "doorLock/v1/getLockUserToken": return lockToken(member, q.get("contractPersonCode"));
+            case "doorLock/v1/remoteUnlock": return remoteUnlock(member, q.get("contractPersonCode"), q.get("mobile"));
+            case "doorLock/v1/checkUpdatePassword": return lockPasswordCheck(member, q.get("contractPersonCode"));
             case "doorLock/v1/updatePassword": return updateLockPassword(member, body);
-            case "doorLock/v1/listOpenIotDoorByStoreCode": return ok(memberDoors(member));
+            case "doorLock/v1/listOpenIotDoorByStoreCode": {
+                JsonArray doors = memberDoors(member, q.get("storeCode"));
+                return doors == null ? fail(REFUSED, "门店不存在") : ok(doors);
+            }
             case "doorLock/v1/openDoor": return openDoor(member, str(body, "lockCode"));
             case "workOrder/v1/listWorkOrderType": return ok(seed.get("repairCategories"));
-            case "workOrder/v1/findWorkOrderTimeConfig": return ok(repairTimes());
+            case "workOrder/v1/findWorkOrderTimeConfig":
+                return memberContract(member, q.get("contractCode")) == null ? fail(REFUSED, "合同不存在") : ok(repairTimes());
             case "workOrder/v1/createWorkOrder": return createWorkOrder(member, body);
             case "notice/v1/listNoticeType": return noticeTypes(mobile);
 
@@ -569,10 +581,29 @@ public final class RentalStandIn {
         return ok(userInfo(member, accessToken));
     }
 
-    /** A member as UserInfoNew reads it: never the password. */
-    private static JsonObject userInfo(JsonObject member, String accessToken) {
+    /**
+     * A member as UserInfoNew reads it: never the password; with their current lease's store and room, the lease's
+     * tenant limit, whether the store lets its tenants recharge, and whether a lease waits for their signature.
+     */
+    private JsonObject userInfo(JsonObject member, String accessToken) {
         JsonObject info = member.deepCopy();
         info.remove("password");
+        JsonObject contract = contractOf(member);
+        JsonObject store = contract == null ? null : store(str(contract, "storeCode"));
+        if (store != null) {
+            info.add("contractCode", contract.get("contractCode"));
+            info.add("storeCode", store.get("storeCode"));
+            info.add("storeName", store.get("storeName"));
+            info.add("storeImgUrl", store.get("coverPicUrl"));
+            info.add("roomNo", contract.get("roomNo"));
+            info.add("tenantCountLimit", contract.get("tenantCountLimit"));
+            info.add("canRecharge", store.get("canRecharge"));
+        }
+        boolean toSign = false;
+        for (JsonElement lease : leaseList(member, false)) {
+            toSign |= lease.getAsJsonObject().get("signFlag").getAsInt() == 1;
+        }
+        info.addProperty("signContractFlag", toSign);
         if (accessToken != null) {
             info.addProperty("accessToken", accessToken);
         }
@@ -597,7 +628,10 @@ public final class RentalStandIn {
         return ok(list);
     }
 
-    private JsonObject memberCenterConfig(String contractPersonCode) {
+    private JsonObject memberCenterConfig(JsonObject member, String contractPersonCode) {
+        if (!blank(contractPersonCode) && (member == null || memberContract(member, contractPersonCode) == null)) {
+            return member == null ? fail(SESSION_INVALID, "登录已失效，请重新登录") : fail(REFUSED, "合同不存在");
+        }
         JsonObject data = new JsonObject();
         data.addProperty("contractPersonCode", contractPersonCode == null ? "" : contractPersonCode);
         data.add("menuList", seed.get("memberCenterMenu"));
@@ -836,6 +870,11 @@ public final class RentalStandIn {
     /** Bills, coupons, payments and energy; member is null only for the payment notice (open to all). */
     private JsonObject billsAndEnergy(String path, Map<String, String> q, JsonObject body, JsonObject member) {
         seedBillState();
+        List<String> named = codes(q.containsKey("billCodes") ? q.get("billCodes") : q.containsKey("billCode") ? q.get("billCode") : str(body, "billCodeStr"));
+        if (!named.isEmpty() && !ownBills(member, named, q.containsKey("storeCode") ? q.get("storeCode") : str(body, "storeCode"),
+                q.containsKey("contractCode") ? q.get("contractCode") : str(body, "contractCode"))) {
+            return fail(REFUSED, "账单不存在");
+        }
         switch (path) {
             case "pay/v1/payNotify": return payNotify(q.get("out_trade_no"), q.get("sign"));
             case "bill/v2/listUnPayConsumerBillCombined": return billList(member, q.get("contractCode"), false, 1, Integer.MAX_VALUE);
@@ -851,6 +890,10 @@ public final class RentalStandIn {
             case "bill/v2/listCanUseConponByBillCodes":
                 return billCoupons(member, codes(q.get("billCodes")), codes(q.get("couponSignCodes")));
             case "bill/v1/listEnergyCanUseConpon": {
+                JsonObject contract = memberContract(member, q.get("contractCode"));
+                if (contract == null || !str(contract, "storeCode").equals(q.get("storeCode"))) {
+                    return fail(REFUSED, "合同不存在");
+                }
                 BigDecimal amount = money(q.get("amount"));
                 return amount == null ? fail(REFUSED, "请选择充值金额")
                         : ok(coupons(member, "energy", amount, codes(q.get("couponSignCodes"))));
@@ -862,6 +905,9 @@ public final class RentalStandIn {
             }
             case "contract/v1/previewBill": return billPreview(member, q.get("contractPersonCode"));
             case "pay/v2/listPayment": {
+                if (store(q.get("storeCode")) == null) {
+                    return fail(REFUSED, "门店不存在");
+                }
                 JsonArray list = new JsonArray();
                 for (JsonElement c : seed.getAsJsonArray("payChannels")) {
                     if (str(c.getAsJsonObject(), "storeCode").equals(q.get("storeCode"))) {
@@ -910,6 +956,22 @@ public final class RentalStandIn {
             }
         }
         return ok(page(rows, pageNum, pageSize));
+    }
+
+    /**
+     * Whether the bills are of the member's contracts, and of the store and contract (contract or person code) that
+     * the request names when it names them.
+     */
+    private boolean ownBills(JsonObject member, List<String> billCodes, String storeCode, String contractCode) {
+        for (String code : billCodes) {
+            JsonObject bill = bills.get(code);
+            JsonObject contract = bill == null || member == null ? null : memberContract(member, str(bill, "contractCode"));
+            if (contract == null || storeCode != null && !storeCode.equals(str(bill, "storeCode"))
+                    || contractCode != null && contract != memberContract(member, contractCode)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** One bill, or several merged (a line each), with what is paid and what is left. */
@@ -1086,7 +1148,7 @@ public final class RentalStandIn {
     /** A pay sign for recharging meters of a contract: each amount positive, their total less the coupons the amount asked. */
     private JsonObject energyPaySign(JsonObject member, JsonObject body) {
         JsonObject contract = memberContract(member, str(body, "contractCode"));
-        if (contract == null) {
+        if (contract == null || !str(contract, "storeCode").equals(str(body, "storeCode"))) {
             return fail(REFUSED, "合同不存在");
         }
         JsonArray children = body.has("energyChildList") && body.get("energyChildList").isJsonArray()
@@ -1763,8 +1825,11 @@ public final class RentalStandIn {
 
     /** A contract's hand-over, or its confirmation. */
     private JsonObject handover(JsonObject member, String contractCode, boolean confirm) {
-        JsonObject handover = find(data("handovers"), "contractCode", contractCode);
-        if (handover == null || !hasContract(member, contractCode)) {
+        // the check-in link sends the contract person's code as the contract code
+        JsonObject contract = memberContract(member, contractCode);
+        String code = contract == null ? contractCode : str(contract, "contractCode");
+        JsonObject handover = find(data("handovers"), "contractCode", code);
+        if (handover == null || !hasContract(member, code)) {
             return fail(REFUSED, "暂无交付信息");
         }
         if (confirm) {
@@ -2261,16 +2326,27 @@ public final class RentalStandIn {
         return null;
     }
 
-    private JsonObject visitorConfig(JsonObject member) {
+    /** The invite settings of the member's contract and its store (both named), with the room's address. */
+    private JsonObject visitorConfig(JsonObject member, String storeCode, String contractCode) {
         JsonObject config = seed.getAsJsonObject("visitorConfig").deepCopy();
-        JsonObject contract = contractOf(member);
-        for (JsonElement st : seed.getAsJsonArray("stores")) {
-            JsonObject store = st.getAsJsonObject();
-            if (contract != null && store.get("storeCode").equals(contract.get("storeCode"))) {
-                config.addProperty("address", store.get("address").getAsString() + ", Room " + contract.get("roomNo").getAsString());
+        JsonObject contract = memberContract(member, contractCode);
+        JsonObject store = contract == null ? null : store(storeCode);
+        if (store == null || !store.get("storeCode").equals(contract.get("storeCode"))) {
+            return fail(REFUSED, contract == null ? "合同不存在" : "门店不存在");
+        }
+        config.addProperty("address", store.get("address").getAsString() + ", Room " + contract.get("roomNo").getAsString());
+        return ok(config);
+    }
+
+    /** The member's contract in this store, or null. */
+    private JsonObject memberContractIn(JsonObject member, String storeCode) {
+        for (JsonElement c : seed.getAsJsonArray("contracts")) {
+            JsonObject contract = c.getAsJsonObject();
+            if (contract.get("memberId").getAsLong() == member.get("memberId").getAsLong() && str(contract, "storeCode").equals(storeCode)) {
+                return contract;
             }
         }
-        return ok(config);
+        return null;
     }
 
     private JsonObject listVisitors(JsonObject member) {
@@ -2356,9 +2432,9 @@ public final class RentalStandIn {
         return null;
     }
 
-    /** The lock of the member's room, or null. */
-    private JsonObject memberLock(JsonObject member) {
-        JsonObject contract = contractOf(member);
+    /** The lock of the room of the member's contract that the code names (contract or person code), or null. */
+    private JsonObject memberLock(JsonObject member, String code) {
+        JsonObject contract = memberContract(member, code);
         door("");
         for (JsonObject lock : doorLocks) {
             if (contract != null && contract.get("contractCode").equals(lock.get("contractCode"))) {
@@ -2368,9 +2444,12 @@ public final class RentalStandIn {
         return null;
     }
 
-    /** The doors of the member's store that the member may open: its shared doors and the member's room. */
-    private JsonArray memberDoors(JsonObject member) {
-        JsonObject contract = contractOf(member);
+    /** The doors of this store that the member may open: its shared doors and the member's room; null if the member has no contract there. */
+    private JsonArray memberDoors(JsonObject member, String storeCode) {
+        JsonObject contract = memberContractIn(member, storeCode);
+        if (contract == null) {
+            return null;
+        }
         JsonArray list = new JsonArray();
         door("");
         for (JsonObject lock : doorLocks) {
@@ -2395,10 +2474,10 @@ public final class RentalStandIn {
         return record;
     }
 
-    private JsonObject lockToken(JsonObject member) {
-        JsonObject lock = memberLock(member);
+    private JsonObject lockToken(JsonObject member, String contractPersonCode) {
+        JsonObject lock = memberLock(member, contractPersonCode);
         if (lock == null) {
-            return fail(REFUSED, "您的房间暂未开通智能门锁");
+            return fail(REFUSED, memberContract(member, contractPersonCode) == null ? "合同不存在" : "您的房间暂未开通智能门锁");
         }
         JsonObject token = new JsonObject();
         token.addProperty("lockToken", randomHex(16));
@@ -2407,10 +2486,10 @@ public final class RentalStandIn {
         return ok(token);
     }
 
-    private JsonObject remoteUnlock(JsonObject member, String mobile) {
-        JsonObject lock = memberLock(member);
+    private JsonObject remoteUnlock(JsonObject member, String contractPersonCode, String mobile) {
+        JsonObject lock = memberLock(member, contractPersonCode);
         if (lock == null) {
-            return fail(REFUSED, "您的房间暂未开通智能门锁");
+            return fail(REFUSED, memberContract(member, contractPersonCode) == null ? "合同不存在" : "您的房间暂未开通智能门锁");
         }
         if (!member.get("mobile").getAsString().equals(mobile)) {
             return fail(REFUSED, "手机号与租客不符");
@@ -2419,8 +2498,11 @@ public final class RentalStandIn {
         return ok(JsonNull.INSTANCE);
     }
 
-    private JsonObject lockPasswordCheck(JsonObject member) {
-        JsonObject lock = memberLock(member);
+    private JsonObject lockPasswordCheck(JsonObject member, String contractPersonCode) {
+        if (memberContract(member, contractPersonCode) == null) {
+            return fail(REFUSED, "合同不存在");
+        }
+        JsonObject lock = memberLock(member, contractPersonCode);
         JsonObject data = new JsonObject();
         data.addProperty("openFlag", lock != null);
         if (lock != null) {
@@ -2431,7 +2513,7 @@ public final class RentalStandIn {
     }
 
     private JsonObject updateLockPassword(JsonObject member, JsonObject body) {
-        JsonObject lock = memberLock(member);
+        JsonObject lock = memberLock(member, str(body, "contractCode"));
         String password = str(body, "password");
         if (lock == null || !lock.get("contractCode").getAsString().equals(str(body, "contractCode"))) {
             return fail(REFUSED, "门锁不存在");
@@ -2444,7 +2526,8 @@ public final class RentalStandIn {
     }
 
     private JsonObject openDoor(JsonObject member, String lockCode) {
-        for (JsonElement item : memberDoors(member)) {
+        JsonArray doors = door(lockCode) == null ? null : memberDoors(member, str(door(lockCode), "storeCode"));
+        for (JsonElement item : doors == null ? new JsonArray() : doors) {
             if (item.getAsJsonObject().get("lockCode").getAsString().equals(lockCode)) {
                 JsonObject data = new JsonObject();
                 data.add("openTime", unlocked(door(lockCode), member, "app").get("time"));
@@ -2468,6 +2551,9 @@ public final class RentalStandIn {
     }
 
     private JsonObject createWorkOrder(JsonObject member, JsonObject body) {
+        if (memberContract(member, str(body, "contractPersonCode")) == null) {
+            return fail(REFUSED, "合同不存在");
+        }
         boolean known = false;
         for (JsonElement c : seed.getAsJsonArray("repairCategories")) {
             known |= c.getAsJsonObject().get("categoryCode").equals(body.get("categoryCode"));

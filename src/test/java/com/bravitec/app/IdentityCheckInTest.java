@@ -84,10 +84,10 @@ public class IdentityCheckInTest {
         }
     }
 
-    /** Signs the member in; the member centre keeps their contract person's code, as it does after loading. */
+    /** Signs the member in; sign-in stores their contract person's code. */
     private static void signIn(String mobile, String contractPersonCode) {
         StandInBackend.signIn(mobile);
-        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("contractPersonCode", contractPersonCode);
+        assertEquals(contractPersonCode, PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).getString("contractPersonCode"));
     }
 
     /** A started screen to open others from, and the screen that its opener starts. */

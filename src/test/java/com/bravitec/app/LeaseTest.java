@@ -27,7 +27,6 @@ import com.bravitec.app.my.activity.SendEmailActivity;
 import com.bravitec.app.my.activity.WebNewActivity;
 import com.bravitec.app.my.entiy.WebInfo;
 import com.bravitec.app.util.ActivityNavigator;
-import com.bravitec.app.util.PreferenceHelper;
 import com.bravitec.app.view.CheckView;
 import com.google.gson.JsonObject;
 
@@ -35,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,8 +53,6 @@ public class LeaseTest {
     @Before
     public void signIn() {
         StandInBackend.signIn("13800000001");
-        // the lease the member centre has chosen
-        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("contractPersonCode", "CP0001");
     }
 
     @Test

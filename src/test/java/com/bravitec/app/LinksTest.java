@@ -58,7 +58,6 @@ import com.bravitec.app.my.entiy.IdentifyAuth;
 import com.bravitec.app.my.entiy.WebInfo;
 import com.bravitec.app.my.fragment.HomeNewFragment;
 import com.bravitec.app.my.fragment.MeNewFragment;
-import com.bravitec.app.util.PreferenceHelper;
 import com.bravitec.app.util.SchemeRouter;
 import com.huawei.hms.ml.scan.HmsScan;
 
@@ -95,16 +94,12 @@ public class LinksTest {
         return app.get();
     }
 
-    /** The main screen leaves the EventBus, so that later tests' events don't reach it; the flags that only these tests set are unset. */
+    /** The main screen leaves the EventBus, so that later tests' events don't reach it. */
     @After
     public void closeTheApp() {
         if (app != null) {
             app.destroy();
         }
-        PreferenceHelper prefs = PreferenceHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean2("signContractFlag", false);
-        prefs.putBoolean2("isRenterAuth ", false);
-        prefs.putInt("certificationFlag ", 0);
     }
 
     /** Routes url from the main screen; returns the intent of the screen it started, which must be screen. */
@@ -131,7 +126,6 @@ public class LinksTest {
     public void eachRouteOpensItsScreenOrTab() {
         StandInBackend.signIn("13800000001");
         MainActivity main = launch();
-        PreferenceHelper prefs = PreferenceHelper.getInstance(main);
 
         assertEquals("https://m-app.example/page", web(opens(main, "bravitec://web/https://m-app.example/page", WebNewActivity.class)).getUrl());
         assertTrue(web(opens(main, "bravitec://fullScreenWeb/https://m-app.example/page", WebNewActivity.class)).getFullScreen());
@@ -163,34 +157,31 @@ public class LinksTest {
         assertEquals("CP0001", opens(main, "bravitec://billView?contractPersonCode=CP0001", AllBillPreviewActivity.class).getStringExtra("contractPersonCode"));
         assertNull(opens(main, "bravitec://billView", AllBillPreviewActivity.class).getStringExtra("contractPersonCode"));
         assertEquals(IdentifyAuth.OWNING_CONTRACT, identifyAuth(opens(main, "bravitec://identityAuth?contractType=2", IdentityAuthActivity.class)));
-        assertEquals(IdentifyAuth.NO_CONTRACT, identifyAuth(opens(main, "bravitec://identityAuth?contractType=1&noContract=true", IdentityAuthActivity.class)));
 
-        // the stored preferences checked (the keys spelt as SchemeRouter and LogoutManager spell them)
-        prefs.putInt("certificationFlag ", 1);
+        // what sign-in stored of the member: certified, a lease to sign, its tenant limit
         opens(main, "bravitec://identityAuth?contractType=1&noContract=true", EnterpriseCheckInActivity.class);
         assertEquals(IdentifyAuth.OWNING_CONTRACT, identifyAuth(opens(main, "bravitec://identityAuth?contractType=1", IdentityAuthActivity.class)));
+        opens(main, "bravitec://cntrList", GoSignLeaseActivity.class);
+        assertEquals(IdentifyAuth.OWNING_CONTRACT, identifyAuth(opens(main, "bravitec://contractSign", IdentityInfoActivity.class)));
+        assertEquals("CP0001", opens(main, "bravitec://checkinDelivery", ContractDeliverActivity.class).getStringExtra("contractCode"));
+        Intent tenants = opens(main, "bravitec://tenantInfo?contractPersonCode=CP0002", LivePersonListActivity.class);
+        assertEquals("CP0002", tenants.getStringExtra("contractPersonCode"));
+        assertEquals(2, tenants.getIntExtra("tenantCountLimit", 0));
+        // a member with a lease to sign, not yet certified
+        StandInBackend.signIn("13800000009");
+        assertEquals(IdentifyAuth.OWNING_CONTRACT, identifyAuth(opens(main, "bravitec://contractSign", IdentityAuthActivity.class)));
+        assertEquals(IdentifyAuth.NO_CONTRACT, identifyAuth(opens(main, "bravitec://identityAuth?contractType=1&noContract=true", IdentityAuthActivity.class)));
+        // a member with no lease
+        StandInBackend.signIn("13800000002");
         assertEquals(1222, opens(main, "bravitec://contractSign", LeaseDetailsActivity.class).getIntExtra("type", 0));
         assertEquals(1222, requestCode(main));
         opens(main, "bravitec://cntrList", LeaseDetailsActivity.class);
         assertEquals(1222, requestCode(main));
-        prefs.putBoolean2("signContractFlag", true);
-        opens(main, "bravitec://cntrList", GoSignLeaseActivity.class);
-        assertEquals(IdentifyAuth.OWNING_CONTRACT, identifyAuth(opens(main, "bravitec://contractSign", IdentityAuthActivity.class)));
-        prefs.putBoolean2("isRenterAuth ", true);
-        assertEquals(IdentifyAuth.OWNING_CONTRACT, identifyAuth(opens(main, "bravitec://contractSign", IdentityInfoActivity.class)));
-        prefs.putString2("contractPersonCode", "CP0001");
-        assertEquals("CP0001", opens(main, "bravitec://checkinDelivery", ContractDeliverActivity.class).getStringExtra("contractCode"));
-        prefs.putString2("tenantCountLimit", "3");
-        Intent tenants = opens(main, "bravitec://tenantInfo?contractPersonCode=CP0002", LivePersonListActivity.class);
-        assertEquals("CP0002", tenants.getStringExtra("contractPersonCode"));
-        assertEquals(3, tenants.getIntExtra("tenantCountLimit", 0));
-        assertEquals(3, opens(main, "bravitec://tenantInfo", LivePersonListActivity.class).getIntExtra("tenantCountLimit", 0));
 
         // a toast, the links that open nothing, and the tabs
         SchemeRouter.routeUrl(main, "bravitec://onlineMaintain");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("在线保修", ShadowToast.getTextOfLatestToast());
-        prefs.putString2("contractPersonCode", "");
         for (String host : List.of("roomList", "search", "brand", "reservationList", "myEvaluation", "leaseDetail",
                 "billDetails?billCode=B2612&contractCode=CT0001", "identityAuth", "checkinDelivery", "nowhere")) {
             SchemeRouter.routeUrl(main, "bravitec://" + host);

@@ -1,6 +1,9 @@
 package com.bravitec.app;
 
 import static com.bravitec.app.ScreenSteps.launch;
+import static com.bravitec.app.ScreenSteps.next;
+import static com.bravitec.app.ScreenSteps.text;
+import static com.bravitec.app.ScreenSteps.type;
 import static com.bravitec.app.StandInBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +18,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bravitec.app.mvp.view.me.setting.helpcenter.HelpCenterActivity;
 import com.bravitec.app.my.activity.GuideActivity;
+import com.bravitec.app.my.activity.LivePersonListActivity;
 import com.bravitec.app.my.activity.MainActivity;
+import com.bravitec.app.my.activity.NewBillDetailsActivity;
 import com.bravitec.app.my.activity.PersonalInfoActivityNew;
 import com.bravitec.app.my.activity.SignInActivity;
 import com.bravitec.app.my.entiy.UserInfoNew;
 import com.bravitec.app.my.fragment.MeNewFragment;
+import com.bravitec.app.util.ActivityNavigator;
 import com.bravitec.app.util.PreferenceHelper;
+import com.bravitec.app.util.SchemeRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +70,29 @@ public class MemberCentreTest {
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalInfoActivityNew.class.getName(), profile.getComponent().getClassName());
         assertEquals("Li Ming", ((UserInfoNew) profile.getSerializableExtra("userInfo")).getName());
+    }
+
+    @Test
+    public void theLeaseStoredAtSignInAndOnTheMemberTabReachesTheTenantLinkAndTheBillDetails() {
+        MainActivity main = launch();
+        ActivityNavigator.getInstance().openSignIn(main);
+        SignInActivity signIn = next(main, SignInActivity.class);
+        signIn.findViewById(R.id.btnChangeLoginMethod).performClick();
+        type(signIn, R.id.phone, MOBILE);
+        type(signIn, R.id.pwd, "rent1234");
+        signIn.findViewById(R.id.btnSignIn).performClick();
+        waitUntil(signIn::isFinishing);
+        MeNewFragment tab = memberTab(main);
+        waitUntil(() -> tab.binding.nicknameText.getText().toString().equals("Li Ming"));
+
+        SchemeRouter.routeUrl(main, "bravitec://tenantInfo");
+        Intent tenants = shadowOf(main).getNextStartedActivity();
+        assertEquals(LivePersonListActivity.class.getName(), tenants.getComponent().getClassName());
+        assertEquals(2, tenants.getIntExtra("tenantCountLimit", 0));
+        SchemeRouter.routeUrl(main, "bravitec://billDetails?billCode=B2612");
+        View bill = next(main, NewBillDetailsActivity.class).getWindow().getDecorView();
+        text(bill, "Lakeside Apartments");
+        text(bill, "1203");
     }
 
     @Test

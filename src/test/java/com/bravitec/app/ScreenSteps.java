@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravitec.app.my.activity.MainActivity;
-import com.bravitec.app.util.PreferenceHelper;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.robolectric.Robolectric;
@@ -35,13 +34,9 @@ final class ScreenSteps {
     private ScreenSteps() {
     }
 
-    /** Signs the seeded member in, on the lease and store the app keeps as the current ones once chosen. */
+    /** Signs the seeded member in; sign-in stores their current lease and store (CP0001, CT0001, S001) as the app's. */
     static void signInOnTheLease() {
         StandInBackend.signIn("13800000001");
-        PreferenceHelper prefs = PreferenceHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString2("contractPersonCode", "CP0001");
-        prefs.putString2("storeCode", "S001");
-        prefs.putString2("historyContractCode", "CT0001");
     }
 
     /** The app, started from its launcher intent. */

@@ -26,9 +26,26 @@ class LoginInfoSaver {
         preferencesHelper.putString2("userinfo", Gson().toJson(res))
         // tag_status holds the device id, which logout resets to an empty string.
         preferencesHelper.putString2("tag_status", DeviceUtil.getDeviceId(context))
+        saveLease(context, res)
         LogUtil2.logInfo(
             "SignInUtil",
             "JPush_Alias=" + DensityUtil.urlEncode(res.memberId.toString(), "UTF-8"))
+    }
+
+    /** The member's current lease and store, as sign-in and the member centre receive them with the member. */
+    fun saveLease(context: Context, res: UserInfoNew) {
+        val prefs = PreferenceHelper.getInstance(context)
+        prefs.putString2("contractPersonCode", res.contractPersonCode ?: "")
+        prefs.putString2("historyContractCode", res.contractCode ?: "")
+        prefs.putString2("storeCode", res.storeCode ?: "")
+        prefs.putString2("storeName", res.storeName ?: "")
+        prefs.putString2("storeImgUrl", res.storeImgUrl ?: "")
+        prefs.putString2("roomNo", res.roomNo ?: "")
+        prefs.putString2("tenantCountLimit", res.tenantCountLimit.toString())
+        prefs.putBoolean2("canRecharge", res.canRecharge)
+        prefs.putBoolean2("signContractFlag", res.signContractFlag)
+        prefs.putInt("certificationFlag ", res.certificationFlag)
+        prefs.putBoolean2("isRenterAuth ", res.certificationFlag == 1)
     }
 
     companion object {

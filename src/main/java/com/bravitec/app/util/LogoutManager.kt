@@ -35,10 +35,15 @@ class LogoutManager {
         preferencesHelper.putInt("Version1", 0)
         preferencesHelper.putInt("certificationFlag ", 0)
         preferencesHelper.putBoolean2("sign_status", false);
-        preferencesHelper.putBoolean2("isAuth ", false);
+        preferencesHelper.putBoolean2("isRenterAuth ", false);
         preferencesHelper.putBoolean2("signContractFlag", false)
         preferencesHelper.putString2("roomNo", "")
         preferencesHelper.putString2("storeCode", "")
+        preferencesHelper.putString2("storeName", "")
+        preferencesHelper.putString2("storeImgUrl", "")
+        preferencesHelper.putString2("historyContractCode", "")
+        preferencesHelper.putString2("tenantCountLimit", "0")
+        preferencesHelper.putBoolean2("canRecharge", false)
         preferencesHelper.putBoolean2("isExitEnterpriseContract",false)
         // Navigation and the tab event happen here, not in the callers, so both logout paths end
         // on the main task with tab 0 posted.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import com.bravitec.app.my.entiy.UserInfoNew;
+import com.bravitec.app.util.LoginInfoSaver;
 import com.bravitec.app.util.PreferenceHelper;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.Headers;
@@ -60,8 +61,11 @@ public class AppApiClientTest {
         System.setProperty("rental.api.host", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         context = RuntimeEnvironment.getApplication();
         prefs = PreferenceHelper.getInstance(context);
-        prefs.putString2("AccessToken", "token-1");
-        prefs.putString2("contractPersonCode", "CP1");
+        // a sign-in's reply, stored as sign-in stores it
+        UserInfoNew user = new UserInfoNew();
+        user.setAccessToken("token-1");
+        user.setContractPersonCode("CP1");
+        LoginInfoSaver.Companion.getInstance().saveUserInfo(context, user);
     }
 
     @After

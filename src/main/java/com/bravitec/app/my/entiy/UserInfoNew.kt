@@ -20,4 +20,16 @@ class UserInfoNew : Serializable {
     var version: Int = 0
     /** The ID number the member was certified with; empty until certified. */
     var certNo: String? = null
+    /** 1 once the member is certified by real name. */
+    var certificationFlag: Int = 0
+    /** The member's current lease (its contract code), its store and room, and what the lease and store allow. */
+    var contractCode: String? = null
+    var storeCode: String? = null
+    var storeName: String? = null
+    var storeImgUrl: String? = null
+    var roomNo: String? = null
+    var tenantCountLimit: Int = 0
+    var canRecharge: Boolean = false
+    /** Whether a lease waits for the member's signature. */
+    var signContractFlag: Boolean = false
 }

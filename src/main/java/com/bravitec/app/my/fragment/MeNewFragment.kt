@@ -17,6 +17,7 @@ import com.bravitec.app.my.entiy.ResEnterpriseContractExist
 import com.bravitec.app.my.entiy.UserInfoNew
 import com.bravitec.app.my.presenter.MePresenter
 import com.bravitec.app.util.ActivityNavigator
+import com.bravitec.app.util.LoginInfoSaver
 import com.bravitec.app.util.PreferenceHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import contract.MeContract
@@ -93,6 +94,7 @@ class MeNewFragment : BaseFragment<MeContract.View, MePresenter>(), MeContract.V
             prefs().putString2("contractPersonCode", code)
             presenter?.getCenterConfig(code)
         }
+        member?.let { LoginInfoSaver.instance.saveLease(requireContext(), it) }
         presenter?.checkInGuide(code)
     }
 
