@@ -870,9 +870,10 @@ public final class RentalStandIn {
     /** Bills, coupons, payments and energy; member is null only for the payment notice (open to all). */
     private JsonObject billsAndEnergy(String path, Map<String, String> q, JsonObject body, JsonObject member) {
         seedBillState();
+        // the bills a request names must be the member's, of the store and contract it names (a scanned bill's pay sign names no contract)
         List<String> named = codes(q.containsKey("billCodes") ? q.get("billCodes") : q.containsKey("billCode") ? q.get("billCode") : str(body, "billCodeStr"));
         if (!named.isEmpty() && !ownBills(member, named, q.containsKey("storeCode") ? q.get("storeCode") : str(body, "storeCode"),
-                q.containsKey("contractCode") ? q.get("contractCode") : str(body, "contractCode"))) {
+                q.containsKey("contractCode") ? q.get("contractCode") : blank(str(body, "contractCode")) ? null : str(body, "contractCode"))) {
             return fail(REFUSED, "账单不存在");
         }
         switch (path) {
