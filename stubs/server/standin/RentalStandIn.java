@@ -1552,6 +1552,11 @@ public final class RentalStandIn {
 
     /** The ID card read off two photos this member uploaded, with the photos' (and face's) codes; null if unreadable. */
     private JsonObject readIdCard(JsonObject member, JsonObject body) {
+        return readIdCard(member, body, member.get("mobile").getAsString());
+    }
+
+    /** The ID card (of the person with this mobile) read off two photos this member uploaded. */
+    private JsonObject readIdCard(JsonObject member, JsonObject body, String mobile) {
         String dir = "member/" + member.get("memberId").getAsString() + "/";
         for (String photo : new String[] {"frontCode", "behindCode"}) {
             JsonObject file = savedFiles.get(str(body, photo));
@@ -1559,7 +1564,7 @@ public final class RentalStandIn {
                 return null;
             }
         }
-        JsonElement card = seed.getAsJsonObject("idCards").get(member.get("mobile").getAsString());
+        JsonElement card = seed.getAsJsonObject("idCards").get(mobile);
         if (card == null) {
             return null;
         }
@@ -1583,15 +1588,20 @@ public final class RentalStandIn {
         return ok(card);
     }
 
-    /** A co-tenant (signed in with their own number) checks their identity: photos and face. */
+    /**
+     * A co-tenant's identity checked: photos and face. The co-tenant of the code given is one of the renter's
+     * contract (or the member, signed in with their own number); without a code, the member is the co-tenant.
+     */
     private JsonObject checkCoTenant(JsonObject member, JsonObject body) {
-        JsonObject card = readIdCard(member, body);
+        String code = str(body, "contractPersonTenantCode");
+        JsonObject tenant = code == null ? find(data("coTenants"), "mobile", member.get("mobile").getAsString())
+                : find(data("coTenants"), "contractPersonTenantCode", code);
+        if (tenant == null || !ownContract(member, str(tenant, "contractPersonCode")) && !member.get("mobile").equals(tenant.get("mobile"))) {
+            return fail(REFUSED, "您不是同住人");
+        }
+        JsonObject card = readIdCard(member, body, str(tenant, "mobile"));
         if (card == null || blank(str(body, "faceAccessCode"))) {
             return fail(REFUSED, card == null ? "身份证照片无法识别，请重新上传" : "人脸识别未通过");
-        }
-        JsonObject tenant = find(data("coTenants"), "mobile", member.get("mobile").getAsString());
-        if (tenant == null) {
-            return fail(REFUSED, "您不是同住人");
         }
         tenant.addProperty("name", str(card, "name"));
         tenant.addProperty("certNo", str(card, "certNo"));

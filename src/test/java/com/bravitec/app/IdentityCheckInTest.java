@@ -300,10 +300,20 @@ public class IdentityCheckInTest {
     }
 
     @Test
-    public void coTenantChecksTheirIdWithPhotosAndFace() {
-        signIn("13800000002", "");
-        IdentifyCheckActivity screen = open(IdentifyCheckActivity.class,
-                host -> ActivityNavigator.getInstance().openIdentifyCheck(host, 0, "T0001")).get();
+    public void renterChecksACoTenantsIdFromTheListWithPhotosAndFace() {
+        ScreenSteps.signInOnTheLease();
+        LivePersonListActivity list = open(LivePersonListActivity.class,
+                host -> ActivityNavigator.getInstance().openLivePersonListForContract(host, "CP0001", 3)).get();
+        RecyclerView tenants = list.findViewById(R.id.common_person_list);
+        waitUntil(() -> {
+            frame();
+            return row(tenants, R.id.firstText, "Wang Fang") != null;
+        });
+        row(tenants, R.id.firstText, "Wang Fang").findViewById(R.id.secondText).performClick();
+        ActivityController<IdentifyCheckActivity> check = Robolectric.buildActivity(IdentifyCheckActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        opened.add(check);
+        IdentifyCheckActivity screen = check.get();
         Supplier<String> status = text(screen.findViewById(R.id.hint_second_title));
         assertEquals("未认证", status.get());
         pickPhotos(screen, R.id.uploadFront, "wang-front.jpg");
@@ -446,6 +456,27 @@ public class IdentityCheckInTest {
             frame();
             return row(tenants, R.id.firstText, "Chen Jie") == null;
         });
+    }
+
+    @Test
+    public void checkInPersonIsEditedFromTheListAndSaved() {
+        ScreenSteps.signInOnTheLease();
+        LivePersonListActivity screen = open(LivePersonListActivity.class,
+                host -> ActivityNavigator.getInstance().openLivePersonListForContract(host, "CP0001", 3)).get();
+        // the check-in person's row comes first: renamed, then named back (other tests see the seeded name)
+        TextView name = screen.findViewById(R.id.firstText);
+        for (String[] rename : new String[][] {{"Li Ming", "Li Mingyu"}, {"Li Mingyu", "Li Ming"}}) {
+            waitUntil(() -> text(name).get().equals(rename[0]));
+            ((View) name.getParent()).performClick();
+            CheckInPersonEditActivity form = Robolectric.buildActivity(CheckInPersonEditActivity.class,
+                    shadowOf(screen).getNextStartedActivity()).setup().get();
+            List<EditText> rows = inputs(form, R.id.inputEdit);
+            assertEquals("110101199504120011", rows.get(1).getText().toString());
+            rows.get(0).setText(rename[1]);
+            form.findViewById(R.id.labelText).performClick();
+            await(() -> rename[1].equals(backend.member(MOBILE).get("name").getAsString()));
+        }
+        waitUntil(() -> text(name).get().equals("Li Ming"));
     }
 
     @Test

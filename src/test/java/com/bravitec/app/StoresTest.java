@@ -135,6 +135,11 @@ public class StoresTest {
         RecyclerView payTypes = calc.findViewById(R.id.recyclerPayType);
         RecyclerView periods = calc.findViewById(R.id.recyclerPeriod);
         frameUntil(() -> payTypes.getChildCount() == 2 && periods.getChildCount() == 2);
+        View sheet = calc.getWindow().getDecorView();
+        assertEquals("房间" + textOf(rooms.getChildAt(0), R.id.firstText) + "房价计算", textOf(sheet, R.id.title));
+        assertEquals("押一付一", ((TextView) payTypes.getChildAt(0)).getText().toString());
+        calc.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("请选择付款方式和租期", textOf(sheet, R.id.tip));
         // a year's stay, three months paid at a time: 2600 x 0.95 x 1.0
         payTypes.getChildAt(1).performClick();
         periods.getChildAt(1).performClick();

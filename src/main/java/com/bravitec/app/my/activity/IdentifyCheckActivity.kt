@@ -14,9 +14,10 @@ import com.bravitec.app.util.PhotoUpload
 import facecheck.FaceCheck
 
 /**
- * 同住人认证: a co-tenant, signed in with their own number, checks their identity: the ID card's two
- * photos (uploaded with the presenter's OSS info and recorded by saveFile) and the face (the face
- * check), checked by certification. Extra "type": the co-tenant's check status (1: checked).
+ * 同住人认证: a co-tenant's identity is checked: the ID card's two photos (uploaded with the
+ * presenter's OSS info and recorded by saveFile) and the face (the face check), checked by
+ * certification. Extras "type": the co-tenant's check status (1: checked); "contractPersonTenantCode":
+ * the co-tenant's code, sent with the check.
  */
 class IdentifyCheckActivity : BaseActivity<IdentifyContract.View2, IdentifyCheckPresenter>(), IdentifyContract.View2 {
 
@@ -71,6 +72,7 @@ class IdentifyCheckActivity : BaseActivity<IdentifyContract.View2, IdentifyCheck
         req.frontCode = frontCode
         req.behindCode = behindCode
         req.faceAccessCode = faceAccessCode
+        req.contractPersonTenantCode = intent.getStringExtra("contractPersonTenantCode")
         presenter?.certification(req)
     }
 

@@ -13,10 +13,12 @@ import com.bravitec.app.databinding.LivePersonListBinding
 import com.bravitec.app.databinding.RecyclerEmergencyContractBinding
 import com.bravitec.app.my.adapter.BindingRowAdapter
 import com.bravitec.app.my.dialog.OptionSelectDialog
+import com.bravitec.app.my.entiy.CheckInPersonInfoBean
 import com.bravitec.app.my.entiy.CheckInPersonType
 import com.bravitec.app.my.entiy.EmergencyContactInfo
 import com.bravitec.app.my.entiy.OssInfoEntiy
 import com.bravitec.app.my.entiy.RelationEntiy
+import com.bravitec.app.my.entiy.ReqCheckInPerson
 import com.bravitec.app.my.entiy.ResCheckInPerson
 import com.bravitec.app.my.entiy.SignPersonInfo
 import com.bravitec.app.my.presenter.LivePersonListPresenter
@@ -29,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * 入住人管理: the check-in person, the co-tenants (added from their ID card photos on the edit
+ * 入住人管理: the check-in person (edited on the check-in person screen, which posts the person back), the co-tenants (added from their ID card photos on the edit
  * screen, edited there, deleted here; at most "tenantCountLimit" of them when given) and the
  * emergency contacts (edited on the check-in person screen, which posts the contact back).
  */
@@ -84,6 +86,14 @@ class LivePersonListActivity : BaseActivity<PersonContract.View2, LivePersonList
         binding.footer.firstText.text = info.name
         binding.footer.secondText.text = info.certNo
         binding.footer.thirdText.text = info.mobile
+        binding.footer.root.setOnClickListener {
+            val person = CheckInPersonInfoBean()
+            person.name = info.name
+            person.certNo = info.certNo
+            person.mobile = info.mobile
+            person.gender = info.gender
+            ActivityNavigator.getInstance().openCheckInPersonEdit(this, CheckInPersonType.CHECK_IN_PERSON, person, null, ArrayList(relations))
+        }
         val tenants = info.fellowResidentsList.orEmpty()
         binding.historyList.adapter = BindingRowAdapter(tenants,
             { inflater, parent -> ItemSfzShowBinding.inflate(inflater, parent, false) }) { row, tenant ->
@@ -143,6 +153,18 @@ class LivePersonListActivity : BaseActivity<PersonContract.View2, LivePersonList
         presenter?.updatePerson(json, TYPE_EMERGENCY_CONTACT)
     }
 
+    /** The check-in person back from their form: saved for the contract. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCheckInPerson(person: CheckInPersonInfoBean) {
+        val req = ReqCheckInPerson()
+        req.contractPersonCode = contractPersonCode
+        req.name = person.name
+        req.certNo = person.certNo
+        req.mobile = person.mobile
+        req.gender = person.gender
+        presenter?.modifyCheckInPerson(req, TYPE_CHECK_IN_PERSON)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val picked = PhotoUpload.picked(resultCode, data)
@@ -195,5 +217,6 @@ class LivePersonListActivity : BaseActivity<PersonContract.View2, LivePersonList
     companion object {
         private const val REQUEST_ID_CARD = 1
         private const val TYPE_EMERGENCY_CONTACT = 2
+        private const val TYPE_CHECK_IN_PERSON = 1
     }
 }

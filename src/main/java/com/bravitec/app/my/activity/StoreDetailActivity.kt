@@ -34,6 +34,7 @@ import com.bravitec.app.my.entiy.ResStoreDetailPoster
 import com.bravitec.app.my.presenter.AppletPresenter
 import com.bravitec.app.my.presenter.StoreDetailPresenter
 import com.bravitec.app.util.ActivityNavigator
+import com.bravitec.app.util.PreferenceHelper
 import com.bravitec.app.util.StoreInfoUtil
 import com.bravitec.app.util.mapUtil.MapSearchHelper
 import com.bravitec.app.view.recyclerview.ItemClickSupport
@@ -116,7 +117,8 @@ class StoreDetailActivity : BaseActivity<StoreDetailContract.StoreDetailView, St
         }
         presenter?.loadStoreInfo(storeCode)
         presenter?.getReservationConfig(storeCode)
-        presenter?.loadComments(storeCode)
+        // the favourite check: a member's only, with a session
+        if (PreferenceHelper.getInstance(this).getString("AccessToken").isNotEmpty()) presenter?.loadComments(storeCode)
     }
 
     override fun onDestroy() {

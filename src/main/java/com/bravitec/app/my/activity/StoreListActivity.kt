@@ -13,6 +13,7 @@ import com.bravitec.app.R
 import com.bravitec.app.base.BaseActivity
 import com.bravitec.app.databinding.StoreListBinding
 import com.bravitec.app.my.adapter.StoreListAdapter
+import com.bravitec.app.my.entiy.ReqStoreList
 import com.bravitec.app.my.entiy.ResFilterLocation
 import com.bravitec.app.my.entiy.ResStoreInfo
 import com.bravitec.app.my.entiy.ResStoreListMap
@@ -25,6 +26,7 @@ import com.bravitec.app.util.mapUtil.MapController
 import com.bravitec.app.view.filter.FilterResult
 import com.bravitec.app.view.filter.popwindow.LocationFilterPopup
 import com.bravitec.app.view.recyclerview.HeaderFooterAdapter
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import listener.OnSelectResultListener
@@ -142,8 +144,9 @@ class StoreListActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), 
         loadStores()
     }
 
+    /** The conditions the opener passed ("storeList"), with the filters chosen. */
     private fun filterBody(): JsonObject {
-        val body = JsonObject()
+        val body = Gson().toJsonTree(intent.getSerializableExtra("storeList") ?: ReqStoreList()).asJsonObject
         body.add("locationCodes", JsonArray().apply { locationCodes.forEach { add(it) } })
         body.add("priceRanges", JsonArray().apply { priceRanges.forEach { add(it) } })
         return body

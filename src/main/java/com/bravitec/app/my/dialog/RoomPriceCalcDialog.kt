@@ -29,21 +29,21 @@ class RoomPriceCalcDialog(
     private var payPeriod = 0
 
     init {
-        // PayTypeDialogBinding's slots: totalText is the title, detailList the pay types,
-        // priceList the pay periods, priceText the tip.
+        // PayTypeDialogBinding's slots: priceText is the title, priceList the pay types (recyclerPayType),
+        // detailList the pay periods (recyclerPeriod), totalText the tip.
         val binding = BottomSheetRoomPriceCalcBinding.inflate(LayoutInflater.from(context))
-        binding.totalText.text = context.getString(R.string.room_price_calc, price.roomNo)
-        binding.detailList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        val payTypes = price.payTypeList ?: emptyList()
-        binding.detailList.adapter = TextChoiceAdapter(payTypes.map { it.name }, -1) { payType = payTypes[it].value }
+        binding.priceText.text = context.getString(R.string.room_price_calc, price.roomNo)
         binding.priceList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        val payTypes = price.payTypeList ?: emptyList()
+        binding.priceList.adapter = TextChoiceAdapter(payTypes.map { it.name }, -1) { payType = payTypes[it].value }
+        binding.detailList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val payPeriods = price.payPeriodList ?: emptyList()
-        binding.priceList.adapter = TextChoiceAdapter(payPeriods.map { it.name }, -1) { payPeriod = payPeriods[it].value }
+        binding.detailList.adapter = TextChoiceAdapter(payPeriods.map { it.name }, -1) { payPeriod = payPeriods[it].value }
         binding.closeImage.setOnClickListener { dismiss() }
         binding.confirmButton.setText(R.string.confirm)
         binding.confirmButton.setOnClickListener {
             if (payType < 0 || payPeriod <= 0) {
-                binding.priceText.setText(R.string.room_price_choose)
+                binding.totalText.setText(R.string.room_price_choose)
                 return@setOnClickListener
             }
             val req = ReqRoomType()

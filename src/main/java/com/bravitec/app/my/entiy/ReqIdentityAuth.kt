@@ -8,4 +8,5 @@ class ReqIdentityAuth {
     var behindCode: String? = null
     var faceAccessCode: String? = null
     var mobile: String? = null
+    var contractPersonTenantCode: String? = null
 }

@@ -74,6 +74,7 @@ class IdentifyCheckPresenter : BasePresenter<IdentifyContract.View2>(),
             addProperty("frontCode", req.frontCode)
             addProperty("behindCode", req.behindCode)
             addProperty("faceAccessCode", req.faceAccessCode)
+            addProperty("contractPersonTenantCode", req.contractPersonTenantCode)
         }
         AppApiClient(view?.context).fetchOssInfoFromBody(body)
             .doOnNext {
