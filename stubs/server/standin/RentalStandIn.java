@@ -648,6 +648,14 @@ public final class RentalStandIn {
                 data.addProperty("contractCode", contract.get("contractCode").getAsString());
             }
         }
+        // a company's contract that the member signed, or checked in on
+        for (String key : new String[] {"enterpriseContracts", "enterpriseCheckIns"}) {
+            JsonObject contract = find(data(key), "mobile", member.get("mobile").getAsString());
+            if (contract != null) {
+                data.addProperty("existFlag", true);
+                data.add("contractCode", contract.get("contractCode"));
+            }
+        }
         return ok(data);
     }
 
@@ -922,10 +930,20 @@ public final class RentalStandIn {
         JsonArray lines = new JsonArray();
         JsonArray paidItems = new JsonArray();
         JsonArray couponItems = new JsonArray();
+        JsonArray detailLines = new JsonArray();
+        // an unpaid bill of several lines may be paid in part: at least its least line
+        BigDecimal least = null;
+        int unpaidLines = 0;
         for (String code : codes) {
             JsonObject bill = bills.get(code);
+            detailLines.addAll(bill.getAsJsonArray("items").deepCopy());
             if (!bill.get("paid").getAsBoolean()) {
                 unpaid = unpaid.add(billTotal(bill));
+                for (JsonElement item : bill.getAsJsonArray("items")) {
+                    BigDecimal amount = new BigDecimal(str(item.getAsJsonObject(), "amount"));
+                    least = least == null ? amount : least.min(amount);
+                    unpaidLines++;
+                }
             }
             if (merged) {
                 lines.add(billItem(str(bill, "billTitle"), billTotal(bill).toPlainString()));
@@ -953,16 +971,16 @@ public final class RentalStandIn {
         details.add("storeCode", first.get("storeCode"));
         details.add("contractCode", first.get("contractCode"));
         details.add("billTotalItem", lines);
-        details.add("billDetailList", new JsonArray());
+        details.add("billDetailList", detailLines);
         details.add("useCouponItem", couponItems);
         details.add("beOverdueItem", new JsonArray());
         details.add("payablePaidItem", paidItems);
         details.add("consumerPaymentRecordDetailVoList", paidItems);
         details.addProperty("unPaidAmountTotal", unpaid.doubleValue());
-        details.addProperty("canBatchPay", false);
-        details.addProperty("batchPayAmount", 0);
+        details.addProperty("canBatchPay", unpaidLines > 1);
+        details.addProperty("batchPayAmount", unpaidLines > 1 ? least.setScale(0, RoundingMode.CEILING).intValue() : 0);
         details.addProperty("payFlag", !settled);
-        details.addProperty("payButtonDesc", "已缴清");
+        details.addProperty("payButtonDesc", settled ? "已缴清" : "待缴费");
         details.addProperty("footTips", "");
         return ok(details);
     }
@@ -2336,6 +2354,11 @@ public final class RentalStandIn {
             return fail(REFUSED, "邀请时长无效");
         }
         visitors.add(visitor);
+        return invite(visitor);
+    }
+
+    /** An invitation as the invite screens show it. */
+    private static JsonObject invite(JsonObject visitor) {
         JsonObject invite = new JsonObject();
         for (String key : new String[] {"inviteCode", "startTime", "endTime"}) {
             invite.add(key, visitor.get(key));
@@ -2348,7 +2371,7 @@ public final class RentalStandIn {
         for (JsonObject visitor : visitors) {
             if (visitor.get("contractPersonVisitorCode").getAsString().equals(str(body, "contractPersonVisitorCode"))
                     && visitor.get("memberId").getAsLong() == member.get("memberId").getAsLong()) {
-                return validFor(visitor, body) == null ? fail(REFUSED, "邀请时长无效") : ok(JsonNull.INSTANCE);
+                return validFor(visitor, body) == null ? fail(REFUSED, "邀请时长无效") : invite(visitor);
             }
         }
         return fail(REFUSED, "访客不存在");

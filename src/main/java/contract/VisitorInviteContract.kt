@@ -11,7 +11,7 @@ class VisitorInviteContract {
 
     interface View : BaseView {
         fun showInvite(invite: ResVisitorInvite)
-        fun refreshData()
+        fun refreshData(invite: ResVisitorInvite)
     }
 
     interface Presenter : com.bravitec.app.base.Presenter<View> {

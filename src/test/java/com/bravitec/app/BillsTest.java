@@ -13,10 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.bravitec.app.my.activity.AllBillPreviewActivity;
 import com.bravitec.app.my.activity.BillPaidActivity;
@@ -128,6 +130,24 @@ public class BillsTest {
         shadowOf(bill).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("已选1张", couponText.getText().toString());
         assertEquals("确认支付 ¥2600.00", textOf(bill.getWindow().getDecorView(), R.id.bill_pay));
+    }
+
+    @Test
+    public void aBillOfSeveralLinesOpensItsLinesAndTakesAPartNoLessThanItsLeastLine() {
+        navigator.openMergedBillDetails(host, new ArrayList<>(Arrays.asList("B2612")), false);
+        NewBillDetailsActivity bill = next(host, NewBillDetailsActivity.class);
+        EditText part = bill.findViewById(R.id.inputText);
+        waitFor(() -> part.getVisibility() == View.VISIBLE);
+        ((LinearLayout) bill.findViewById(R.id.detailLayout)).getChildAt(0).performClick();
+        waitFor(() -> bill.getSupportFragmentManager().findFragmentByTag("BillDetailsDlg") != null);
+        DialogFragment lines = (DialogFragment) bill.getSupportFragmentManager().findFragmentByTag("BillDetailsDlg");
+        text(lines.getDialog().getWindow().getDecorView(), "Service fee");
+
+        // the least line is the service fee (100.00)
+        part.setText("50");
+        bill.findViewById(R.id.bill_pay).performClick();
+        waitFor(() -> "请输入正确的金额!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bill.isFinishing());
     }
 
     @Test

@@ -114,6 +114,7 @@ public class ServicesTest {
                 .filter(v -> v.get("contractPersonVisitorCode").getAsString().equals("V0001")).findFirst().get();
         assertEquals(24, hoursBetween(visitor));
         assertEquals("有效", visitor.get("statusName").getAsString());
+        assertEquals("邀请码：" + visitor.get("inviteCode").getAsString(), textOf(invite.getWindow().getDecorView(), R.id.inviteCodeText));
     }
 
     @Test

@@ -370,7 +370,7 @@ public class AppApiClient extends RetrofitUtilNew {
     }
 
 
-    public Observable<Object> submitCheckBody(JsonObject body) {
+    public Observable<ResVisitorInvite> submitCheckBody(JsonObject body) {
         return getApiService(0).inviteVisitorAgain(body)
                 .compose(getDataTransformer());
     }

@@ -618,7 +618,7 @@ public interface RentalApiService {
     Observable<BaseModelNew<Object>> cancelVisitor(@Query("contractPersonVisitorCode") String visitorCode);
 
     @POST("visitor/v1/addPersonAgainInviteVisitor")
-    Observable<BaseModelNew<Object>> inviteVisitorAgain(@Body JsonObject visitorData);
+    Observable<BaseModelNew<ResVisitorInvite>> inviteVisitorAgain(@Body JsonObject visitorData);
 
     @POST("visitor/v1/listVisitor")
     Observable<BaseModelNew<List<ResVisitor>>> listVisitors(@Body JsonObject visitorData);

@@ -122,7 +122,8 @@ class VisitorInviteActivity : BaseActivity<VisitorInviteContract.View, VisitorIn
         onInvited("邀请已发送")
     }
 
-    override fun refreshData() {
+    override fun refreshData(invite: ResVisitorInvite) {
+        showInvite(invite)
         onInvited("已再次邀请")
     }
 

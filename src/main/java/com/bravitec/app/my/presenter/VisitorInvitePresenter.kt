@@ -55,7 +55,7 @@ class VisitorInvitePresenter : BasePresenter<VisitorInviteContract.View>(), Visi
                     .doOnNext {
                         // The view refresh happens here; the following flatMap emits nothing, as
                         // in visitorInvite.
-                        view?.refreshData()
+                        view?.refreshData(it)
                     }
                     .flatMap<Any> { null }
                     .subscribe(VisitorInviteAgainSubscriber(view!!.context))
