@@ -136,9 +136,12 @@ public class BillsTest {
     public void aBillOfSeveralLinesOpensItsLinesAndTakesAPartNoLessThanItsLeastLine() {
         navigator.openMergedBillDetails(host, new ArrayList<>(Arrays.asList("B2612")), false);
         NewBillDetailsActivity bill = next(host, NewBillDetailsActivity.class);
+        // the bill's last line opens the lines of the bill
+        LinearLayout items = bill.findViewById(R.id.detailLayout);
+        waitFor(() -> items.getChildCount() > 0);
         EditText part = bill.findViewById(R.id.inputText);
-        waitFor(() -> part.getVisibility() == View.VISIBLE);
-        ((LinearLayout) bill.findViewById(R.id.detailLayout)).getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, part.getVisibility());
+        items.getChildAt(items.getChildCount() - 1).performClick();
         waitFor(() -> bill.getSupportFragmentManager().findFragmentByTag("BillDetailsDlg") != null);
         DialogFragment lines = (DialogFragment) bill.getSupportFragmentManager().findFragmentByTag("BillDetailsDlg");
         text(lines.getDialog().getWindow().getDecorView(), "Service fee");
