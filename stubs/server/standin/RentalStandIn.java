@@ -1606,14 +1606,9 @@ public final class RentalStandIn {
         return ok(card);
     }
 
-    /**
-     * A co-tenant's identity checked: photos and face. The co-tenant of the code given is one of the renter's
-     * contract (or the member, signed in with their own number); without a code, the member is the co-tenant.
-     */
+    /** A co-tenant's identity checked (photos and face): one of the renter's contract, or the member signed in with their own number. */
     private JsonObject checkCoTenant(JsonObject member, JsonObject body) {
-        String code = str(body, "contractPersonTenantCode");
-        JsonObject tenant = code == null ? find(data("coTenants"), "mobile", member.get("mobile").getAsString())
-                : find(data("coTenants"), "contractPersonTenantCode", code);
+        JsonObject tenant = find(data("coTenants"), "contractPersonTenantCode", str(body, "contractPersonTenantCode"));
         if (tenant == null || !ownContract(member, str(tenant, "contractPersonCode")) && !member.get("mobile").equals(tenant.get("mobile"))) {
             return fail(REFUSED, "您不是同住人");
         }
