@@ -682,6 +682,14 @@ public final class RentalStandIn {
                 data.addProperty("contractCode", contract.get("contractCode").getAsString());
             }
         }
+        // a company's contract that the member signed, or checked in on
+        for (String key : new String[] {"enterpriseContracts", "enterpriseCheckIns"}) {
+            JsonObject contract = find(data(key), "mobile", member.get("mobile").getAsString());
+            if (contract != null) {
+                data.addProperty("existFlag", true);
+                data.add("contractCode", contract.get("contractCode"));
+            }
+        }
         return ok(data);
     }
 
@@ -985,10 +993,20 @@ public final class RentalStandIn {
         JsonArray lines = new JsonArray();
         JsonArray paidItems = new JsonArray();
         JsonArray couponItems = new JsonArray();
+        JsonArray detailLines = new JsonArray();
+        // an unpaid bill of several lines may be paid in part: at least its least line
+        BigDecimal least = null;
+        int unpaidLines = 0;
         for (String code : codes) {
             JsonObject bill = bills.get(code);
+            detailLines.addAll(bill.getAsJsonArray("items").deepCopy());
             if (!bill.get("paid").getAsBoolean()) {
                 unpaid = unpaid.add(billTotal(bill));
+                for (JsonElement item : bill.getAsJsonArray("items")) {
+                    BigDecimal amount = new BigDecimal(str(item.getAsJsonObject(), "amount"));
+                    least = least == null ? amount : least.min(amount);
+                    unpaidLines++;
+                }
             }
             if (merged) {
                 lines.add(billItem(str(bill, "billTitle"), billTotal(bill).toPlainString()));
@@ -1016,16 +1034,16 @@ public final class RentalStandIn {
         details.add("storeCode", first.get("storeCode"));
         details.add("contractCode", first.get("contractCode"));
         details.add("billTotalItem", lines);
-        details.add("billDetailList", new JsonArray());
+        details.add("billDetailList", detailLines);
         details.add("useCouponItem", couponItems);
         details.add("beOverdueItem", new JsonArray());
         details.add("payablePaidItem", paidItems);
         details.add("consumerPaymentRecordDetailVoList", paidItems);
         details.addProperty("unPaidAmountTotal", unpaid.doubleValue());
-        details.addProperty("canBatchPay", false);
-        details.addProperty("batchPayAmount", 0);
+        details.addProperty("canBatchPay", unpaidLines > 1);
+        details.addProperty("batchPayAmount", unpaidLines > 1 ? least.setScale(0, RoundingMode.CEILING).intValue() : 0);
         details.addProperty("payFlag", !settled);
-        details.addProperty("payButtonDesc", "已缴清");
+        details.addProperty("payButtonDesc", settled ? "已缴清" : "待缴费");
         details.addProperty("footTips", "");
         return ok(details);
     }
@@ -1615,6 +1633,11 @@ public final class RentalStandIn {
 
     /** The ID card read off two photos this member uploaded, with the photos' (and face's) codes; null if unreadable. */
     private JsonObject readIdCard(JsonObject member, JsonObject body) {
+        return readIdCard(member, body, member.get("mobile").getAsString());
+    }
+
+    /** The ID card (of the person with this mobile) read off two photos this member uploaded. */
+    private JsonObject readIdCard(JsonObject member, JsonObject body, String mobile) {
         String dir = "member/" + member.get("memberId").getAsString() + "/";
         for (String photo : new String[] {"frontCode", "behindCode"}) {
             JsonObject file = savedFiles.get(str(body, photo));
@@ -1622,7 +1645,7 @@ public final class RentalStandIn {
                 return null;
             }
         }
-        JsonElement card = seed.getAsJsonObject("idCards").get(member.get("mobile").getAsString());
+        JsonElement card = seed.getAsJsonObject("idCards").get(mobile);
         if (card == null) {
             return null;
         }
@@ -1646,15 +1669,15 @@ public final class RentalStandIn {
         return ok(card);
     }
 
-    /** A co-tenant (signed in with their own number) checks their identity: photos and face. */
+    /** A co-tenant's identity checked (photos and face): one of the renter's contract, or the member signed in with their own number. */
     private JsonObject checkCoTenant(JsonObject member, JsonObject body) {
-        JsonObject card = readIdCard(member, body);
+        JsonObject tenant = find(data("coTenants"), "contractPersonTenantCode", str(body, "contractPersonTenantCode"));
+        if (tenant == null || !ownContract(member, str(tenant, "contractPersonCode")) && !member.get("mobile").equals(tenant.get("mobile"))) {
+            return fail(REFUSED, "您不是同住人");
+        }
+        JsonObject card = readIdCard(member, body, str(tenant, "mobile"));
         if (card == null || blank(str(body, "faceAccessCode"))) {
             return fail(REFUSED, card == null ? "身份证照片无法识别，请重新上传" : "人脸识别未通过");
-        }
-        JsonObject tenant = find(data("coTenants"), "mobile", member.get("mobile").getAsString());
-        if (tenant == null) {
-            return fail(REFUSED, "您不是同住人");
         }
         tenant.addProperty("name", str(card, "name"));
         tenant.addProperty("certNo", str(card, "certNo"));
@@ -2403,6 +2426,11 @@ public final class RentalStandIn {
             return fail(REFUSED, "邀请时长无效");
         }
         visitors.add(visitor);
+        return invite(visitor);
+    }
+
+    /** An invitation as the invite screens show it. */
+    private static JsonObject invite(JsonObject visitor) {
         JsonObject invite = new JsonObject();
         for (String key : new String[] {"inviteCode", "startTime", "endTime"}) {
             invite.add(key, visitor.get(key));
@@ -2415,7 +2443,7 @@ public final class RentalStandIn {
         for (JsonObject visitor : visitors) {
             if (visitor.get("contractPersonVisitorCode").getAsString().equals(str(body, "contractPersonVisitorCode"))
                     && visitor.get("memberId").getAsLong() == member.get("memberId").getAsLong()) {
-                return validFor(visitor, body) == null ? fail(REFUSED, "邀请时长无效") : ok(JsonNull.INSTANCE);
+                return validFor(visitor, body) == null ? fail(REFUSED, "邀请时长无效") : invite(visitor);
             }
         }
         return fail(REFUSED, "访客不存在");
