@@ -60,6 +60,9 @@ public final class LockStandIn {
     static final UUID BATTERY = UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb");
     static final UUID BATTERY_LEVEL = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb");
 
+    /** The result for a credential id it doesn't hold. */
+    public static final int NO_SUCH_ID = 1102;
+
     private final Handler main = new Handler(Looper.getMainLooper());
     private final SecureRandom random = new SecureRandom();
     private final BluetoothDevice device;
@@ -424,6 +427,13 @@ public final class LockStandIn {
                 encrypted(0x91, answer);
                 return;
             case 24: // master control update: its length; sent in 64-byte parts
+                if (number(request.get(58)) == 6) {
+                    // type 6: a DFU update, done by its bootloader
+                    answer.put(1, new byte[]{0});
+                    encrypted(0x91, answer);
+                    dfu();
+                    return;
+                }
                 master = new byte[0];
                 masterLength = number(request.get(63));
                 masterVersion = new String(request.get(59));
@@ -480,8 +490,7 @@ public final class LockStandIn {
             answer.put(87, result(id));
         } else if (request.containsKey(0x56)) {
             id = number(request.get(0x56));
-            passwords.remove(id);
-            answer.put(88, result(id));
+            answer.put(88, passwords.remove(id) == null ? result(NO_SUCH_ID, id) : result(id));
         } else if (request.containsKey(0x3a)) {
             id = number(request.get(0x3a));
             fingerprints.remove(id);
@@ -589,7 +598,11 @@ public final class LockStandIn {
 
     /** Result 1000 (done) and the id it concerns. */
     private static byte[] result(int id) {
-        return BleByteUtils.concatBytes(BleByteUtils.shortToBytes(1000), BleByteUtils.shortToBytes(id));
+        return result(1000, id);
+    }
+
+    private static byte[] result(int code, int id) {
+        return BleByteUtils.concatBytes(BleByteUtils.shortToBytes(code), BleByteUtils.shortToBytes(id));
     }
 
     /** The openings since a time, then an empty batch that ends the read. */

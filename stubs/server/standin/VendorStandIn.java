@@ -58,12 +58,14 @@ public final class VendorStandIn {
     public static final int NO_LOCK = 2001;
     /** The caller is not a user of the lock, or the user named is not bound to it. */
     public static final int NOT_BOUND = 2002;
+    /** The lock has no room to remove. */
+    public static final int NO_ROOM = 2003;
     /** No pass-through command is left for the lock. */
     public static final int PASS_THROUGH_DONE = 5313;
 
     /** The paths of BleApi (signed form parameters, ErrNo replies); the rest are ApiService's. */
     private static final Set<String> SIGNED = Set.of("ble/user", "relation/operations/unbind_slave", "server_time",
-            "gatewaylessbleapi/bind_user_device", "ble/used_state");
+            "gatewaylessbleapi/bind_user_device", "ble/used_state", "user_device_info", "gatewaylessbleapi/synchronize_ble_ids");
 
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
@@ -222,6 +224,27 @@ public final class VendorStandIn {
             }
             case "relation/operations/unbind_slave":
                 return users.remove(p.get("userid")) == null ? err(NOT_BOUND, "该用户未绑定此门锁") : err(OK, "");
+            case "gatewaylessbleapi/bind_user_device":
+                // the lock is already the user's: bound again, nothing changes
+                return err(OK, "");
+            case "gatewaylessbleapi/synchronize_ble_ids":
+                // the BLE key ids the lock holds
+                lock.add("bleIds", JsonParser.parseString(p.get("BLEIDs")));
+                return err(OK, "");
+            case "user_device_info": {
+                // the lock's MAC and the versions last reported for it
+                JsonObject versions = new JsonObject();
+                JsonObject reported = lock.has("versions") ? lock.getAsJsonObject("versions") : new JsonObject();
+                versions.add("app_version", reported.get("software_version"));
+                versions.add("hardware_version", reported.get("hardware_version"));
+                JsonObject hardware = new JsonObject();
+                hardware.addProperty("mac", lock.get("mac").getAsString());
+                hardware.add("versions", versions);
+                JsonObject reply = err(OK, "");
+                reply.add("deviceinfo", new JsonObject());
+                reply.add("hardware_info", hardware);
+                return reply;
+            }
             default:
                 return null;
         }
@@ -253,6 +276,16 @@ public final class VendorStandIn {
             case "POST connection_logs":
                 connectionLogs.add(body);
                 return ok(JsonNull.INSTANCE);
+            case "GET open_door_history/latest": {
+                // the latest door opening recorded for any lock (s)
+                long time = 0;
+                for (JsonObject l : locks.values()) {
+                    time = Math.max(time, l.get("historyTime").getAsLong());
+                }
+                JsonObject latest = new JsonObject();
+                latest.addProperty("time", time);
+                return ok(latest);
+            }
             case "POST lock_cache/remove":
                 for (JsonElement uuid : body.getAsJsonArray("uuids")) {
                     cached.values().forEach(s -> s.remove(uuid.getAsString()));
@@ -358,6 +391,30 @@ public final class VendorStandIn {
                 return ok(JsonNull.INSTANCE);
             case "GET room":
                 return ok(lock.get("room"));
+            case "DELETE room":
+                // the lock no longer hangs in a room
+                return lock.remove("room") == null ? result(NO_ROOM, "门锁未设置房间", null) : ok(JsonNull.INSTANCE);
+            case "GET dark_bind_state": {
+                // bound once it has users; else the token to bind it with (encrypted) and the server time (s)
+                JsonObject state = new JsonObject();
+                state.addProperty("bind", lock.getAsJsonObject("users").size() > 0);
+                state.addProperty("auth_token", encrypt(lock.get("token").getAsString()));
+                state.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+                return ok(state);
+            }
+            case "GET trans_secret": {
+                // the secret it issued when the lock was registered (encrypted)
+                if (!lock.has("transKey")) {
+                    return result(NOT_BOUND, "门锁未注册", null);
+                }
+                JsonObject secret = new JsonObject();
+                secret.addProperty("secret", encrypt(lock.get("transKey").getAsString()));
+                return ok(secret);
+            }
+            case "POST events":
+                // an event the lock reported (low battery...)
+                lock.getAsJsonArray("events").add(body);
+                return ok(JsonNull.INSTANCE);
             case "POST pass_through/next": {
                 // the next command pending for the lock (a configuration query), or 5313: none left
                 JsonArray pending = lock.getAsJsonArray("passThrough");

@@ -66,7 +66,7 @@ public class YDApartmentSDKLockTest {
     }
 
     @Test
-    public void newLockBoundToTheUser() {
+    public void newLockBoundToTheUserThenMatched() {
         String newLock = "b7e1d3c5a9f2468013579bdf2468ace0";
         LockStandIn lock = LockStandIn.place(vendor().lock(newLock));
         YDApartmentSDK sdk = SdkHost.start(newLock, "C8:47:8C:10:20:42", "1002", "DSL-A05", "2.4");
@@ -75,6 +75,10 @@ public class YDApartmentSDKLockTest {
         assertEquals("onSuccess[]", bind.await().calls.get(bind.calls.size() - 1));
         assertTrue(vendor().lock(newLock).getAsJsonObject("users").has(PHONE));
         assertTrue(lock.keyIds().contains(1));
+
+        Reply match = new Reply();
+        sdk.matchLock(context(), "C8:47:8C:10:20:42", newLock, match);
+        assertEquals("onSuccess[门锁已绑定]", match.await().toString());
     }
 
     @Test
@@ -194,6 +198,14 @@ public class YDApartmentSDKLockTest {
         assertEquals("onSuccess[密码已删除]", delete.await().calls.get(delete.calls.size() - 1));
         assertFalse(lock.passwords().containsKey(7));
         assertEquals(0, vendor().lock(LOCK).getAsJsonArray("passwords").size());
+    }
+
+    @Test
+    public void deletingAPasswordTheLockDoesNotHoldFails() {
+        LockStandIn.place(vendor().lock(LOCK));
+        Reply delete = new Reply();
+        SdkHost.start().delPasswordOfLock(context(), LOCK, 42, false, delete);
+        assertEquals("onError(" + LockStandIn.NO_SUCH_ID + ", 删除密码失败)", delete.await().calls.get(delete.calls.size() - 1));
     }
 
     @Test
@@ -331,15 +343,30 @@ public class YDApartmentSDKLockTest {
         assertEquals("onError(-1, ota文件不存在)", ota.await().toString());
     }
 
+    /** Waits for the DFU service to start, and checks it was given the file. */
+    private static void dfuStartedWith(String file) {
+        Reply.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent dfu = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DfuService.class.getName(), dfu.getComponent().getClassName());
+        assertEquals(file, dfu.getStringExtra(DfuBaseService.EXTRA_FILE_PATH));
+    }
+
     @Test
     public void dfuUpgradeStartsTheDfuServiceWithTheFile() throws IOException {
         LockStandIn.place(vendor().lock(LOCK));
         String file = firmwareFile(300);
         SdkHost.start().firmwareUpgradeByDfu(context(), MAC, LOCK, "3.2.0", 6, file, "product-1", "module-1", new Reply());
-        Reply.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-        Intent dfu = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(DfuService.class.getName(), dfu.getComponent().getClassName());
-        assertEquals(file, dfu.getStringExtra(DfuBaseService.EXTRA_FILE_PATH));
+        dfuStartedWith(file);
+    }
+
+    @Test
+    public void firmwareUpdatedToANewVersionThroughTheBootloader() throws IOException {
+        LockStandIn.place(vendor().lock(LOCK));
+        String file = firmwareFile(300);
+        Reply update = new Reply();
+        SdkHost.start().updateFirmware(context(), MAC, LOCK, "A3.7.0", file, update);
+        dfuStartedWith(file);
+        assertFalse(update.toString(), update.done);
     }
 
     @Test

@@ -8215,8 +8215,8 @@ BleLogger.forTag(logTag)
 		this.bleMac = bleMac;
 		isBusy = true;
 		this.uuid = uuid;
-		firmwareVersion = firmVersion;
-		otaVersion = firmwareMark;
+		otaVersion = firmVersion;
+		otaFileName = firmwareMark;
 		this.otaCallback = otaCallback;
 		// With masterOtaCallback null, uploadFirmwareInfo reports only to otaCallback.
 		this.masterOtaCallback = null;
