@@ -60,6 +60,8 @@ public final class VendorStandIn {
     public static final int NOT_BOUND = 2002;
     /** The lock has no room to remove. */
     public static final int NO_ROOM = 2003;
+    /** The lock was never registered, so it has no trans secret. */
+    public static final int NOT_REGISTERED = 2004;
     /** No pass-through command is left for the lock. */
     public static final int PASS_THROUGH_DONE = 5313;
 
@@ -398,14 +400,16 @@ public final class VendorStandIn {
                 // bound once it has users; else the token to bind it with (encrypted) and the server time (s)
                 JsonObject state = new JsonObject();
                 state.addProperty("bind", lock.getAsJsonObject("users").size() > 0);
-                state.addProperty("auth_token", encrypt(lock.get("token").getAsString()));
-                state.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+                if (lock.getAsJsonObject("users").size() == 0) {
+                    state.addProperty("auth_token", encrypt(lock.get("token").getAsString()));
+                    state.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+                }
                 return ok(state);
             }
             case "GET trans_secret": {
                 // the secret it issued when the lock was registered (encrypted)
                 if (!lock.has("transKey")) {
-                    return result(NOT_BOUND, "门锁未注册", null);
+                    return result(NOT_REGISTERED, "门锁未注册", null);
                 }
                 JsonObject secret = new JsonObject();
                 secret.addProperty("secret", encrypt(lock.get("transKey").getAsString()));

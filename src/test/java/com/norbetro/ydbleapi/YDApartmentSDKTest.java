@@ -59,9 +59,9 @@ public class YDApartmentSDKTest {
         YDApartmentSDK sdk = SdkHost.start();
         sdk.setYDAppMark("not-the-issued-mark", vendor().baseUrl(), vendor().baseUrl());
         Reply reply = new Reply();
-        sdk.sendBleKey2User(context(), LOCK, "13900000002", "Li", new YDPermission(), reply);
+        sdk.sendBleKey2User(context(), LOCK, "13900000007", "Li", new YDPermission(), reply);
         assertEquals(VendorStandIn.SIGN_INVALID, reply.await().errorCode);
-        assertFalse(vendor().lock(LOCK).getAsJsonObject("users").has("13900000002"));
+        assertFalse(vendor().lock(LOCK).getAsJsonObject("users").has("13900000007"));
     }
 
     @Test
