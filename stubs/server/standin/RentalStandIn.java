@@ -957,7 +957,7 @@ public final class RentalStandIn {
                 row.add("billCode", bill.get("billCode"));
                 row.add("billTitle", bill.get("billTitle"));
                 row.addProperty("billPaymentStatusName", paid ? "已缴清" : "待缴费");
-                row.addProperty("unPayPrice", billTotal(bill).toPlainString());
+                row.addProperty("unPayPrice", (paid ? billTotal(bill) : billUnpaid(bill)).toPlainString());
                 row.addProperty("unPayPrefixDesc", "");
                 row.addProperty("payFlag", !paid);
                 row.addProperty("defaultHookFlag", false);
@@ -1001,7 +1001,7 @@ public final class RentalStandIn {
             JsonObject bill = bills.get(code);
             detailLines.addAll(bill.getAsJsonArray("items").deepCopy());
             if (!bill.get("paid").getAsBoolean()) {
-                unpaid = unpaid.add(billTotal(bill));
+                unpaid = unpaid.add(billUnpaid(bill));
                 for (JsonElement item : bill.getAsJsonArray("items")) {
                     BigDecimal amount = new BigDecimal(str(item.getAsJsonObject(), "amount"));
                     least = least == null ? amount : least.min(amount);
@@ -1040,8 +1040,10 @@ public final class RentalStandIn {
         details.add("payablePaidItem", paidItems);
         details.add("consumerPaymentRecordDetailVoList", paidItems);
         details.addProperty("unPaidAmountTotal", unpaid.doubleValue());
-        details.addProperty("canBatchPay", unpaidLines > 1);
-        details.addProperty("batchPayAmount", unpaidLines > 1 ? least.setScale(0, RoundingMode.CEILING).intValue() : 0);
+        // (a part only while more than the least line is left)
+        boolean batch = unpaidLines > 1 && unpaid.compareTo(least.setScale(0, RoundingMode.CEILING)) > 0;
+        details.addProperty("canBatchPay", batch);
+        details.addProperty("batchPayAmount", batch ? least.setScale(0, RoundingMode.CEILING).intValue() : 0);
         details.addProperty("payFlag", !settled);
         details.addProperty("payButtonDesc", settled ? "已缴清" : "待缴费");
         details.addProperty("footTips", "");
@@ -1063,9 +1065,14 @@ public final class RentalStandIn {
             if (bill == null || bill.get("paid").getAsBoolean()) {
                 return null;
             }
-            total = total.add(billTotal(bill));
+            total = total.add(billUnpaid(bill));
         }
         return codes.isEmpty() ? null : total;
+    }
+
+    /** What is left of a bill once the parts paid of it are taken off. */
+    private static BigDecimal billUnpaid(JsonObject bill) {
+        return billTotal(bill).subtract(bill.has("paidAmount") ? new BigDecimal(str(bill, "paidAmount")) : BigDecimal.ZERO);
     }
 
     private static BigDecimal billTotal(JsonObject bill) {
@@ -1141,7 +1148,7 @@ public final class RentalStandIn {
                 row.addProperty("amount", billTotal(bill).toPlainString());
                 row.addProperty("statusName", paid ? "已缴清" : "待缴费");
                 list.add(row);
-                unpaid = paid ? unpaid : unpaid.add(billTotal(bill));
+                unpaid = paid ? unpaid : unpaid.add(billUnpaid(bill));
             }
         }
         JsonObject data = new JsonObject();
@@ -1151,7 +1158,10 @@ public final class RentalStandIn {
         return ok(data);
     }
 
-    /** A pay sign for bills: their unpaid total less the coupons picked must be the amount asked. */
+    /**
+     * A pay sign for bills: their unpaid total less the coupons picked must be the amount asked, or a part of it
+     * from the least part that their details allow.
+     */
     private JsonObject billPaySign(JsonObject member, JsonObject body) {
         List<String> codes = codes(str(body, "billCodeStr"));
         BigDecimal total = unpaidTotal(codes);
@@ -1161,6 +1171,10 @@ public final class RentalStandIn {
         JsonObject order = new JsonObject();
         order.addProperty("kind", "bill");
         order.add("billCodes", new com.google.gson.Gson().toJsonTree(codes));
+        JsonObject details = billDetails(codes, true).getAsJsonObject("data");
+        if (details.get("canBatchPay").getAsBoolean()) {
+            order.add("leastPart", details.get("batchPayAmount"));
+        }
         return payOrder(member, order, total, "bill", body, "payAmount");
     }
 
@@ -1195,7 +1209,7 @@ public final class RentalStandIn {
 
     /**
      * Records a payment order for a total less the picked coupons, which must be the amount the body
-     * asks under amountKey. Nothing left to pay settles it at once; otherwise it waits for the payment
+     * asks under amountKey (or, where the order names a least part, a part of it from that up). Nothing left to pay settles it at once; otherwise it waits for the payment
      * provider's notice, and the sign names the store's channel chosen, the amount, the notice address
      * and a signature.
      */
@@ -1207,6 +1221,9 @@ public final class RentalStandIn {
         }
         BigDecimal due = total.subtract(discount).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
         BigDecimal asked = money(str(body, amountKey));
+        if (asked != null && order.has("leastPart") && asked.compareTo(order.get("leastPart").getAsBigDecimal()) >= 0 && asked.compareTo(due) < 0) {
+            due = asked;
+        }
         if (asked == null || asked.compareTo(due) != 0) {
             return fail(REFUSED, "支付金额有误");
         }
@@ -1256,7 +1273,10 @@ public final class RentalStandIn {
         return ok(JsonNull.INSTANCE);
     }
 
-    /** A paid order: its coupons are used; its bills are paid (the discount on the first), or its meters recharged. */
+    /**
+     * A paid order: its coupons are used; what it covers (the amount and the discount) pays its bills in turn (the
+     * discount on the first), each paid once nothing is left of it; or its meters are recharged.
+     */
     private void settle(JsonObject order) {
         order.addProperty("status", "PAID");
         String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
@@ -1270,21 +1290,31 @@ public final class RentalStandIn {
             }
         }
         BigDecimal discount = new BigDecimal(str(order, "discount"));
+        BigDecimal covered = new BigDecimal(str(order, "amount")).add(discount);
         if ("bill".equals(str(order, "kind"))) {
             for (String code : strings(order.getAsJsonArray("billCodes"))) {
                 JsonObject bill = bills.get(code);
-                bill.addProperty("paid", true);
-                bill.add("couponItems", couponItems);
+                BigDecimal part = billUnpaid(bill).min(covered);
+                if (part.signum() == 0 && billUnpaid(bill).signum() > 0) {
+                    continue;
+                }
+                covered = covered.subtract(part);
+                bill.addProperty("paidAmount", billTotal(bill).subtract(billUnpaid(bill)).add(part).toPlainString());
+                bill.addProperty("paid", billUnpaid(bill).signum() == 0);
+                if (!bill.has("couponItems")) {
+                    bill.add("couponItems", new JsonArray());
+                }
+                bill.getAsJsonArray("couponItems").addAll(couponItems);
                 JsonObject record = new JsonObject();
                 record.addProperty("billCode", code);
                 record.add("billTitle", bill.get("billTitle"));
                 record.add("tradeNo", order.get("outTradeNo"));
                 record.addProperty("payTime", now);
-                record.addProperty("payAmount", billTotal(bill).subtract(discount).max(BigDecimal.ZERO).toPlainString());
+                record.addProperty("payAmount", part.subtract(discount).max(BigDecimal.ZERO).toPlainString());
                 record.add("payMethod", order.get("payMethod"));
                 paymentRecords.add(record);
                 couponItems = new JsonArray();
-                discount = discount.subtract(billTotal(bill)).max(BigDecimal.ZERO);
+                discount = discount.subtract(part).max(BigDecimal.ZERO);
             }
             return;
         }

@@ -52,7 +52,7 @@ import standin.RentalStandIn;
 /**
  * Bills and paying them, from the screens the navigator opens, against the stand-in backend. The
  * stand-in's state lasts the test run: B2612 (2700.00) is never paid here, B2701 (2600.00) is paid by
- * one test, B2611 was paid before.
+ * one test (a part first), B2611 was paid before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
@@ -170,6 +170,22 @@ public class BillsTest {
     @Test
     public void whenTheTestSaysTheUserPaysTheBillIsPaidAndThePaymentIsDone() {
         PaymentApp.setUserPays(true);
+        // a part typed on the bill is paid first, and the bill then shows the rest as unpaid
+        navigator.openMergedBillDetails(host, new ArrayList<>(Arrays.asList("B2701")), false);
+        NewBillDetailsActivity bill = next(host, NewBillDetailsActivity.class);
+        text(bill.getWindow().getDecorView(), "确认支付 ¥2600.0");
+        ((EditText) bill.findViewById(R.id.inputText)).setText("1000");
+        bill.findViewById(R.id.bill_pay).performClick();
+        waitFor(bill::isFinishing);
+        SelectPaymentActivity part = next(bill, SelectPaymentActivity.class);
+        row(part.getWindow().getDecorView(), "Wallet pay").performClick();
+        part.findViewById(R.id.confirmButton).performClick();
+        waitFor(part::isFinishing);
+        assertTrue(PaymentApp.lastSign().contains("total_amount=1000.00"));
+        assertFalse(backend.billPaid("B2701"));
+        navigator.openMyBill(host);
+        assertEquals("¥1600.00", textOf(row(next(host, MyBillActivity.class).getWindow().getDecorView(), "Rent 2027-01"), R.id.nameText));
+
         SelectPaymentActivity pay = payFromTheDetails("B2701");
         PayDoneActivity done = next(pay, PayDoneActivity.class);
         assertEquals("支付成功", textOf(done.getWindow().getDecorView(), R.id.pay_success));
