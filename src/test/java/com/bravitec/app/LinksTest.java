@@ -254,7 +254,7 @@ public class LinksTest {
         MainActivity main = launch();
         main.binding.bottomNavigation.getChildAt(3).performClick();
         RecyclerView menu = ((MeNewFragment) main.getSupportFragmentManager().findFragmentByTag("tab3")).binding.serviceList;
-        waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 7);
+        waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 9);
         menu.scrollToPosition(6);
         row(menu, "Water and electricity").performClick();
         EnergyUseListActivity energy = next(main, EnergyUseListActivity.class);

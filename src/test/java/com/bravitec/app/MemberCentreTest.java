@@ -1,14 +1,18 @@
 package com.bravitec.app;
 
+import static com.bravitec.app.ScreenSteps.frame;
 import static com.bravitec.app.ScreenSteps.launch;
+import static com.bravitec.app.ScreenSteps.row;
+import static com.bravitec.app.ScreenSteps.textOf;
+import static com.bravitec.app.ScreenSteps.waitFor;
 import static com.bravitec.app.StandInBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import standin.RentalStandIn;
 
@@ -49,20 +55,39 @@ public class MemberCentreTest {
         MainActivity main = launch();
         MeNewFragment tab = memberTab(main);
         RecyclerView menu = tab.binding.serviceList;
-        waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 7
+        waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 9
                 && tab.binding.nicknameText.getText().toString().equals("Li Ming"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("CP0001", PreferenceHelper.getInstance(main).getString("contractPersonCode"));
-        TextView help = menu.getChildAt(4).findViewById(R.id.item_tv_text);
-        assertEquals("Help centre", help.getText().toString());
 
-        menu.getChildAt(4).performClick();
+        row(menu, "Help centre").performClick();
         assertEquals(HelpCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         tab.binding.nicknameText.performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalInfoActivityNew.class.getName(), profile.getComponent().getClassName());
         assertEquals("Li Ming", ((UserInfoNew) profile.getSerializableExtra("userInfo")).getName());
+    }
+
+    @Test
+    public void afterTheFirstSignInTheMemberTabShowsTheTipsOneAfterAnotherOnce() {
+        StandInBackend.signIn(MOBILE);
+        MainActivity main = launch();
+        memberTab(main);
+        View content = main.findViewById(android.R.id.content);
+        for (String tip : List.of("在这里查看我的租约以及相关合同信息", "房租缴费在这里操作哦", "水电使用情况及充值在这里哟", "如您是企业客户，请在这里办理入住手续")) {
+            waitFor(() -> content.findViewById(R.id.tip) != null);
+            assertEquals(tip, textOf(content, R.id.tip));
+            content.findViewById(R.id.ok).performClick();
+        }
+        frame();
+        assertNull(content.findViewById(R.id.tip));
+
+        MainActivity again = launch();
+        RecyclerView menu = memberTab(again).binding.serviceList;
+        waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 9);
+        frame();
+        assertNull(again.findViewById(android.R.id.content).findViewById(R.id.tip));
     }
 
     @Test

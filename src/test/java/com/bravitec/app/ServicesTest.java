@@ -253,7 +253,7 @@ public class ServicesTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             names.add(textOf(rows.getChildAt(i), R.id.item_tv_text));
         }
-        assertEquals(List.of("My bills", "Door lock", "Visitors", "Messages", "Help centre", "Settings", "Water and electricity"), names);
+        assertEquals(List.of("My bills", "Door lock", "Visitors", "Messages", "Help centre", "Settings", "Water and electricity", "My leases", "Enterprise check-in"), names);
 
         waitForRow(rows, R.id.item_tv_text, "Visitors").performClick();
         assertEquals(VisitorActivity.class.getName(), shadowOf(services).getNextStartedActivity().getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.bravitec.app.my.fragment
 
 import android.os.Bundle
+import app.boot.tips.FirstRunTips
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -99,6 +100,10 @@ class MeNewFragment : BaseFragment<MeContract.View, MePresenter>(), MeContract.V
     override fun showCenterConfig(config: MemberConfigEntiy?) {
         binding.refreshLayout.isRefreshing = false
         binding.serviceList.adapter = MenuAdapter(config?.menuList ?: emptyList())
+        // after the first sign-in, the first-run tips beside the entries once
+        if (signedIn() && !config?.menuList.isNullOrEmpty()) {
+            FirstRunTips.showOnce(requireActivity(), binding.serviceList, config!!.menuList!!)
+        }
     }
 
     override fun showNoticeUnreadFlag(unread: Boolean?) {
