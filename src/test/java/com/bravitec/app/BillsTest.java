@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravitec.app.my.activity.AllBillPreviewActivity;
 import com.bravitec.app.my.activity.BillPaidActivity;
@@ -30,6 +32,7 @@ import com.bravitec.app.my.activity.NewBillDetailsActivity;
 import com.bravitec.app.my.activity.PayDoneActivity;
 import com.bravitec.app.my.activity.PayRecordActivity;
 import com.bravitec.app.my.activity.SelectPaymentActivity;
+import com.bravitec.app.my.dialog.DisabledReasonDialog;
 import com.bravitec.app.my.entiy.ReqPayInfo;
 import com.bravitec.app.util.ActivityNavigator;
 
@@ -128,6 +131,29 @@ public class BillsTest {
         shadowOf(bill).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("已选1张", couponText.getText().toString());
         assertEquals("确认支付 ¥2600.00", textOf(bill.getWindow().getDecorView(), R.id.bill_pay));
+    }
+
+    @Test
+    public void anUnusableCouponSaysWhyAndACouponsDescriptionShowsItsUseLimit() {
+        navigator.openMergedBillDetails(host, new ArrayList<>(Arrays.asList("B2612")), false);
+        NewBillDetailsActivity bill = next(host, NewBillDetailsActivity.class);
+        TextView couponText = bill.findViewById(R.id.couponText);
+        waitFor(() -> "1张可用".contentEquals(couponText.getText()));
+        bill.findViewById(R.id.couponLayout).performClick();
+        CouponUseActivity picker = next(bill, CouponUseActivity.class);
+        ((RecyclerView) picker.findViewById(R.id.recyclerView)).scrollToPosition(1);
+        row(picker.getWindow().getDecorView(), "New year offer").performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        assertTrue(reasons instanceof DisabledReasonDialog);
+        text(reasons.getWindow().getDecorView(), "1、满3000元可用");
+
+        navigator.openMyBillDetails(host, "B2612");
+        MyBillDetailsActivity details = next(host, MyBillDetailsActivity.class);
+        text(details.getWindow().getDecorView(), "1张可用").performClick();
+        CoupanActivity coupons = next(details, CoupanActivity.class);
+        row(coupons.getWindow().getDecorView(), "New year offer").findViewById(R.id.fourthText).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != reasons);
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Payments of 3000 or more");
     }
 
     @Test

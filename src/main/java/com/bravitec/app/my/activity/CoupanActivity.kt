@@ -5,11 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import billdetails.contract.PlainContract
 import com.bravitec.app.R
 import com.bravitec.app.base.BaseActivity
 import com.bravitec.app.databinding.ActivityCoupanListBinding
 import com.bravitec.app.my.adapter.CouponAdapter
+import com.bravitec.app.my.dialog.CouponLimitDialog
 import com.bravitec.app.my.entiy.CanUserConponEntiy
 import com.bravitec.app.my.presenter.MyPresenter
 import com.bravitec.app.my.presenter.ToastSubscriber
@@ -21,7 +23,8 @@ import java.math.BigDecimal
  * The member's coupons usable for a payment (openCouponForResult), through CouponAdapter: for bills
  * (type [TYPE_BILL], extra billCodes) or for an energy recharge (type [TYPE_ENERGY], extra code: the
  * meters' subject codes, rechargeAmount: the amount). stringArrayList holds the coupons already
- * picked. A tap picks or drops a coupon and the backend answers again which can go together; the
+ * picked. A tap picks or drops a coupon and the backend answers again which can go together; a
+ * coupon's description opens its use limit (CouponLimitDialog); the
  * confirm returns RESULT_OK with the picked sign codes (stringArrayList) and their amount
  * (couponAmount).
  */
@@ -54,6 +57,20 @@ class CoupanActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), Pla
         adapter.setListener(this)
         binding.loadMoreRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.loadMoreRecyclerView.adapter = adapter
+        binding.loadMoreRecyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                // a coupon's description opens its use limit
+                view.findViewById<View>(R.id.fourthText)?.setOnClickListener {
+                    val position = binding.loadMoreRecyclerView.getChildAdapterPosition(view)
+                    if (position in coupons.indices) {
+                        CouponLimitDialog(coupons[position].couponDesc ?: "").show(supportFragmentManager, "couponLimit")
+                    }
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {
+            }
+        })
         binding.swipeRefreshLayout.setOnRefreshListener { loadCoupons() }
         loadCoupons()
     }

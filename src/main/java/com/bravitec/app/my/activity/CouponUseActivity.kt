@@ -10,6 +10,7 @@ import com.bravitec.app.R
 import com.bravitec.app.base.BaseActivity
 import com.bravitec.app.databinding.CouponUseListBinding
 import com.bravitec.app.my.adapter.CouponUseAdapter
+import com.bravitec.app.my.dialog.DisabledReasonDialog
 import com.bravitec.app.my.entiy.ReqCanUseCoupon
 import com.bravitec.app.my.entiy.ResCanUseCoupon
 import com.bravitec.app.my.presenter.MyPresenter
@@ -21,7 +22,7 @@ import java.math.RoundingMode
 /**
  * Picking coupons for bills (openCouponUse, extras ReqCanUseCoupon and couponList) through
  * CouponUseAdapter: a tap on a usable coupon picks or drops it, and the backend answers again, for
- * the coupons picked, which can be used. The confirm hands the list back (selectFlag marks the
+ * the coupons picked, which can be used; a tap on an unusable one shows why (DisabledReasonDialog). The confirm hands the list back (selectFlag marks the
  * picked ones) with result code 200 under couponList, as NewBillDetailsActivity reads it.
  */
 class CouponUseActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), PlainContract.PlainView {
@@ -59,7 +60,11 @@ class CouponUseActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), 
 
     private fun toggle(position: Int) {
         val coupon = coupons[position]
-        if (coupon.useable != 1) return
+        if (coupon.useable != 1) {
+            // an unusable coupon says why
+            DisabledReasonDialog(this, listOfNotNull(coupon.unavailableReason)).show()
+            return
+        }
         coupon.selectFlag = !coupon.selectFlag
         request.couponSignCodes = coupons.filter { it.selectFlag }.mapNotNull { it.couponSignCode }
         getCompositeSubscription()?.add(AppApiClient(this).fetchCanUseCouponsByBills(request)
