@@ -48,6 +48,8 @@ public class ReachTest {
         LeaseDetailsActivity lease = next(host, LeaseDetailsActivity.class);
         View refund = lease.findViewById(R.id.refund_layout);
         waitFor(() -> refund.getVisibility() == View.VISIBLE);
+        // the tip bubble over the button
+        text(lease.getWindow().getDecorView(), "Your move-out is being settled: check the refund here");
 
         lease.findViewById(R.id.refund_btn).performClick();
         Intent checkout = startedBy(lease, CheckoutActivity.class);

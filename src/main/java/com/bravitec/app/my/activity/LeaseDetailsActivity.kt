@@ -15,6 +15,8 @@ import com.bravitec.app.my.presenter.LeaseDetailsPresenter
 import com.bravitec.app.util.ActivityNavigator
 import com.bravitec.app.util.PreferenceHelper
 import com.bravitec.app.util.ToastUtil2
+import com.bravitec.app.view.popview.CustomBubbleAttachPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * A lease or a reservation: where and when, its state, its contract files, e-mailing them and, while
@@ -69,6 +71,11 @@ class LeaseDetailsActivity : BaseActivity<LeaseContract.View, LeaseDetailsPresen
         binding.dateRow.visibility = if (details.contractChangeOrderCode.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.dateText.setOnClickListener {
             ActivityNavigator.getInstance().openCheckout(this, details.contractChangeOrderCode, details.contractCode)
+        }
+        if (!details.contractChangeOrderCode.isNullOrEmpty()) {
+            // the tip bubble over the move-out button, with the tip this reply carries
+            PreferenceHelper.getInstance(this).putString2("CheckoutTip", details.checkoutTip ?: "")
+            XPopup.Builder(this).atView(binding.dateText).asCustom(CustomBubbleAttachPopup(this)).show()
         }
         showOrder(details.storeName, details.roomNo, details.admissionPeriodDesc, details.contractStatusDesc, details.signFlag)
     }
