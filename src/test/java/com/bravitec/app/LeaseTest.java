@@ -3,6 +3,7 @@ package com.bravitec.app;
 import static com.bravitec.app.ScreenSteps.frame;
 import static com.bravitec.app.ScreenSteps.open;
 import static com.bravitec.app.ScreenSteps.textOf;
+import static com.bravitec.app.ScreenSteps.waitFor;
 import static com.bravitec.app.StandInBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -109,10 +110,11 @@ public class LeaseTest {
         waitUntil(() -> list.getAdapter() != null);
         frame();
         assertEquals(1, list.getChildCount());
-        assertEquals("Lakeside Apartments 0502", textOf(list.getChildAt(0), R.id.nameText));
-        assertEquals("Ended", textOf(list.getChildAt(0), R.id.statusText));
+        assertEquals("0502", textOf(list.getChildAt(0), R.id.labelText));
+        assertEquals("Lakeside Apartments", textOf(list.getChildAt(0), R.id.valueText));
+        assertEquals("Ended", textOf(list.getChildAt(0), R.id.badgeText));
 
-        list.getChildAt(0).performClick();
+        list.getChildAt(0).findViewById(R.id.itemLayout).performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(LeaseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("CP0000", details.getStringExtra("historyContractCode"));
@@ -122,9 +124,11 @@ public class LeaseTest {
     public void leasesToSignListTheUnsignedOneAndOpenItForSigning() {
         GoSignLeaseActivity screen = open(GoSignLeaseActivity.class, navigator::openGoSignLease);
         LinearLayout leases = screen.findViewById(R.id.layout_go_sign);
-        waitUntil(() -> leases.getChildCount() > 0);
-        assertEquals(1, leases.getChildCount());
-        assertEquals("Riverside Lofts 0807", textOf(leases.getChildAt(0), R.id.nameText));
+        waitFor(() -> leases.getChildCount() > 0 && ((RecyclerView) leases.getChildAt(0)).getChildCount() > 0);
+        RecyclerView rows = (RecyclerView) leases.getChildAt(0);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("0807", textOf(rows.getChildAt(0), R.id.labelText));
+        assertEquals("Riverside Lofts", textOf(rows.getChildAt(0), R.id.valueText));
         assertEquals("您有1份租约待签署", ((TextView) screen.findViewById(R.id.title_sencond)).getText().toString());
 
         screen.findViewById(R.id.btn_go_sign).performClick();

@@ -3,11 +3,13 @@ package com.bravitec.app.my.activity
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import billdetails.contract.PlainContract
 import com.bravitec.app.R
 import com.bravitec.app.base.BaseActivity
 import com.bravitec.app.databinding.GoSignBinding
-import com.bravitec.app.databinding.ItemHistoryLeaseBinding
+import com.bravitec.app.my.adapter.ContractAdapter
 import com.bravitec.app.my.entiy.ResContractInfo
 import com.bravitec.app.my.presenter.MyPresenter
 import com.bravitec.app.netNew.AppApiClient
@@ -15,7 +17,8 @@ import com.bravitec.app.netNew.ToastErrorSubscriber
 import com.bravitec.app.util.ActivityNavigator
 
 /**
- * The member's leases that wait for a signature; the button opens the first of them for signing.
+ * The member's leases that wait for a signature, in ContractAdapter's rows; a row opens its lease for
+ * signing, the button the first of them.
  */
 class GoSignLeaseActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), PlainContract.PlainView {
 
@@ -37,9 +40,18 @@ class GoSignLeaseActivity : BaseActivity<PlainContract.PlainView, MyPresenter>()
         val toSign = leases.orEmpty().filter { it.signFlag == 1 }
         binding.titleSencond.text = if (toSign.isEmpty()) "暂无待签署的租约" else "您有${toSign.size}份租约待签署"
         binding.layoutGoSign.removeAllViews()
-        for (lease in toSign) {
-            HistoryLeaseActivity.bindLease(ItemHistoryLeaseBinding.inflate(layoutInflater, binding.layoutGoSign, true), lease)
-        }
+        val adapter = ContractAdapter(this)
+        // a row opens its lease for signing, as the button does the first
+        adapter.setListener(object : ContractAdapter.ContractSelectListener {
+            override fun onSelectChanged(res: ResContractInfo, isUpdate: Boolean) {
+                ActivityNavigator.getInstance().openLeaseDetails(this@GoSignLeaseActivity, 1, res.contractPersonCode)
+            }
+        })
+        adapter.updateData(toSign, null)
+        val list = RecyclerView(this)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter
+        binding.layoutGoSign.addView(list)
         binding.btnGoSign.visibility = if (toSign.isEmpty()) View.GONE else View.VISIBLE
         binding.btnGoSign.setOnClickListener {
             // type 1: the lease waits for a signature

@@ -8,8 +8,7 @@ import billdetails.contract.PlainContract
 import com.bravitec.app.R
 import com.bravitec.app.base.BaseActivity
 import com.bravitec.app.databinding.ActivityHistoryLeaseBinding
-import com.bravitec.app.databinding.ItemHistoryLeaseBinding
-import com.bravitec.app.my.adapter.BindingRowAdapter
+import com.bravitec.app.my.adapter.ContractAdapter
 import com.bravitec.app.my.entiy.ResContractInfo
 import com.bravitec.app.my.presenter.MyPresenter
 import com.bravitec.app.netNew.AppApiClient
@@ -17,18 +16,9 @@ import com.bravitec.app.netNew.ToastErrorSubscriber
 import com.bravitec.app.util.ActivityNavigator
 
 /**
- * The member's past leases; a row opens its details.
+ * The member's past leases, in ContractAdapter's rows; a row opens its details.
  */
 class HistoryLeaseActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), PlainContract.PlainView {
-
-    companion object {
-        /** Shows a lease in a row of item_history_lease (also the leases to sign). */
-        fun bindLease(row: ItemHistoryLeaseBinding, lease: ResContractInfo) {
-            row.nameText.text = "${lease.storeName} ${lease.roomNo}"
-            row.statusText.text = lease.contractStatusDesc
-            row.dateText.text = lease.admissionPeriodDesc
-        }
-    }
 
     private lateinit var binding: ActivityHistoryLeaseBinding
 
@@ -47,9 +37,14 @@ class HistoryLeaseActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(
     private fun showLeases(leases: List<ResContractInfo>?) {
         val list = leases.orEmpty()
         binding.constraintLayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-        binding.recyclerView.adapter = BindingRowAdapter(list, ItemHistoryLeaseBinding::inflate, ::bindLease) {
-            ActivityNavigator.getInstance().openHistoryLeaseDetails(this, it.contractPersonCode)
-        }
+        val adapter = ContractAdapter(this)
+        adapter.setListener(object : ContractAdapter.ContractSelectListener {
+            override fun onSelectChanged(res: ResContractInfo, isUpdate: Boolean) {
+                ActivityNavigator.getInstance().openHistoryLeaseDetails(this@HistoryLeaseActivity, res.contractPersonCode)
+            }
+        })
+        adapter.updateData(list, null)
+        binding.recyclerView.adapter = adapter
     }
 
     private class PastLeasesSubscriber(private val activity: HistoryLeaseActivity) :
