@@ -135,6 +135,7 @@ public class StoresTest {
         RecyclerView payTypes = calc.findViewById(R.id.recyclerPayType);
         RecyclerView periods = calc.findViewById(R.id.recyclerPeriod);
         frameUntil(() -> payTypes.getChildCount() == 2 && periods.getChildCount() == 2);
+        assertEquals("更优惠", textOf(payTypes.getChildAt(1), R.id.choiceSubtitle));
         // a year's stay, three months paid at a time: 2600 x 0.95 x 1.0
         payTypes.getChildAt(1).performClick();
         periods.getChildAt(1).performClick();

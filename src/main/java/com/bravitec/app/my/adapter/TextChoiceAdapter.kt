@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravitec.app.R
 
 /**
- * A row of words to choose from (days, times, pay types...); the chosen one is highlighted and its
+ * A row of words to choose from (days, times, kinds of places...); the chosen one is highlighted and its
  * index handed on. chosen -1: none yet.
  */
 class TextChoiceAdapter(
