@@ -14,10 +14,11 @@ import com.bravitec.app.util.PreferenceHelper
 import com.bravitec.app.view.boot.BootGuide
 
 /**
- * The first-run guide of the member tab: once, after the first sign-in, the tips one after another
- * beside the menu entries they speak of (found by the host of the entry's link): leases, rent bills,
- * water and electricity, enterprise check-in. A tip's OK shows the next; the stored flag [SHOWN]
- * keeps them from showing again. A tip whose entry the menu lacks is passed over.
+ * The first-run guide of the member tab: once, after a member's first sign-in on the device, the
+ * tips one after another beside the menu entries they speak of (found by the host of the entry's
+ * link): leases, rent bills, water and electricity, enterprise check-in. A tip's OK shows the next;
+ * the stored flag [SHOWN] (with the member's id) keeps them from showing again. A tip whose entry
+ * the menu lacks is passed over.
  */
 class FirstRunTips private constructor(
     private val activity: Activity,
@@ -81,7 +82,7 @@ class FirstRunTips private constructor(
     }
 
     companion object {
-        /** The preference that says the first-run tips were shown. */
+        /** The preference (followed by the member's id) that says the first-run tips were shown. */
         const val SHOWN = "bootTipsShown"
 
         private const val ANCHOR_TOP = 2
@@ -89,10 +90,11 @@ class FirstRunTips private constructor(
         /** Starts the tips over the member tab's menu unless they were shown before. */
         fun showOnce(activity: Activity, list: RecyclerView, menus: List<ResPersonalCenterMenu>) {
             val prefs = PreferenceHelper.getInstance(activity)
-            if (prefs.getBoolean(SHOWN)) {
+            val shown = SHOWN + prefs.getString("MemberId")
+            if (prefs.getBoolean(shown)) {
                 return
             }
-            prefs.putBoolean2(SHOWN, true)
+            prefs.putBoolean2(shown, true)
             FirstRunTips(activity, list, menus).next()
         }
     }

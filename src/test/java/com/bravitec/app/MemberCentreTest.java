@@ -71,7 +71,8 @@ public class MemberCentreTest {
 
     @Test
     public void afterTheFirstSignInTheMemberTabShowsTheTipsOneAfterAnotherOnce() {
-        StandInBackend.signIn(MOBILE);
+        // a member of their own, signing in on the device for the first time (preferences outlive a test)
+        StandInBackend.signIn("13800000016");
         MainActivity main = launch();
         memberTab(main);
         View content = main.findViewById(android.R.id.content);
