@@ -197,6 +197,12 @@ public final class RentalStandIn {
             // main tabs
             case "homePage/v2/findHomePage": return homePage();
             case "homePage/v1/listBannerByGroupId": return ads(q.get("groupId"));
+            case "homePage/v1/getHomePagePopUpAds": return ok(seed.get("popupAd"));
+            case "store/v1/listRecommendStore": return ok(storeInfos(inCity(seed.getAsJsonArray("stores"), headers), false));
+            case "crsData/v1/listHotCity": return ok(cities(true));
+            case "crsData/v1/listBaseCity": return ok(cities(false));
+            case "cmsActivity/v1/listCmsCommunityActivity": return ok(seed.get("communityActivities"));
+            case "cmsActivity/v1/listCmsDiscountActivity": return ok(seed.get("discountActivities"));
             case "memberCenterConfig/v3/findMemberCenterConfig": return memberCenterConfig(q.get("contractPersonCode"));
             // settings
             case "helpInfo/v1/listEnableHelpInfo": return ok(seed.get("helpInfos"));
@@ -220,7 +226,8 @@ public final class RentalStandIn {
             case "crsData/v1/getSearchList": return ok(seed.get("filterConditions"));
             case "store/v1/listStoreBySearch": return ok(storeInfos(filtered(body), false));
             case "es/v1/listStoreOnMapByEsSearchBaseData": return ok(storeInfos(filtered(body), true));
-            case "es/v1/listStoreByEsSearchBaseData": return ok(storeInfos(searched(str(body, "keyword")), false));
+            case "es/v1/listStoreByEsSearchBaseData":
+                return ok(storeInfos(page(inCity(searched(str(body, "keyword")), headers), body), false));
             case "es/v1/searchIndexTypeList": return hotWords(str(body, "indexType"));
             case "store/v1/findMapStoreInfo": return storeReply(q.get("storeCode"), this::storeInfo);
             case "store/v2/findStoreDetail": return storeReply(q.get("storeCode"), this::storeDetail);
@@ -584,7 +591,48 @@ public final class RentalStandIn {
         data.add("storeList", seed.get("stores"));
         data.add("bannerList", seed.get("ads"));
         data.add("noticeList", seed.get("notices"));
+        JsonArray brands = new JsonArray();
+        for (JsonElement b : seed.getAsJsonArray("brands")) {
+            brands.add(pick(b.getAsJsonObject(), "brandCode", "brandName", "logoUrl"));
+        }
+        data.add("brandList", brands);
+        data.add("serviceList", seed.get("homeServices"));
+        data.add("sloganList", seed.get("slogans"));
+        data.add("footerText", seed.get("homeFooter"));
         return ok(data);
+    }
+
+    /** The hot cities, or all cities: their codes and names. */
+    private JsonArray cities(boolean hotOnly) {
+        JsonArray list = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("cities")) {
+            if (!hotOnly || c.getAsJsonObject().get("hot").getAsBoolean()) {
+                list.add(pick(c.getAsJsonObject(), "dataCode", "dataName"));
+            }
+        }
+        return list;
+    }
+
+    /** The stores of the city that the request's cityCode header names (all stores when it names none). */
+    private List<JsonObject> inCity(Iterable<? extends JsonElement> stores, Headers headers) {
+        String city = headers.getFirst("cityCode");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : stores) {
+            if (city == null || city.isEmpty() || e.getAsJsonObject().get("cityCode").getAsString().equals(city)) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** The page that the body's pageNum and pageSize name (counted from 1), or all when it names none. */
+    private static List<JsonObject> page(List<JsonObject> list, JsonObject body) {
+        if (!body.has("pageNum") || !body.has("pageSize")) {
+            return list;
+        }
+        int size = body.get("pageSize").getAsInt();
+        int from = Math.min(list.size(), (body.get("pageNum").getAsInt() - 1) * size);
+        return list.subList(from, Math.min(list.size(), from + size));
     }
 
     private JsonObject ads(String groupId) {

@@ -86,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.bottom_sheet_department, BottomSheetDepartmentBindingImpl::new);
         BINDINGS.put(R.layout.bottom_sheet_disabled_resaon, BottomSheetDisabledResaonBindingImpl::new);
         BINDINGS.put(R.layout.bottom_sheet_energy_recharge_amount, BottomSheetEnergyRechargeAmountBindingImpl::new);
+        BINDINGS.put(R.layout.bottom_sheet_home_city, BottomSheetHomeCityBindingImpl::new);
         BINDINGS.put(R.layout.bottom_sheet_room_bed, BottomSheetRoomBedBindingImpl::new);
         BINDINGS.put(R.layout.bottom_sheet_room_detail, HouseDetailBinding::new);
         BINDINGS.put(R.layout.bottom_sheet_room_price_calc, PayTypeDialogBinding::new);
@@ -108,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.energy_use_list_activity, EnergyUseBinding::new);
         BINDINGS.put(R.layout.fragment_bill_child, FragmentBillChildBindingImpl::new);
         BINDINGS.put(R.layout.fragment_discover, ViewPagerIndicatorBinding::new);
+        BINDINGS.put(R.layout.fragment_discover_community, FragmentDiscoverCommunityBindingImpl::new);
         BINDINGS.put(R.layout.fragment_discover_discount, RecyclerViewBinding::new);
         BINDINGS.put(R.layout.fragment_home_new, HomeNewFragmentBindingImpl::new);
         BINDINGS.put(R.layout.fragment_lock_pwd_modify, DoorLockModifyBinding::new);
@@ -173,12 +175,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.recycler_emergency_contract, ItemOpenBinding::new);
         BINDINGS.put(R.layout.recycler_energy_recharge, RecyclerEnergyRechargeBindingImpl::new);
         BINDINGS.put(R.layout.recycler_footer_energy_recharge, AbstractCouponItemBindingImpl::new);
+        BINDINGS.put(R.layout.recycler_footer_home, RecyclerFooterHomeBindingImpl::new);
         BINDINGS.put(R.layout.recycler_footer_store_detail, NoticeTipBinding::new);
         BINDINGS.put(R.layout.recycler_help_center_item, ArrowItemBinding::new);
         BINDINGS.put(R.layout.recycler_home_banner_header, HomeHeaderBinding::new);
+        BINDINGS.put(R.layout.recycler_home_brand, RecyclerHomeBrandBindingImpl::new);
+        BINDINGS.put(R.layout.recycler_home_item_brand, RecyclerHomeItemBrandBindingImpl::new);
+        BINDINGS.put(R.layout.recycler_home_item_service_grid, RecyclerHomeItemServiceGridBindingImpl::new);
         BINDINGS.put(R.layout.recycler_home_item_slogan, SloganBinding::new);
         BINDINGS.put(R.layout.recycler_home_item_slogan_new, SloganItemBinding::new);
         BINDINGS.put(R.layout.recycler_home_recommend, RecommendBinding::new);
+        BINDINGS.put(R.layout.recycler_home_service, RecyclerHomeServiceBindingImpl::new);
         BINDINGS.put(R.layout.recycler_item_bill_pay_banner, AbstractBannerItemBindingImpl::new);
         BINDINGS.put(R.layout.recycler_item_choice_content, RecyclerItemChoiceContentBindingImpl::new);
         BINDINGS.put(R.layout.recycler_item_choice_title, TitleBarBinding::new);

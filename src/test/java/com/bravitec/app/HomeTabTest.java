@@ -1,35 +1,47 @@
 package com.bravitec.app;
 
-import static com.bravitec.app.StandInBackend.waitUntil;
+import static com.bravitec.app.ScreenSteps.launch;
+import static com.bravitec.app.ScreenSteps.row;
+import static com.bravitec.app.ScreenSteps.text;
+import static com.bravitec.app.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravitec.app.my.activity.MainActivity;
+import com.bravitec.app.my.activity.StoreDetailActivity;
 import com.bravitec.app.my.fragment.HomeNewFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The home tab, from the app's start, shows the stand-in's home page stores and its banner ads. */
+/** The home tab, from the app's start, against the stand-in: its recommended stores and the city choice. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
     @Test
-    public void homeTabShowsTheServedStoresAndAds() {
+    public void aStoreRowOpensItsDetailsAndTheChosenCityGoesOutOnTheNextRequest() {
         StandInBackend.get();
-        MoFangApplication app = (MoFangApplication) RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        MainActivity main = launch();
         HomeNewFragment home = (HomeNewFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
-        RecyclerView list = home.binding.recyclerList;
-        waitUntil(() -> list.getChildCount() == 2 && home.binding.rootLayout.getChildCount() == 1);
-        assertEquals("Lakeside Apartments", ((TextView) list.getChildAt(0)).getText().toString());
-        assertEquals("Riverside Lofts", ((TextView) list.getChildAt(1)).getText().toString());
+        row(home.binding.recyclerList, "Lakeside Apartments").performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("S001", store.getStringExtra("storeCode"));
+
+        ((View) text(home.binding.recyclerList, "选择城市").getParent()).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        row(sheet.findViewById(R.id.communityRecyclerView), "Beijing").performClick();
+        text(home.binding.recyclerList, "Beijing");
+        // the stand-in has no store in Beijing (110100)
+        RecyclerView stores = home.recommend.list;
+        waitFor(() -> stores.getAdapter().getItemCount() == 0);
     }
 }

@@ -1,14 +1,23 @@
 package com.bravitec.app;
 
+import static com.bravitec.app.ScreenSteps.launch;
+import static com.bravitec.app.ScreenSteps.row;
+import static com.bravitec.app.ScreenSteps.text;
+import static com.bravitec.app.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravitec.app.my.activity.MainActivity;
 import com.bravitec.app.my.fragment.DiscoverFragment;
 import com.bravitec.app.my.fragment.MeNewFragment;
+import com.bravitec.app.my.fragment.RentingFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -42,5 +51,34 @@ public class MainTabsTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab3") instanceof MeNewFragment);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab3").isVisible());
         controller.destroy();
+    }
+
+    @Test
+    public void theRentingTabListsTheStoresAndSearchesThem() {
+        StandInBackend.get();
+        MainActivity main = launch();
+        main.binding.bottomNavigation.getChildAt(1).performClick();
+        RentingFragment renting = (RentingFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
+        RecyclerView list = renting.binding.recyclerList;
+        text(list, "Lakeside Apartments");
+        text(list, "Riverside Lofts");
+
+        renting.binding.searchInput.setText("river");
+        renting.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, "Riverside Lofts").performClick();
+        assertEquals("S002", shadowOf(main).getNextStartedActivity().getStringExtra("storeCode"));
+    }
+
+    @Test
+    public void theDiscoverTabShowsTheCommunityAndTheDiscountActivities() {
+        StandInBackend.get();
+        MainActivity main = launch();
+        main.binding.bottomNavigation.getChildAt(2).performClick();
+        DiscoverFragment discover = (DiscoverFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
+        text(discover.binding.pager, "Rooftop movie night");
+        text(discover.binding.magicIndicator, "优惠活动").performClick();
+        row(discover.binding.pager, "Riverside summer deal").performClick();
+        assertEquals("S002", shadowOf(main).getNextStartedActivity().getStringExtra("storeCode"));
     }
 }

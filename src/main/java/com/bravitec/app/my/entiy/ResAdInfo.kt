@@ -1,6 +1,9 @@
 package com.bravitec.app.my.entiy
 
 /**
- * The home page pop-up ads.
+ * The home page pop-up ad: its picture and the link it opens.
  */
-class ResAdInfo
+class ResAdInfo {
+    var imgUrl: String? = null
+    var schemeUrl: String? = null
+}

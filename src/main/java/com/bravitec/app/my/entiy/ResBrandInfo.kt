@@ -4,6 +4,7 @@ package com.bravitec.app.my.entiy
  * A brand's details.
  */
 class ResBrandInfo {
+    var brandCode: String? = null
     var brandName: String? = null
     var slogan: String? = null
     var brandDesc: String? = null

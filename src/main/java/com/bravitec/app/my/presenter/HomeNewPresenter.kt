@@ -2,53 +2,56 @@ package com.bravitec.app.my.presenter
 
 import billdetails.contract.PlainContract
 import com.bravitec.app.base.BasePresenter
+import com.bravitec.app.my.entiy.ResAdInfo
+import com.bravitec.app.my.entiy.ResCityInfo
 import com.bravitec.app.my.entiy.ResHomeInfo
+import com.bravitec.app.my.entiy.ResStoreInfo
 import com.bravitec.app.netNew.AppApiClient
 import com.bravitec.app.netNew.ToastErrorSubscriber
 import com.bravitec.app.view.ad.bean.AdInfo
+import rx.Observable
 
 /**
- * The home tab's presenter (AppletPresenter logs under its name): loads the home page and the
- * banner ads of a group, each handed to the callback the home tab gives.
+ * The home tab's presenter (AppletPresenter logs under its name): loads the home page, the banner
+ * ads of a group, the recommended stores, the pop-up ad and the cities, each handed to the
+ * callback the home tab gives.
  */
 class HomeNewPresenter : BasePresenter<PlainContract.PlainView>() {
 
-    fun loadHomeInfo(onLoaded: (ResHomeInfo) -> Unit) {
-        subscriptions.add(AppApiClient(view?.context).fetchHomeInfo()
-                .subscribe(object : ToastErrorSubscriber<ResHomeInfo>(view?.context) {
-                    override fun showMessage(msg: String) {
-                        showToast(msg)
-                    }
-
-                    override fun onData(info: ResHomeInfo) {
-                        onLoaded(info)
-                    }
-
-                    override fun onApiError(code: Int, message: String) {
-                    }
-
-                    override fun onCompleted() {
-                    }
-                }))
-    }
+    fun loadHomeInfo(onLoaded: (ResHomeInfo) -> Unit) = load(AppApiClient(view?.context).fetchHomeInfo(), onLoaded)
 
     /** The ads of banner group [groupId] (AppApiClient names it adSize). */
-    fun loadAds(groupId: Int, onLoaded: (List<AdInfo>) -> Unit) {
-        subscriptions.add(AppApiClient(view?.context).fetchAds(groupId)
-                .subscribe(object : ToastErrorSubscriber<List<AdInfo>>(view?.context) {
-                    override fun showMessage(msg: String) {
-                        showToast(msg)
-                    }
+    fun loadAds(groupId: Int, onLoaded: (List<AdInfo>) -> Unit) = load(AppApiClient(view?.context).fetchAds(groupId), onLoaded)
 
-                    override fun onData(ads: List<AdInfo>) {
-                        onLoaded(ads)
-                    }
+    /** The recommended stores of the chosen city (the city code goes with each request). */
+    fun loadRecommendedStores(onLoaded: (List<ResStoreInfo>) -> Unit) = load(AppApiClient(view?.context).fetchStoreList(), onLoaded)
 
-                    override fun onApiError(code: Int, message: String) {
-                    }
+    /** The pop-up ad, null when there is none. */
+    fun loadPopupAd(onLoaded: (ResAdInfo?) -> Unit) = load(AppApiClient(view?.context).fetchAdInfo(), onLoaded)
 
-                    override fun onCompleted() {
-                    }
-                }))
+    /** The hot cities, then all cities. */
+    fun loadCities(onLoaded: (List<ResCityInfo>, List<ResCityInfo>) -> Unit) {
+        val client = AppApiClient(view?.context)
+        load(Observable.zip(client.fetchCityOptions(), client.fetchCities()) { hot, all -> Pair(hot, all) }) {
+            onLoaded(it.first, it.second)
+        }
+    }
+
+    private fun <T> load(call: Observable<T>, onLoaded: (T) -> Unit) {
+        subscriptions.add(call.subscribe(object : ToastErrorSubscriber<T>(view?.context) {
+            override fun showMessage(msg: String) {
+                showToast(msg)
+            }
+
+            override fun onData(data: T) {
+                onLoaded(data)
+            }
+
+            override fun onApiError(code: Int, message: String) {
+            }
+
+            override fun onCompleted() {
+            }
+        }))
     }
 }
