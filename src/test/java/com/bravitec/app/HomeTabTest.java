@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,12 +35,18 @@ public class HomeTabTest {
         assertEquals(StoreDetailActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("S001", store.getStringExtra("storeCode"));
 
-        ((View) text(home.binding.recyclerList, "选择城市").getParent()).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        row(sheet.findViewById(R.id.communityRecyclerView), "Beijing").performClick();
-        text(home.binding.recyclerList, "Beijing");
-        // the stand-in has no store in Beijing (110100)
+        // the stand-in has no store in Beijing (110100); both are in Shanghai (310100)
         RecyclerView stores = home.recommend.list;
+        chooseCity(main, "Beijing");
+        text(home.binding.recyclerList, "Beijing");
         waitFor(() -> stores.getAdapter().getItemCount() == 0);
+        chooseCity(main, "Shanghai");
+        waitFor(() -> stores.getAdapter().getItemCount() == 2);
+    }
+
+    private static void chooseCity(MainActivity main, String city) {
+        main.findViewById(R.id.btnLocation).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        row(sheet.findViewById(R.id.communityRecyclerView), city).performClick();
     }
 }
