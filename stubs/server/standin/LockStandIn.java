@@ -493,15 +493,18 @@ public final class LockStandIn {
             answer.put(88, passwords.remove(id) == null ? result(NO_SUCH_ID, id) : result(id));
         } else if (request.containsKey(0x3a)) {
             id = number(request.get(0x3a));
-            fingerprints.remove(id);
-            answer.put(82, result(id));
+            answer.put(82, fingerprints.remove(id) == null ? result(NO_SUCH_ID, id) : result(id));
         } else if (request.containsKey(0x90)) {
             HashMap<Integer, byte[]> update = L2PacketCodec.parseParams(request.get(0x90));
             id = number(update.get(0x49));
-            if (update.containsKey(0x4b)) {
-                fingerprints.get(id).putAll(L2PacketCodec.parseParams(update.get(0x4b)));
+            if (!fingerprints.containsKey(id)) {
+                answer.put(145, result(NO_SUCH_ID, id));
+            } else {
+                if (update.containsKey(0x4b)) {
+                    fingerprints.get(id).putAll(L2PacketCodec.parseParams(update.get(0x4b)));
+                }
+                answer.put(145, result(id));
             }
-            answer.put(145, result(id));
         } else if (request.containsKey(0x5d)) {
             // a BLE key written to the lock: its id, token and AES secret...
             id = number(Arrays.copyOf(request.get(0x5d), 2));
@@ -524,10 +527,14 @@ public final class LockStandIn {
         } else if (request.containsKey(0xa0)) {
             HashMap<Integer, byte[]> update = L2PacketCodec.parseParams(request.get(0xa0));
             id = number(update.get(0x49));
-            if (update.containsKey(0x4b)) {
-                passwords.get(id).putAll(L2PacketCodec.parseParams(update.get(0x4b)));
+            if (!passwords.containsKey(id)) {
+                answer.put(161, result(NO_SUCH_ID, id));
+            } else {
+                if (update.containsKey(0x4b)) {
+                    passwords.get(id).putAll(L2PacketCodec.parseParams(update.get(0x4b)));
+                }
+                answer.put(161, result(id));
             }
-            answer.put(161, result(id));
         } else {
             return;
         }

@@ -201,10 +201,19 @@ public class YDApartmentSDKLockTest {
     }
 
     @Test
-    public void deletingAPasswordTheLockDoesNotHoldFails() {
+    public void changingOrDeletingAPasswordTheLockDoesNotHoldFails() {
         LockStandIn.place(vendor().lock(LOCK));
+        YDApartmentSDK sdk = SdkHost.start();
+        LockPasswordInfo password = new LockPasswordInfo();
+        password.setId(42);
+        password.setName("guest");
+        password.setPermission(permanent());
+        Reply change = new Reply();
+        sdk.updatePassword2Lock(context(), LOCK, password, 3, change);
+        assertEquals("onError(" + LockStandIn.NO_SUCH_ID + ", 更新密码失败)", change.await().calls.get(change.calls.size() - 1));
+
         Reply delete = new Reply();
-        SdkHost.start().delPasswordOfLock(context(), LOCK, 42, false, delete);
+        sdk.delPasswordOfLock(context(), LOCK, 42, false, delete);
         assertEquals("onError(" + LockStandIn.NO_SUCH_ID + ", 删除密码失败)", delete.await().calls.get(delete.calls.size() - 1));
     }
 

@@ -669,7 +669,7 @@ public class L2PacketCodec {
 							String s = bcdToDateString(t);
 							long time = DateUtil.parseTime(s, "yyyyMMddHHmmss");
 							BleLogger.tag("StackL2").debug("---time:" + time);
-							info.setTime(time / 1000L);
+							info.setTime(time);
 							BleLogger.tag("StackL2").debug("UTC_Time" + info.getTime());
 						}
 					}
