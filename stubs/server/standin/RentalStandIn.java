@@ -258,9 +258,12 @@ public final class RentalStandIn {
             case "personalCenter/v2/findPersonalCenterVersion":
             case "memberInfo/v1/findMember":
                 return ok(userInfo(member, null));
-            case "contract/v2/findMemberDetailById":
-                return blank(q.get("contractPersonCode")) || memberContract(member, q.get("contractPersonCode")) != null
-                        ? ok(userInfo(member, null)) : fail(REFUSED, "合同不存在");
+            case "contract/v2/findMemberDetailById": {
+                // the member on one of their leases (the current-lease bar's choice), else on their own
+                JsonObject lease = lease(member, "leases", "contractPersonCode", q.get("contractPersonCode"));
+                return blank(q.get("contractPersonCode")) || lease != null
+                        ? ok(userInfo(member, null, lease == null ? contractOf(member) : lease)) : fail(REFUSED, "合同不存在");
+            }
             case "notice/v1/getNoticeUnreadFlag": return ok(new JsonPrimitive(unreadNotices(mobile) > 0));
             case "notice/v1/listNotice": return listNotices(mobile, q.get("noticeType"), q.get("pageNum"), q.get("pageSize"));
             case "contract/v1/checkContractExist": return enterpriseContract(member);
@@ -593,11 +596,16 @@ public final class RentalStandIn {
      * tenant limit, whether the store lets its tenants recharge, and whether a lease waits for their signature.
      */
     private JsonObject userInfo(JsonObject member, String accessToken) {
+        return userInfo(member, accessToken, contractOf(member));
+    }
+
+    private JsonObject userInfo(JsonObject member, String accessToken, JsonObject contract) {
         JsonObject info = member.deepCopy();
         info.remove("password");
-        JsonObject contract = contractOf(member);
         JsonObject store = contract == null ? null : store(str(contract, "storeCode"));
         if (store != null) {
+            info.add("contractPersonCode", contract.get("contractPersonCode"));
+            info.add("companyCustomerFlag", contract.get("enterprise"));
             info.add("contractCode", contract.get("contractCode"));
             info.add("storeCode", store.get("storeCode"));
             info.add("storeName", store.get("storeName"));
@@ -1550,6 +1558,7 @@ public final class RentalStandIn {
         JsonObject data = lease.deepCopy();
         data.remove("memberId");
         data.remove("clause");
+        data.add("companyCustomerFlag", lease.get("enterprise"));
         for (JsonElement s : seed.getAsJsonArray("stores")) {
             if (s.getAsJsonObject().get("storeCode").equals(lease.get("storeCode"))) {
                 data.add("storeName", s.getAsJsonObject().get("storeName"));

@@ -37,6 +37,8 @@ import com.bravitec.app.my.activity.SelectPaymentActivity;
 import com.bravitec.app.my.dialog.DisabledReasonDialog;
 import com.bravitec.app.my.entiy.ReqPayInfo;
 import com.bravitec.app.util.ActivityNavigator;
+import com.bravitec.app.util.PreferenceHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +89,31 @@ public class BillsTest {
         Intent details = shadowOf(bills).getNextStartedActivity();
         assertEquals(MyBillDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("B2612", details.getStringExtra("billCode"));
+    }
+
+    @Test
+    public void theCurrentLeaseBarSwitchesTheBillListToAnotherOfTheMembersLeases() {
+        navigator.openMyBill(host);
+        MyBillActivity bills = next(host, MyBillActivity.class);
+        View bar = bills.findViewById(R.id.contractChangeView);
+        assertEquals("1203", textOf(bar, R.id.room));
+        assertEquals("Lakeside Apartments", textOf(bar, R.id.store));
+        row(bills.getWindow().getDecorView(), "Rent 2026-12");
+
+        bar.findViewById(R.id.btnChange).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        View leases = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, row(leases, "Lakeside Apartments").findViewById(R.id.iconImage).getVisibility());
+        row(leases, "企业·Riverside Lofts").findViewById(R.id.itemLayout).performClick();
+
+        waitFor(() -> "0301".equals(textOf(bar, R.id.room)));
+        assertEquals("企业·Riverside Lofts", textOf(bar, R.id.store));
+        PreferenceHelper prefs = PreferenceHelper.getInstance(bills);
+        assertEquals("CP0100", prefs.getString("contractPersonCode"));
+        assertEquals("CT0100", prefs.getString("historyContractCode"));
+        assertEquals("S002", prefs.getString("storeCode"));
+        row(bills.getWindow().getDecorView(), "Water and electricity 2026-12");
+        assertEquals(null, ScreenSteps.find(bills.getWindow().getDecorView(), "Rent 2026-12"));
     }
 
     @Test

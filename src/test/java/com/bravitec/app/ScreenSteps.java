@@ -119,7 +119,7 @@ final class ScreenSteps {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static TextView find(View view, String text) {
+    static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }

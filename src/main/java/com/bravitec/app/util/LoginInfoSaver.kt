@@ -43,6 +43,7 @@ class LoginInfoSaver {
         prefs.putString2("roomNo", res.roomNo ?: "")
         prefs.putString2("tenantCountLimit", res.tenantCountLimit.toString())
         prefs.putBoolean2("canRecharge", res.canRecharge)
+        prefs.putBoolean2("companyCustomerFlag", res.companyCustomerFlag)
         prefs.putBoolean2("signContractFlag", res.signContractFlag)
         prefs.putInt("certificationFlag ", res.certificationFlag)
         prefs.putBoolean2("isRenterAuth ", res.certificationFlag == 1)

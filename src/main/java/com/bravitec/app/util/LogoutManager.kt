@@ -44,6 +44,7 @@ class LogoutManager {
         preferencesHelper.putString2("historyContractCode", "")
         preferencesHelper.putString2("tenantCountLimit", "0")
         preferencesHelper.putBoolean2("canRecharge", false)
+        preferencesHelper.putBoolean2("companyCustomerFlag", false)
         preferencesHelper.putBoolean2("isExitEnterpriseContract",false)
         // Navigation and the tab event happen here, not in the callers, so both logout paths end
         // on the main task with tab 0 posted.

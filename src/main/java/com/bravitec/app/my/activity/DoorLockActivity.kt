@@ -57,6 +57,8 @@ class DoorLockActivity : BaseActivity<LockContract.View2, QuickUnlockPresenter>(
         initUnlockPage()
         initPwdPage()
         pwdPresenter.attachView(this)
+        // the lock and its pages are the lease's: another lease builds the screen again
+        binding.contractChangeView.setOnLeaseChanged { recreate() }
         val prefs = PreferenceHelper.getInstance(this)
         presenter?.getLockUser(prefs.getString("contractPersonCode"), null)
         pwdPresenter.checkDoorLockModify(prefs.getString("contractPersonCode"))

@@ -41,6 +41,8 @@ class EnergyUseListActivity : BaseActivity<PlainContract.PlainView, MyPresenter>
             ActivityNavigator.getInstance().openEnergyRecharge(this, binding.energyUseViewpager.currentItem)
         }
         binding.contentBinding.root.visibility = View.GONE
+        // the meters' pages are the lease's: another lease builds the screen again
+        binding.contractChangeView.setOnLeaseChanged { recreate() }
         getCompositeSubscription()?.add(AppApiClient(this)
             .fetchEnergyRecharge(PreferenceHelper.getInstance(this).getString("contractPersonCode"), null)
             .doOnNext { showMeters(it ?: emptyList()) }

@@ -53,6 +53,10 @@ class MyBillActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), Pla
         binding.viewPager.adapter = ViewPagerAdapter(pages.map { it.root }, listOf("待缴账单", "已缴账单"))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.textView.setOnClickListener { paySelected() }
+        binding.contractChangeView.setOnLeaseChanged {
+            contractPersonCode = PreferenceHelper.getInstance(this).getString("contractPersonCode")
+            loadBills()
+        }
         showSelected()
     }
 

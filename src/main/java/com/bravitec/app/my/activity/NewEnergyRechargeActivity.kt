@@ -65,6 +65,8 @@ class NewEnergyRechargeActivity : BaseActivity<PlainContract.PlainView, MyPresen
         binding.btnRecharge.text = "立即充值"
         binding.btnRecharge.setOnClickListener { recharge() }
         binding.contractChangeInclude.root.visibility = View.GONE
+        // the meters, amounts and coupons are the lease's: another lease builds the screen again
+        binding.contractChangeView.setOnLeaseChanged { recreate() }
         showTotal()
         getCompositeSubscription()?.add(AppApiClient(this)
             .fetchEnergyRecharge(PreferenceHelper.getInstance(this).getString("contractPersonCode"), null)

@@ -30,6 +30,8 @@ class UserInfoNew : Serializable {
     var roomNo: String? = null
     var tenantCountLimit: Int = 0
     var canRecharge: Boolean = false
+    /** Whether the lease is a company's (企业). */
+    var companyCustomerFlag: Boolean = false
     /** Whether a lease waits for the member's signature. */
     var signContractFlag: Boolean = false
 }

@@ -49,6 +49,7 @@ class MeNewFragment : BaseFragment<MeContract.View, MePresenter>(), MeContract.V
         binding.orderIcon.setOnClickListener { ActivityNavigator.getInstance().openMyBill(context) }
         binding.nicknameText.setOnClickListener { openProfile() }
         binding.avatarImage.setOnClickListener { openProfile() }
+        binding.contractView.setOnLeaseChanged { load() }
         return binding.root
     }
 
@@ -91,12 +92,17 @@ class MeNewFragment : BaseFragment<MeContract.View, MePresenter>(), MeContract.V
         binding.nicknameText.text = member?.name
         binding.idText.text = member?.mobile
         val code = member?.contractPersonCode ?: ""
-        if (code != prefs().getString("contractPersonCode")) {
-            prefs().putString2("contractPersonCode", code)
-            presenter?.getCenterConfig(code)
+        val stored = prefs().getString("contractPersonCode")
+        // a lease chosen on the current-lease bar stays the current one
+        if (stored.isEmpty() || stored == code) {
+            if (code != stored) {
+                prefs().putString2("contractPersonCode", code)
+                presenter?.getCenterConfig(code)
+            }
+            member?.let { LoginInfoSaver.instance.saveLease(requireContext(), it) }
         }
-        member?.let { LoginInfoSaver.instance.saveLease(requireContext(), it) }
-        presenter?.checkInGuide(code)
+        binding.contractView.showLease()
+        presenter?.checkInGuide(prefs().getString("contractPersonCode"))
     }
 
     override fun showCenterConfig(config: MemberConfigEntiy?) {
