@@ -1843,7 +1843,7 @@ public final class RentalStandIn {
     private JsonObject renterInfo(JsonObject member) {
         JsonObject info = new JsonObject();
         for (String key : new String[] {"name", "certNo", "gender", "mobile", "address"}) {
-            info.addProperty(key, str(member, key));
+            info.addProperty(key, str(member, key.equals("mobile") && member.has("checkInMobile") ? "checkInMobile" : key));
         }
         info.add("emergencyContactList", ofContract(data("emergencyContacts"), str(member, "contractPersonCode")));
         info.add("fellowResidentsList", ofContract(data("coTenants"), str(member, "contractPersonCode")));
@@ -1967,10 +1967,10 @@ public final class RentalStandIn {
         if (person == null || blank(str(body, "name"))) {
             return fail(REFUSED, person == null ? "同住人不存在" : "请填写姓名");
         }
-        for (String key : code == null ? new String[] {"name", "certNo", "gender"}
-                : new String[] {"name", "mobile", "certNo", "gender", "typeCode"}) {
+        for (String key : new String[] {"name", "mobile", "certNo", "gender", "typeCode"}) {
             if (body.has(key) && !body.get(key).isJsonNull()) {
-                person.add(key, body.get(key));
+                // the renter's own mobile is their sign-in: the one given as check-in person is kept beside it
+                person.add(code == null && key.equals("mobile") ? "checkInMobile" : key, body.get(key));
             }
         }
         JsonObject result = new JsonObject();
