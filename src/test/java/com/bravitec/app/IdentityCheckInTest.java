@@ -40,6 +40,7 @@ import com.bravitec.app.my.entiy.OssInfoEntiy;
 import com.bravitec.app.my.entiy.WebInfo;
 import com.bravitec.app.util.ActivityNavigator;
 import com.bravitec.app.util.PreferenceHelper;
+import com.bravitec.app.util.SchemeRouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -477,6 +478,20 @@ public class IdentityCheckInTest {
             await(() -> rename[1].equals(backend.member(MOBILE).get("name").getAsString()));
         }
         waitUntil(() -> text(name).get().equals("Li Ming"));
+    }
+
+    @Test
+    public void checkInPersonsPhoneIsSavedFromTheTenantInfoLink() {
+        signIn(MOBILE, "CP0001");
+        LivePersonListActivity screen = open(LivePersonListActivity.class, host -> SchemeRouter.routeUrl(host, "bravitec://tenantInfo")).get();
+        TextView phone = screen.findViewById(R.id.thirdText);
+        waitUntil(() -> !text(phone).get().isEmpty());
+        ((View) phone.getParent()).performClick();
+        CheckInPersonEditActivity form = Robolectric.buildActivity(CheckInPersonEditActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        inputs(form, R.id.inputEdit).get(2).setText("13911110000");
+        form.findViewById(R.id.labelText).performClick();
+        await(() -> text(phone).get().equals("13911110000"));
     }
 
     @Test

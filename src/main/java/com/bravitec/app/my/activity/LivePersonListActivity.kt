@@ -48,8 +48,7 @@ class LivePersonListActivity : BaseActivity<PersonContract.View2, LivePersonList
         get() = R.layout.activity_live_person_list
 
     private val contractPersonCode
-        get() = intent.getStringExtra("contractPersonCode") ?: intent.getStringExtra("historyContractCode")
-            ?: PreferenceHelper.getInstance(this).getString("contractPersonCode")
+        get() = intent.getStringExtra("contractPersonCode") ?: PreferenceHelper.getInstance(this).getString("contractPersonCode")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
