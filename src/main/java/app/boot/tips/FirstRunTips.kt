@@ -22,6 +22,7 @@ import com.bravitec.app.view.boot.BootGuide
  */
 class FirstRunTips private constructor(
     private val activity: Activity,
+    private val tab: FrameLayout,
     private val list: RecyclerView,
     private val menus: List<ResPersonalCenterMenu>,
 ) : BootGuide.Listener {
@@ -63,21 +64,19 @@ class FirstRunTips private constructor(
         list.requestLayout()
     }
 
-    /** The tip's view over the screen's content, below its entry (anchor 2: above it), shifted by its offsets. */
+    /** The tip's view over the member tab, below its entry (anchor 2: above it), shifted by its offsets. */
     private fun show(tip: BootGuide, entry: View) {
-        val content = activity.findViewById<FrameLayout>(android.R.id.content) ?: return
         val view = tip.createView(LayoutInflater.from(activity))
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val at = IntArray(2)
         val origin = IntArray(2)
         entry.getLocationInWindow(at)
-        content.getLocationInWindow(origin)
-        val pointer = DensityUtil.dpToPx(activity, tip.height)
-        val top = at[1] - origin[1] + if (tip.anchor == ANCHOR_TOP) -view.measuredHeight - pointer else entry.height + pointer
+        tab.getLocationInWindow(origin)
+        val top = at[1] - origin[1] + if (tip.anchor == ANCHOR_TOP) -view.measuredHeight else entry.height
         val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         params.leftMargin = maxOf(0, at[0] - origin[0] + DensityUtil.dpToPx(activity, tip.offsetX))
         params.topMargin = maxOf(0, top + DensityUtil.dpToPx(activity, tip.offsetY))
-        content.addView(view, params)
+        tab.addView(view, params)
         shown = view
     }
 
@@ -87,15 +86,15 @@ class FirstRunTips private constructor(
 
         private const val ANCHOR_TOP = 2
 
-        /** Starts the tips over the member tab's menu unless they were shown before. */
-        fun showOnce(activity: Activity, list: RecyclerView, menus: List<ResPersonalCenterMenu>) {
+        /** Starts the tips over the member tab (its view, a frame) and its menu unless they were shown before. */
+        fun showOnce(activity: Activity, tab: FrameLayout, list: RecyclerView, menus: List<ResPersonalCenterMenu>) {
             val prefs = PreferenceHelper.getInstance(activity)
             val shown = SHOWN + prefs.getString("MemberId")
             if (prefs.getBoolean(shown)) {
                 return
             }
             prefs.putBoolean2(shown, true)
-            FirstRunTips(activity, list, menus).next()
+            FirstRunTips(activity, tab, list, menus).next()
         }
     }
 }

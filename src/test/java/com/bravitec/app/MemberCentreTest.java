@@ -10,7 +10,9 @@ import static com.bravitec.app.ScreenSteps.textOf;
 import static com.bravitec.app.ScreenSteps.waitFor;
 import static com.bravitec.app.StandInBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,8 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 import standin.RentalStandIn;
 
@@ -104,11 +104,27 @@ public class MemberCentreTest {
         // a member of their own, signing in on the device for the first time (preferences outlive a test)
         StandInBackend.signIn("13800000016");
         MainActivity main = launch();
-        memberTab(main);
+        RecyclerView entries = memberTab(main).binding.serviceList;
         View content = main.findViewById(android.R.id.content);
-        for (String tip : List.of("在这里查看我的租约以及相关合同信息", "房租缴费在这里操作哦", "水电使用情况及充值在这里哟", "如您是企业客户，请在这里办理入住手续")) {
+        String[][] tips = {{"在这里查看我的租约以及相关合同信息", "My leases"}, {"房租缴费在这里操作哦", "My bills"},
+                {"水电使用情况及充值在这里哟", "Water and electricity"}, {"如您是企业客户，请在这里办理入住手续", "Enterprise check-in"}};
+        // a tip belongs to the member tab: it goes while the home tab shows
+        waitFor(() -> content.findViewById(R.id.tip) != null);
+        main.binding.bottomNavigation.getChildAt(0).performClick();
+        assertFalse(content.findViewById(R.id.tip).isShown());
+        memberTab(main);
+        for (String[] tip : tips) {
             waitFor(() -> content.findViewById(R.id.tip) != null);
-            assertEquals(tip, textOf(content, R.id.tip));
+            assertEquals(tip[0], textOf(content, R.id.tip));
+            // each tip borders its own entry (below it, or above it by its 8dp shift)
+            View box = (View) content.findViewById(R.id.tip).getParent();
+            View entry = row(entries, tip[1]);
+            int[] at = new int[2];
+            int[] entryAt = new int[2];
+            box.getLocationInWindow(at);
+            entry.getLocationInWindow(entryAt);
+            int gap = Math.max(at[1] - entryAt[1] - entry.getHeight(), entryAt[1] - at[1] - box.getHeight());
+            assertTrue(tip[1] + ": " + gap, gap >= 0 && gap <= 8 * main.getResources().getDisplayMetrics().density);
             content.findViewById(R.id.ok).performClick();
         }
         frame();

@@ -5,6 +5,7 @@ import app.boot.tips.FirstRunTips
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bravitec.app.R
@@ -49,7 +50,8 @@ class MeNewFragment : BaseFragment<MeContract.View, MePresenter>(), MeContract.V
         binding.orderIcon.setOnClickListener { ActivityNavigator.getInstance().openMyBill(context) }
         binding.nicknameText.setOnClickListener { openProfile() }
         binding.avatarImage.setOnClickListener { openProfile() }
-        return binding.root
+        // the tab's view: its layout in a frame that the first-run tips go over (they hide with the tab)
+        return FrameLayout(requireContext()).apply { addView(binding.root) }
     }
 
     override fun onResume() {
@@ -104,7 +106,7 @@ class MeNewFragment : BaseFragment<MeContract.View, MePresenter>(), MeContract.V
         binding.serviceList.adapter = MenuAdapter(config?.menuList ?: emptyList())
         // after the first sign-in, the first-run tips beside the entries once
         if (signedIn() && !config?.menuList.isNullOrEmpty()) {
-            FirstRunTips.showOnce(requireActivity(), binding.serviceList, config!!.menuList!!)
+            FirstRunTips.showOnce(requireActivity(), requireView() as FrameLayout, binding.serviceList, config!!.menuList!!)
         }
     }
 
