@@ -17,6 +17,7 @@ import com.bravitec.app.my.presenter.MyPresenter
 import com.bravitec.app.my.presenter.ToastSubscriber
 import com.bravitec.app.netNew.AppApiClient
 import com.bravitec.app.util.ActivityNavigator
+import com.bravitec.app.util.PreferenceHelper
 import com.bravitec.app.view.LoadMoreRecyclerView
 import com.bravitec.app.view.recyclerview.HeaderFooterAdapter
 import com.google.gson.JsonObject
@@ -32,6 +33,8 @@ class RentingFragment : BaseFragment<PlainContract.PlainView, MyPresenter>(), Pl
     private lateinit var stores: StoreListAdapter
     private var keyword = ""
     private var page = 1
+    /** The chosen city that the list was loaded for. */
+    private var city = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_renting, container, false)
@@ -53,7 +56,16 @@ class RentingFragment : BaseFragment<PlainContract.PlainView, MyPresenter>(), Pl
         return binding.root
     }
 
+    /** Shown again after another city was chosen on the home tab: that city's stores. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && city != chosenCity()) load(1)
+    }
+
+    private fun chosenCity() = PreferenceHelper.getInstance(context).getString(HomeNewFragment.CITY_CODE)
+
     private fun load(page: Int) {
+        city = chosenCity()
         val body = JsonObject()
         body.addProperty("keyword", keyword)
         body.addProperty("pageNum", page)
