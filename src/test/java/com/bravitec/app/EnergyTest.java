@@ -28,6 +28,7 @@ import com.bravitec.app.my.activity.NewEnergyRechargeActivity;
 import com.bravitec.app.my.activity.PayDoneActivity;
 import com.bravitec.app.my.activity.SelectPaymentActivity;
 import com.bravitec.app.util.ActivityNavigator;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,6 +160,23 @@ public class EnergyTest {
         recharge.findViewById(R.id.btnRecharge).performClick();
         waitFor(() -> "请选择充值金额".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(recharge.isFinishing());
+    }
+
+    @Test
+    public void switchingTheLeaseShowsTheChosenLeasesMetersWithNoErrorAboutTheOldOnes() {
+        navigator.openEnergyUseList(host);
+        EnergyUseListActivity energy = next(host, EnergyUseListActivity.class);
+        meterPage(energy, "WATER");
+        energy.findViewById(R.id.btnChange).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "企业·Riverside Lofts")
+                .findViewById(R.id.itemLayout).performClick();
+
+        waitFor(energy::isFinishing);
+        text(next(energy, EnergyUseListActivity.class).getWindow().getDecorView(), "暂无水电表");
+        long settled = System.currentTimeMillis() + 1500;
+        waitFor(() -> ShadowToast.showedToast("水电表不存在") || System.currentTimeMillis() > settled);
+        assertFalse(ShadowToast.showedToast("水电表不存在"));
     }
 
     /** The use page of a meter (its EnergyUseListFragment), once shown. */

@@ -41,8 +41,9 @@ class EnergyUseListActivity : BaseActivity<PlainContract.PlainView, MyPresenter>
             ActivityNavigator.getInstance().openEnergyRecharge(this, binding.energyUseViewpager.currentItem)
         }
         binding.contentBinding.root.visibility = View.GONE
-        // the meters' pages are the lease's: another lease builds the screen again
-        binding.contractChangeView.setOnLeaseChanged { recreate() }
+        // the meters' pages are the lease's: another lease starts the screen anew (recreate() would
+        // bring the old lease's pages back from the saved state)
+        binding.contractChangeView.setOnLeaseChanged { finish(); startActivity(intent) }
         getCompositeSubscription()?.add(AppApiClient(this)
             .fetchEnergyRecharge(PreferenceHelper.getInstance(this).getString("contractPersonCode"), null)
             .doOnNext { showMeters(it ?: emptyList()) }
