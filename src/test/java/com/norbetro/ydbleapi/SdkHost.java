@@ -77,12 +77,15 @@ final class SdkHost {
         return YDApartmentSDK.getInstance();
     }
 
-    /** Obtains the SDK, points it at the vendor stand-in, sets the seeded user's token and initialises it for the lock. */
+    /**
+     * Obtains the SDK, points it at the vendor stand-in, sets the seeded user's token and initialises it for the lock,
+     * then waits until the SDK holds its encrypt key (as a person taps long after the screen started).
+     */
     static YDApartmentSDK start() {
         return start(LOCK, MAC, LOCK_ID, "DSL-C08", "3.1");
     }
 
-    /** As start(), for a lock: its uuid, MAC, device id, model and BLE version. */
+    /** As start(), for a lock: its uuid, MAC, device id, model and BLE version; waits for the encrypt key as start() does. */
     static YDApartmentSDK start(String lock, String mac, String id, String model, String bleVersion) {
         YDApartmentSDK sdk = obtain();
         sdk.setYDAppMark(MARK, vendor().baseUrl(), vendor().baseUrl());
@@ -90,6 +93,7 @@ final class SdkHost {
         sdk.setAccessToken(context(), TOKEN, token);
         assertEquals(token.toString(), 0, token.await().errorCode);
         assertEquals(0, sdk.initialize(context(), lock, mac, id, model, bleVersion));
+        Reply.waitUntil(() -> BleWriter.getInstance().encryptKey != null);
         return sdk;
     }
 }
