@@ -59,6 +59,7 @@ public class ActivityBrandDetailBindingImpl extends ActivityBrandDetailBinding {
                 , (TextView) bindings[10]
                 , (TextView) bindings[11]);
         setContainedBinding(toolbar);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
