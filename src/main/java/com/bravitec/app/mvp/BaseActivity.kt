@@ -39,6 +39,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        compositeSubscription?.unsubscribe()
         super.onDestroy()
     }
 
