@@ -7,7 +7,9 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pages come from a fixed list of ImageViews and are reused as the pager scrolls, so each position
@@ -15,6 +17,8 @@ import java.util.List;
  */
 public class ImagePagerAdapter extends PagerAdapter {
     private List<ImageView> images;
+    // Pager position each shared view is currently attached for.
+    private final Map<View, Integer> attachedPositions = new HashMap<>();
 
 
     public ImagePagerAdapter(List<ImageView> images) {
@@ -24,7 +28,11 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
+        Integer attached = attachedPositions.get(object);
+        if (attached == null || attached == position) {
+            attachedPositions.remove(object);
+            container.removeView((View) object);
+        }
     }
 
 
@@ -45,6 +53,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // The list must be non-empty or the modulo throws. Example: 3 images, position 7 uses
         // image 1.
+        int page = position;
         position = position % images.size();
         ImageView image = images.get(position);
         // With few images the same ImageView can be asked for while still attached elsewhere, and
@@ -56,6 +65,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         }
 
         container.addView(image);
+        attachedPositions.put(image, page);
         return image;
     }
 
