@@ -38,6 +38,8 @@ class EnergyRechargeDetailsActivity : BaseActivity<EnergyDetailsContract.EnergyD
     /** The shown tab and its page of records last asked for. */
     private var current = 0
     private var page = 1
+    /** The page of records last asked for on each tab. */
+    private val tabPages = mutableMapOf<Int, Int>()
 
     override val layout: Int
         get() = R.layout.activity_energy_details
@@ -86,17 +88,19 @@ class EnergyRechargeDetailsActivity : BaseActivity<EnergyDetailsContract.EnergyD
 
     private fun loadRecords(pageNum: Int) {
         page = pageNum
+        tabPages[current] = page
         presenter?.getEnergyRechargeDetails(contractCode, meters[current].accountSubjectCode, page, PAGE_SIZE)
     }
 
     override fun onEnergyDetailsLoaded(list: List<EnergyDetailsEntiy>) {
         // A reply names its meter: one for a tab left before it came lands on that tab's page.
         val entity = list.firstOrNull()
-        val records = pages.getOrNull(meters.indexOfFirst { it.accountSubjectName == entity?.accountSubjectName }
-            .takeIf { it >= 0 } ?: current) ?: return
+        val index = meters.indexOfFirst { it.accountSubjectName == entity?.accountSubjectName }
+            .takeIf { it >= 0 } ?: current
+        val records = pages.getOrNull(index) ?: return
         val items = entity?.energyRechargeDetailList
         val adapter = records.loadMoreRecyclerView.adapter as RechargeDetailAdapter
-        if (page == 1) adapter.replaceItems(items) else adapter.addItems(items)
+        if ((tabPages[index] ?: page) == 1) adapter.replaceItems(items) else adapter.addItems(items)
         records.includedView.thirdTextView.text = if (adapter.itemCount == 0) "暂无充值记录" else ""
         records.loadMoreRecyclerView.setStatus(if ((items?.size ?: 0) < PAGE_SIZE) LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA
             else LoadMoreRecyclerView.Status.STATUS_NORMAL)
