@@ -37,6 +37,7 @@ import com.bravitec.app.my.activity.SelectPaymentActivity;
 import com.bravitec.app.my.dialog.DisabledReasonDialog;
 import com.bravitec.app.my.entiy.ReqPayInfo;
 import com.bravitec.app.util.ActivityNavigator;
+import com.bravitec.app.util.LazyClickListener2;
 import com.bravitec.app.util.PreferenceHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -143,12 +144,14 @@ public class BillsTest {
     }
 
     @Test
-    public void couponsPickedForABillComeBackToTheBillScreen() {
+    public void couponsPickedForABillComeBackToTheBillScreen() throws InterruptedException {
         navigator.openMergedBillDetails(host, new ArrayList<>(Arrays.asList("B2612")), false);
         NewBillDetailsActivity bill = next(host, NewBillDetailsActivity.class);
         View coupons = bill.findViewById(R.id.couponLayout);
         TextView couponText = bill.findViewById(R.id.couponText);
         waitFor(() -> "1张可用".contentEquals(couponText.getText()));
+        // a part typed before the coupon is picked
+        ((EditText) bill.findViewById(R.id.inputText)).setText("2650");
 
         coupons.performClick();
         CouponUseActivity picker = next(bill, CouponUseActivity.class);
@@ -160,6 +163,12 @@ public class BillsTest {
         shadowOf(bill).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("已选1张", couponText.getText().toString());
         assertEquals("确认支付 ¥2600.00", textOf(bill.getWindow().getDecorView(), R.id.bill_pay));
+        // the part is more than is now due, so what is due is paid (tapped after the double-tap guard)
+        Thread.sleep(LazyClickListener2.INTERVAL + 100);
+        bill.findViewById(R.id.bill_pay).performClick();
+        waitFor(bill::isFinishing);
+        SelectPaymentActivity pay = next(bill, SelectPaymentActivity.class);
+        assertEquals("¥2600.00", textOf(pay.getWindow().getDecorView(), R.id.paymentAmount));
     }
 
     @Test

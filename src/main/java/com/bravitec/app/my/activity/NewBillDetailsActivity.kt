@@ -407,8 +407,8 @@ class NewBillDetailsActivity :
                 return@withBatchPay
             } else {
                 // From here on the partial amount replaces maxMoney, so the pay request carries
-                // what the user typed.
-                maxMoney = inputAmount
+                // what the user typed, capped at the amount due.
+                maxMoney = inputAmount.min(money)
             }
             submitPayRequest()
         }
@@ -444,9 +444,9 @@ class NewBillDetailsActivity :
             info.storeCode = storeCode
             info.payAmount = maxMoney.toString()
 
-            // The string form is set first. When the code is non-null, the raw value below
+            // An empty string is set first. When the code is non-null, the raw value below
             // replaces it.
-            info.bookOrderBillCode = billDetail.bookOrderBillCode.toString()
+            info.bookOrderBillCode = billDetail.bookOrderBillCode?.toString() ?: ""
             val bookOrderBillCode = billDetail.bookOrderBillCode
             if (bookOrderBillCode != null) {
                 info.bookOrderBillCode = bookOrderBillCode
