@@ -23,6 +23,7 @@ class NotificationActivity : BaseActivity<NotificationContract.View2, Notificati
     private lateinit var binding: ActivityNotificationBinding
     private lateinit var adapter: NotificationAdapter
     private var page = 1
+    private var pendingPage = 0
 
     override val layout: Int
         get() = R.layout.activity_notification
@@ -42,11 +43,16 @@ class NotificationActivity : BaseActivity<NotificationContract.View2, Notificati
     }
 
     private fun load(page: Int) {
-        this.page = page
+        if (pendingPage != 0) {
+            if (page == 1) binding.swipeRefresh.isRefreshing = false else binding.recyclerView.finishLoadMore()
+            return
+        }
+        pendingPage = page
         presenter?.getNotificationList(intent.getIntExtra("code", 0), page, PAGE_SIZE)
     }
 
     override fun showNotices(notices: ListNoticeEntiy) {
+        if (pendingPage != 0) page = pendingPage
         val list = notices.dataList ?: emptyList()
         if (page == 1) adapter.replaceData(list) else adapter.addData(list)
         binding.recyclerView.setStatus(if (list.size < PAGE_SIZE) LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA
@@ -58,6 +64,7 @@ class NotificationActivity : BaseActivity<NotificationContract.View2, Notificati
     override fun dismissLoading() {
         binding.swipeRefresh.isRefreshing = false
         binding.recyclerView.finishLoadMore()
+        pendingPage = 0
     }
 
     companion object {
