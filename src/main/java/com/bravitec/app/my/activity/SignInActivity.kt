@@ -71,6 +71,7 @@ class SignInActivity : BaseActivity<SignInContract.View, SignInPresenter>(), Sig
         binding.sendCodeText.text = "获取验证码"
         binding.sendCodeText.visibility = if (sms) View.VISIBLE else View.GONE
         binding.logoImage.visibility = if (sms) View.GONE else View.VISIBLE
+        binding.logoImage.isSelected = false
     }
 
     private fun phone(): String = binding.phoneEdit.text.toString().trim()
