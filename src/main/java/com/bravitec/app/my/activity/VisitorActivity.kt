@@ -51,7 +51,7 @@ class VisitorActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), Pl
         ItemClickSupport.getOrCreate(binding.recyclerView)
             .addChildClickListener(R.id.tvInvite, object : ItemClickSupport.OnItemChildClickListener {
                 override fun onItemChildClick(recyclerView: RecyclerView, position: Int, v: View) {
-                    ActivityNavigator.getInstance().openVisitorInviteAgain(this@VisitorActivity, config, true, visitors[position])
+                    config?.let { ActivityNavigator.getInstance().openVisitorInviteAgain(this@VisitorActivity, it, true, visitors[position]) }
                 }
             })
         val prefs = PreferenceHelper.getInstance(this)
