@@ -43,10 +43,14 @@ class ContractAdapter(private val mContext: Context) : RecyclerView.Adapter<Cont
         if (!data[position].signTypeDesc.isNullOrEmpty()) {
             holder.moreSettingBinding.arrowText.text = data[position].signTypeDesc
             holder.moreSettingBinding.arrowText.visibility = View.VISIBLE
+        } else {
+            holder.moreSettingBinding.arrowText.visibility = View.GONE
         }
         if (!data[position].contractStatusDesc.isNullOrEmpty()) {
             holder.moreSettingBinding.badgeText.text = data[position].contractStatusDesc
             holder.moreSettingBinding.badgeText.visibility = View.VISIBLE
+        } else {
+            holder.moreSettingBinding.badgeText.visibility = View.GONE
         }
 
         val info = data[position]
