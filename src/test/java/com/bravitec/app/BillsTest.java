@@ -45,7 +45,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -209,10 +211,15 @@ public class BillsTest {
         navigator.openMyBillDetails(host, "B2612");
         MyBillDetailsActivity details = next(host, MyBillDetailsActivity.class);
         text(details.getWindow().getDecorView(), "1张可用").performClick();
-        CoupanActivity coupons = next(details, CoupanActivity.class);
-        row(coupons.getWindow().getDecorView(), "New year offer").findViewById(R.id.fourthText).performClick();
+        ActivityController<CoupanActivity> coupons = Robolectric.buildActivity(CoupanActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup();
+        row(coupons.get().getWindow().getDecorView(), "New year offer").findViewById(R.id.fourthText).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != reasons);
         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Payments of 3000 or more");
+        // turning the phone keeps the description on the screen
+        coupons.recreate();
+        DialogFragment limit = (DialogFragment) coupons.get().getSupportFragmentManager().findFragmentByTag("couponLimit");
+        text(limit.getDialog().getWindow().getDecorView(), "Payments of 3000 or more");
     }
 
     @Test

@@ -13,13 +13,25 @@ import com.bravitec.app.util.DensityUtil
 import com.bravitec.app.util.ScreenUtil
 
 /**
- * The text shown comes from str, which is set through the constructor and is not stored in
- * fragment arguments.
+ * The text shown comes from str, which is set through the constructor and is kept across
+ * re-creation through the saved instance state.
  */
 class CouponLimitDialog constructor(
     var str: String,
     ) : DialogFragment() {
     private lateinit var binding: DlgCouponLimitBinding
+
+    constructor() : this("")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_STR)?.let { str = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_STR, str)
+    }
 
 
     override fun onCreateView(
@@ -54,6 +66,10 @@ class CouponLimitDialog constructor(
         binding.titleText.setOnClickListener {
             dismiss()
         }
+    }
+
+    private companion object {
+        const val KEY_STR = "str"
     }
 
 }
