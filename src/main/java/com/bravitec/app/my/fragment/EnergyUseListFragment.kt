@@ -265,8 +265,10 @@ class EnergyUseListFragment : BaseFragment<EnergyUseContract.View, EnergyUsePres
         var status = LoadMoreRecyclerView.Status.STATUS_NORMAL
         if (entiy.isEmpty()) {
             status = LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA
-            // An empty result hides the balance header and ends paging.
-            binding.thirdInclude.rootLayout.visibility = View.GONE
+            // An empty result ends paging; an empty first page also hides the balance header.
+            if (page == 1) {
+                binding.thirdInclude.rootLayout.visibility = View.GONE
+            }
         } else {
             binding.titleText.text = entiy[0].priceUnitDesc
             binding.countText.text = entiy[0].tips
