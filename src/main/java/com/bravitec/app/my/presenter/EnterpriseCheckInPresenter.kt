@@ -42,6 +42,7 @@ class EnterpriseCheckInPresenter : BasePresenter<CheckInContract.View2>(), Check
                 }
             }
             .flatMap<ResSignContractInfo> { null }
+            .doOnUnsubscribe { dialog.cancel() }
             .subscribe(object : ToastErrorSubscriber<ResSignContractInfo>(view?.context) {
                 override fun onApiError(code: Int, message: String) {
                 }
@@ -92,6 +93,7 @@ class EnterpriseCheckInPresenter : BasePresenter<CheckInContract.View2>(), Check
                 }
             }
             .flatMap<List<ResCostDetail>> { null }
+            .doOnUnsubscribe { dialog.cancel() }
             .subscribe(object : ToastErrorSubscriber<List<ResCostDetail>>(view?.context) {
                 override fun onApiError(code: Int, message: String) {
                 }
@@ -146,6 +148,7 @@ class EnterpriseCheckInPresenter : BasePresenter<CheckInContract.View2>(), Check
                 }
             }
             .flatMap<String> { null }
+            .doOnUnsubscribe { dialog.cancel() }
             .subscribe(object : ToastErrorSubscriber<String>(view?.context) {
                 override fun onApiError(code: Int, message: String) {
                 }
@@ -183,6 +186,7 @@ class EnterpriseCheckInPresenter : BasePresenter<CheckInContract.View2>(), Check
                 }
             }
             .flatMap<List<ResContractRoomBed>> { null }
+            .doOnUnsubscribe { dialog.cancel() }
             .subscribe(object : ToastErrorSubscriber<List<ResContractRoomBed>>(view?.context) {
                 override fun onApiError(code: Int, message: String) {
                 }
@@ -222,6 +226,7 @@ class EnterpriseCheckInPresenter : BasePresenter<CheckInContract.View2>(), Check
                     }
                 }
                 .flatMap<String> { null }
+                .doOnUnsubscribe { dialog.cancel() }
                 .subscribe(object : ToastErrorSubscriber<String>(view!!.context) {
                     override fun onApiError(code: Int, message: String) {
                     }
