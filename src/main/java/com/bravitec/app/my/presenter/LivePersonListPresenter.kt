@@ -70,11 +70,12 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2>(), PersonCon
     loadingDialog.show()
     val subscription = AppApiClient(view!!.context).fetchCheckInPersons(jsonMap)
         .doOnNext { view?.showCheckInResult(it, type) }
+        .doOnTerminate { loadingDialog?.dismiss() }
         .flatMap { Observable.just(it) }
         .subscribe(object : ToastErrorSubscriber<ResCheckInPerson>(view!!.context) {
           override fun onCompleted() {
-            // The dialog closes only in onCompleted, after the one emitted item has reached the
-            // view.
+            // The dialog closes when the stream terminates, after the one emitted item has reached
+            // the view, or on error.
             loadingDialog?.dismiss()
           }
 
@@ -104,6 +105,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2>(), PersonCon
           }
 
           override fun showMessage(message: String) {
+            showToast(message)
           }
 
           override fun onApiError(code: Int, message: String) {
@@ -134,6 +136,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2>(), PersonCon
           }
 
           override fun showMessage(message: String) {
+            showToast(message)
           }
 
           override fun onApiError(code: Int, message: String) {
@@ -154,6 +157,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2>(), PersonCon
           }
 
           override fun showMessage(message: String) {
+            showToast(message)
           }
 
           override fun onApiError(code: Int, message: String) {
@@ -176,6 +180,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2>(), PersonCon
         .doOnNext {
           view?.showSignInfo(it)
         }
+        .doOnTerminate { loadingDialog?.dismiss() }
         .flatMap { Observable.just(it) }
         .subscribe(object : ToastErrorSubscriber<SignPersonInfo>(view!!.context) {
           override fun onCompleted() {
@@ -208,6 +213,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2>(), PersonCon
           // and updatePerson share onResult.
           view?.onResult(type)
         }
+        .doOnTerminate { loadingDialog?.dismiss() }
         .flatMap {
           Observable.just(it)
         }
@@ -238,6 +244,7 @@ class LivePersonListPresenter : BasePresenter<PersonContract.View2>(), PersonCon
 
     val subscription = AppApiClient(view!!.context).submitAlterBody(jsonObject)
         .doOnNext { view?.onResult(type) }
+        .doOnTerminate { loadingDialog?.dismiss() }
         .flatMap {
           Observable.just(it)
         }
