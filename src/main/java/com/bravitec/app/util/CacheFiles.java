@@ -89,7 +89,7 @@ public class CacheFiles {
         String dir = getCacheDir() + redPacketImageName;
         File file = new File(dir);
         if (!file.exists()) {
-            file.mkdirs();
+            file.getParentFile().mkdirs();
         }
         return dir;
     }
@@ -364,8 +364,8 @@ public class CacheFiles {
     }
 
     /**
-     * Overwrites time.txt with the whole list. Returns true whenever storage is mounted, even if
-     * the write throws.
+     * Overwrites time.txt with the whole list. Returns true only when storage is mounted and the
+     * write succeeds.
      */
     public static boolean saveTimeRecords(Context context, List<Map<String, String>> list) {
         String filePath = context.getExternalCacheDir() + "/sampleco://";
@@ -396,11 +396,11 @@ public class CacheFiles {
                 FileOutputStream fos = new FileOutputStream(file);
                 fos.write(jsonStr.getBytes());
                 fos.close();
+                flag = true;
             } catch (Exception e) {
 
                 e.printStackTrace();
             }
-            flag = true;
         }
 
         return flag;
