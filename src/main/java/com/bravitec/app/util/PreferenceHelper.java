@@ -160,6 +160,7 @@ public class PreferenceHelper {
      * @param brand
      */
     public void setBrandLogoByCode(ImageView showLogoImg, String brand) {
+        showLogoImg.setVisibility(View.VISIBLE);
         // 通过品牌来设置图片
         if ("9001".equals(brand)) {
             showLogoImg.setImageResource(R.mipmap.brand_mf);
@@ -173,7 +174,7 @@ public class PreferenceHelper {
             showLogoImg.setImageResource(R.mipmap.brand_lm);
 
         } else {
-            // Same as above: a known code does not make a previously hidden view visible again.
+            // An unknown or missing code hides the view; a known code shows it again.
             showLogoImg.setVisibility(View.GONE);
 
         }
