@@ -128,6 +128,7 @@ public class LinksTest {
         MainActivity main = launch();
 
         assertEquals("https://m-app.example/page", web(opens(main, "bravitec://web/https://m-app.example/page", WebNewActivity.class)).getUrl());
+        assertEquals("https://m-app.example/page?id=7", web(opens(main, "bravitec://web/https://m-app.example/page?id=7", WebNewActivity.class)).getUrl());
         assertTrue(web(opens(main, "bravitec://fullScreenWeb/https://m-app.example/page", WebNewActivity.class)).getFullScreen());
         for (String host : List.of("agreement", "privacy", "digitalCertificate", "onlineCustService", "evaluateService")) {
             opens(main, "bravitec://" + host, WebNewActivity.class);
@@ -187,6 +188,9 @@ public class LinksTest {
             SchemeRouter.routeUrl(main, "bravitec://" + host);
             assertNull(host, shadowOf(main).getNextStartedActivity());
         }
+        // a code that is no link, such as a product's scanned barcode
+        SchemeRouter.routeUrl(main, "6901234567892");
+        assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(0, main.getCurrentTab());
         SchemeRouter.routeUrl(main, "bravitec://discover");
         assertEquals(2, main.getCurrentTab());

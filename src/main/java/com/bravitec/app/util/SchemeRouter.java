@@ -146,14 +146,14 @@ public class SchemeRouter {
         String host = uri.getHost();
         String query = uri.getQuery();
         LogUtil2.e("schemeToActivity", "originUrl=" + url + ",scheme=" + scheme + ",type=" + host + ",query=" + query);
-        if ("bravitec://".contains(scheme)) {
+        if (scheme != null && "bravitec://".contains(scheme)) {
             if (!StringUtils.isEmpty(host)) {
                 switch (host) {
                     case routeWeb://web
                     case routeFullScreenWeb://全屏web
                         String path = uri.getPath();
                         LogUtil2.e("schemeToActivity", "path=" + path);
-                        if (!StringUtils.isEmpty(path)) {
+                        if (!StringUtils.isEmpty(path) && path.contains("http")) {
                             WebInfo webInfo = new WebInfo();
                             String substring = path.substring(path.indexOf("http"));
                             if (substring.contains("&title=")) {
@@ -169,6 +169,8 @@ public class SchemeRouter {
                                 String extraUrl = uri.getQueryParameter("extraUrl");
                                 if (!StringUtils.isEmpty(query) && query.contains("&title")) {
                                     substring += "?" + query.substring(0, query.indexOf("&title"));
+                                } else if (title == null) {
+                                    substring += "?" + query;
                                 }
 
                                 if (!StringUtils.isEmpty(title)) {
