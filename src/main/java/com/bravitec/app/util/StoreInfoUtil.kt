@@ -219,7 +219,7 @@ class StoreInfoUtil {
             .load(url)
             .centerCrop()
             .placeholder(R.drawable.bg_gallery_item)
-            .transform(RoundedCornersTransformation(6, true))
+            .transform(RoundedCornersTransformation(6, isTopRound))
             .error(R.drawable.bg_gallery_item)
             .into(view)
     }
