@@ -28,8 +28,8 @@ public class ToastUtil {
         // Cancels any pending hide so the new message gets its full time.
         handler.removeCallbacks(hideRunnable);
         if (toast == null) {
-            // One Toast is reused for all messages and keeps the context of the first call.
-            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+            // One Toast is reused for all messages and keeps the application context.
+            toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
         } else {
             toast.setText(message);
         }
