@@ -184,12 +184,12 @@ class MapController : AMap.OnMapClickListener, AMap.OnMarkerClickListener, PoiSe
         val map = aMap
         when {
             map != null -> {
-                // This clears every overlay, store markers included, before the route is drawn.
-                map.clear() // 清理地图上的所有覆盖物
                 when {
-                    // Only errorCode 1000 draws a route. Other codes, and an empty path list, end
-                    // with a cleared map and no message.
+                    // Only errorCode 1000 clears the map and draws a route. Other codes leave the
+                    // map as it is and show the code; an empty path list ends with a cleared map.
                     errorCode == 1000 -> {
+                        // This clears every overlay, store markers included, before the route is drawn.
+                        map.clear() // 清理地图上的所有覆盖物
                         when {
                             result != null && result.paths != null -> {
                                 when {
@@ -211,6 +211,7 @@ class MapController : AMap.OnMapClickListener, AMap.OnMarkerClickListener, PoiSe
                             else -> ToastUtil2.show(activity, "对不起，没有搜索到相关数据")
                         }
                     }
+                    else -> ToastUtil2.show(activity, errorCode.toString())
                 }
             }
         }
