@@ -9,8 +9,8 @@ import com.bravitec.app.util.ToastUtil2
 class MapNavigationHelper  {
     companion object {
         /**
-         * Single shared instance, so the stored context is whichever was last passed to
-         * checkMapAppInstalled.
+         * Single shared instance, so the stored context is the application context of whichever
+         * was last passed to checkMapAppInstalled.
          */
         val instance: MapNavigationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             MapNavigationHelper()
@@ -44,7 +44,7 @@ class MapNavigationHelper  {
    fun checkMapAppInstalled(context: Context): Boolean {
         // getInstalledMapApps reads this field, so it must be assigned before the lookup; until
         // the first check it is null.
-        this.context=context
+        this.context=context.applicationContext
         val mapApps = getInstalledMapApps()
         if (mapApps.isEmpty()) {
             ToastUtil2.showToast(context, "请安装第三方地图应用")
