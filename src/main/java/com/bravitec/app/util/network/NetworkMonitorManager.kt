@@ -71,7 +71,7 @@ class NetworkMonitorManager private constructor() {
 
     private fun notifyReceivers(status: NetworkState) {
         try {
-            val infoIterator = receiverMethodMap.entries.iterator()
+            val infoIterator = synchronized(receiverMethodMap) { HashMap(receiverMethodMap) }.entries.iterator()
             while (infoIterator.hasNext()) {
                 val entry = infoIterator.next()
                 val receiverMethodList = entry.value
@@ -112,7 +112,7 @@ class NetworkMonitorManager private constructor() {
                 ReceiverMethodFinder.find(receiver)
             // Registering the same receiver again replaces its method list rather than adding to
             // it.
-            receiverMethodMap[receiver] = receiverMethodList
+            synchronized(receiverMethodMap) { receiverMethodMap[receiver] = receiverMethodList }
         }
     }
 
@@ -123,7 +123,7 @@ class NetworkMonitorManager private constructor() {
         receiver?.let {
             // Removal is keyed on the receiver's equals/hashCode, so pass the same object that was
             // registered.
-            receiverMethodMap.remove(receiver)
+            synchronized(receiverMethodMap) { receiverMethodMap.remove(receiver) }
         }
     }
 
@@ -150,8 +150,13 @@ class NetworkMonitorManager private constructor() {
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            // A lost network always reports NONE without resolving the current state.
-            notifyReceivers(NetworkState.NONE)
+            // Below 8.0 every network is tracked, so the current state is resolved; otherwise the
+            // lost default network reports NONE.
+            notifyReceivers(
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
+                    NetworkStateResolver.resolve(application?.applicationContext)
+                else NetworkState.NONE
+            )
         }
     }
 
