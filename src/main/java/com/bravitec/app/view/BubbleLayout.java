@@ -238,9 +238,10 @@ public class BubbleLayout extends FrameLayout {
      * @param offset offset
      */
     public void setTriangleOffset(int offset) {
-        // The offset is added to the current arrow point, which may already hold an earlier
-        // offset. The next size change starts again from the centre and applies only the latest
-        // offset.
+        // The earlier offset is taken off the current arrow point before the new one is added.
+        // The next size change starts again from the centre and applies only the latest offset.
+        this.triangleOffset = -this.triangleOffset;
+        applyTriangleOffset();
         this.triangleOffset = offset;
 
         applyTriangleOffset();
