@@ -196,7 +196,7 @@ public class EllipsizeTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        if (this.capturingText) {
+        if (this.capturingText || this.originalText == null) {
             this.originalText = text;
         }
         super.setText(text, type);
