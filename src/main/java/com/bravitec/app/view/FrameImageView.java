@@ -72,7 +72,7 @@ public class FrameImageView extends AppCompatImageView {
     private boolean clipImage = false;
     @CornerStyle
     private int cornerMask = FrameImageView.CORNER_TOP_LEFT | FrameImageView.CORNER_TOP_RIGHT;
-    private float[] cornerRadii = null;
+    private float[] cornerRadii = new float[8];
     private boolean selected = false;
     private int contentWidth, contentHeight, spareSize;
     private String markText;
@@ -110,21 +110,21 @@ public class FrameImageView extends AppCompatImageView {
         } else if (cornerMask == CORNER_TOP_RIGHT) {
             cornerRadii = new float[]{0, 0, frameCorners, frameCorners, 0, 0, 0, 0};
         } else if (cornerMask == CORNER_BOTTOM_LEFT) {
-            cornerRadii = new float[]{0, 0, 0, 0, frameCorners, frameCorners, 0, 0};
-        } else if (cornerMask == CORNER_BOTTOM_RIGHT) {
             cornerRadii = new float[]{0, 0, 0, 0, 0, 0, frameCorners, frameCorners};
+        } else if (cornerMask == CORNER_BOTTOM_RIGHT) {
+            cornerRadii = new float[]{0, 0, 0, 0, frameCorners, frameCorners, 0, 0};
         } else if (cornerMask == (CORNER_TOP_LEFT | CORNER_TOP_RIGHT)) {
-            cornerRadii = new float[]{frameCorners, frameCorners, 0, 0, 0, 0, frameCorners, frameCorners};
-        } else if (cornerMask == (CORNER_TOP_LEFT | CORNER_BOTTOM_LEFT)) {
             cornerRadii = new float[]{frameCorners, frameCorners, frameCorners, frameCorners, 0, 0, 0, 0};
+        } else if (cornerMask == (CORNER_TOP_LEFT | CORNER_BOTTOM_LEFT)) {
+            cornerRadii = new float[]{frameCorners, frameCorners, 0, 0, 0, 0, frameCorners, frameCorners};
         } else if (cornerMask == (CORNER_TOP_LEFT | CORNER_BOTTOM_RIGHT)) {
             cornerRadii = new float[]{frameCorners, frameCorners, 0, 0, frameCorners, frameCorners, 0, 0};
         } else if (cornerMask == (CORNER_TOP_LEFT | CORNER_TOP_RIGHT | CORNER_BOTTOM_LEFT)) {
-            cornerRadii = new float[]{frameCorners, frameCorners, 0, 0, frameCorners, frameCorners, frameCorners, frameCorners};
+            cornerRadii = new float[]{frameCorners, frameCorners, frameCorners, frameCorners, 0, 0, frameCorners, frameCorners};
         } else if (cornerMask == (CORNER_TOP_LEFT | CORNER_TOP_RIGHT | CORNER_BOTTOM_RIGHT)) {
-            cornerRadii = new float[]{frameCorners, 0, 0, frameCorners, frameCorners, frameCorners, frameCorners, frameCorners};
-        } else if (cornerMask == (CORNER_TOP_LEFT | CORNER_BOTTOM_LEFT | CORNER_BOTTOM_RIGHT)) {
             cornerRadii = new float[]{frameCorners, frameCorners, frameCorners, frameCorners, frameCorners, frameCorners, 0, 0};
+        } else if (cornerMask == (CORNER_TOP_LEFT | CORNER_BOTTOM_LEFT | CORNER_BOTTOM_RIGHT)) {
+            cornerRadii = new float[]{frameCorners, frameCorners, 0, 0, frameCorners, frameCorners, frameCorners, frameCorners};
         }
     }
 
@@ -167,6 +167,7 @@ public class FrameImageView extends AppCompatImageView {
             canvas.drawCircle(cx, cy, radius, paint);
         } else {
             updateCornerRadii();
+            framePath.reset();
             framePath.addRoundRect(new RectF(cx - contentWidth / 2f, cy - contentHeight / 2f, cx + contentWidth / 2f, cy + contentHeight / 2f), cornerRadii, Path.Direction.CW);
             canvas.drawPath(framePath, paint);
         }
@@ -200,12 +201,12 @@ public class FrameImageView extends AppCompatImageView {
         // stroke's centre line.
         radius = (drawWidth == 0 ? contentWidth : drawWidth) / 2f - currentFrameSize / 2f;
         // A colour of 0 counts as unset. The gradient needs both ends set. Otherwise bgColor is
-        // used, and with bgColor 0 the paint keeps its reset colour.
+        // used, and bgColor 0 draws a transparent circle.
         if (bgGradientStart != 0 && bgGradientEnd != 0) {
             LinearGradient gradient = new
                     LinearGradient(0, 0, 0, getHeight(), new int[]{bgGradientStart, bgGradientEnd}, null, Shader.TileMode.CLAMP);
             paint.setShader(gradient);
-        } else if (bgColor != 0) {
+        } else {
             paint.setColor(bgColor);
         }
         canvas.drawCircle(cx, cy, radius, paint);
@@ -231,6 +232,7 @@ public class FrameImageView extends AppCompatImageView {
             LinearGradient gradient = new LinearGradient(0, 0, 0, getHeight(), new int[]{frameGradientStart, frameGradientEnd}, null, Shader.TileMode.CLAMP);
             paint.setShader(gradient);
         } else {
+            paint.setShader(null);
             paint.setColor(currentFrameColor);
         }
         paint.setStrokeJoin(Paint.Join.ROUND);
