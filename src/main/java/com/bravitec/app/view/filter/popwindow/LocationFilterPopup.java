@@ -384,11 +384,11 @@ public class LocationFilterPopup extends BaseFilterPopup implements OnAdapterRef
                             LogUtil2.e("resultBeanList", new Gson().toJson(selectedResults));
 
                         } else {
-                            // Deselecting "全部" first removes results whose child id matches that
-                            // entry's id.
+                            // Deselecting "全部" first removes results whose child id matches the
+                            // current second-level item's id.
                             if (itemPosition == 0) {
                                 for (int i = 0; i < selectedResults.size(); i++) {
-                                    if (selectedResults.get(i).getChildId().equals(childItem2.getId())) {
+                                    if (selectedResults.get(i).getChildId().equals(childItem.getId())) {
                                         selectedResults.remove(selectedResults.get(i));
                                         --i;
                                     }
@@ -446,6 +446,7 @@ public class LocationFilterPopup extends BaseFilterPopup implements OnAdapterRef
                         childAdapter.clearSelectStatus();
                         grandChildAdapter.clearSelection();
                         selectedChildPositions.clear();
+                        parentAdapter.setSelectedNumCount(0);
 
                         selectedResults.clear();
                         clearPending = true;
