@@ -11,6 +11,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bravitec.app.util.ScreenUtil;
 
+import java.security.MessageDigest;
+
 /**
  * Redraws the bitmap returned by super.transform with rounded corners of the given radius.
  */
@@ -54,6 +56,27 @@ public class RoundedCornersTransformation extends CenterCrop {
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap trans = super.transform(pool, toTransform, outWidth, outHeight);
         return roundCorners(pool, trans);
+    }
+
+    private static final String ID = "com.bravitec.app.view.image.RoundedCornersTransformation";
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof RoundedCornersTransformation) {
+            RoundedCornersTransformation other = (RoundedCornersTransformation) o;
+            return radius == other.radius && overlayRect == other.overlayRect;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode() * 31 + radius * 2 + (overlayRect ? 1 : 0);
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((ID + radius + overlayRect).getBytes(CHARSET));
     }
 
     public RoundedCornersTransformation(int radius,boolean overlayRect) {
