@@ -187,6 +187,10 @@ public abstract class HeaderFooterAdapter<K, V extends BaseViewHolder> extends
 
     @Override
     public int getItemCount() {
+        if (getEmptyCount() == 1) {
+            int shownHeaderCount = (this.emptyWithHeader && (getHeaderCount() != 0)) ? 1 : 0;
+            return shownHeaderCount + 1 + getFooterCount();
+        }
         return mData.size() + getHeaderCount() + getFooterCount() + getEmptyCount();
     }
 
@@ -265,15 +269,15 @@ public abstract class HeaderFooterAdapter<K, V extends BaseViewHolder> extends
 
         convertItem(viewHolder, mData.get(position - getHeaderCount()),
                 position - getHeaderCount());
-        // Rebound on each bind so the tags hold the current data index.
+        // Rebound on each bind so the tags hold the row's holder.
         bindChildClickListeners(viewHolder);
     }
 
     @Override
     public void onClick(View view) {
         // This listener is set only in bindChildClickListeners, and only while
-        // mOnItemChildClickListener is set. The tag there is an Integer data index.
-        int tag =(Integer)view.getTag();
+        // mOnItemChildClickListener is set. The tag there is the row's holder.
+        int tag = ((RecyclerView.ViewHolder) view.getTag()).getLayoutPosition() - getHeaderCount();
 
         mOnItemChildClickListener.onItemChildClick(view, tag);
     }
@@ -328,7 +332,7 @@ public abstract class HeaderFooterAdapter<K, V extends BaseViewHolder> extends
 
     public void addItem(int position, K item) {
         mData.add(position, item);
-        notifyItemInserted(position);
+        notifyItemInserted(position + getHeaderCount());
     }
 
     public void addChildClickViewId(int viewId) {
@@ -379,7 +383,7 @@ public abstract class HeaderFooterAdapter<K, V extends BaseViewHolder> extends
         // An index at or past the child count becomes -1, which appends.
         index = (index >= mFooterLayout.getChildCount()) ? -1 : index;
         mFooterLayout.addView(footer, index);
-        notifyItemChanged(mData.size() + getHeaderCount() - 1);
+        notifyDataSetChanged();
     }
 
     private void bindChildClickListeners(BaseViewHolder viewHolder) {
@@ -389,8 +393,8 @@ public abstract class HeaderFooterAdapter<K, V extends BaseViewHolder> extends
         }
         for (int id : mOnItemChildClickListenerIds) {
             View view = viewHolder.getView(id);
-            // The tag is the data index at bind time, used by onClick.
-            view.setTag(viewHolder.getLayoutPosition() - getHeaderCount());
+            // The tag is the row's holder, used by onClick to read the data index when clicked.
+            view.setTag(viewHolder);
             view.setOnClickListener(this);
         }
     }
@@ -416,7 +420,7 @@ public abstract class HeaderFooterAdapter<K, V extends BaseViewHolder> extends
     }
 
     /**
-     * position is the data index stored in the child view's tag.
+     * position is the data index of the row holding the child view.
      */
     public interface OnItemChildClickListener {
         void onItemChildClick(View view, int position);

@@ -76,8 +76,10 @@ public class HeaderFooterAdapterTest {
         adapter.setEmptyView(new View(context));
         assertEquals(1, adapter.getItemCount());
         assertEquals(HeaderFooterAdapter.TYPE_EMPTY, adapter.getItemViewType(0));
-
+        // a header that the empty view doesn't show is no row
         adapter.addHeader(new View(context));
+        assertEquals(1, adapter.getItemCount());
+
         adapter.addFooter(new View(context));
         adapter.setEmptyViewWithFlag(true, new View(context));
         assertEquals(3, adapter.getItemCount());
