@@ -55,6 +55,7 @@ class ItemClickSupport(mRecyclerView: RecyclerView) {
         return if (onItemLongClickListener != null) {
             val holder: RecyclerView.ViewHolder = recyclerView.getChildViewHolder(view)
             // Returns false when no long-click listener is set, so the event is not consumed.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return false
             onItemLongClickListener!!.onItemLongClick(recyclerView, holder.adapterPosition, view)
         } else false
     }
@@ -70,7 +71,9 @@ class ItemClickSupport(mRecyclerView: RecyclerView) {
                 if (onItemClickListener != null) {
                     view.click { v ->
                         val holder: RecyclerView.ViewHolder = recyclerView.getChildViewHolder(v)
-                        onItemClickListener!!.onItemClick(recyclerView, holder.adapterPosition, v)
+                        if (holder.adapterPosition != RecyclerView.NO_POSITION) {
+                            onItemClickListener!!.onItemClick(recyclerView, holder.adapterPosition, v)
+                        }
                     }
                 }
                 if (onItemLongClickListener != null) {
