@@ -104,10 +104,11 @@ public class RecyclerViewSlidingBar extends View {
                 // e.g. viewport 500 of content 2000 on a 200 px bar gives 50 px.
                 barWidth = viewportWidth / contentWidth * viewWidth;
 
-                progressRect = new RectF(0, 0, barWidth, viewHeight);
+                float startLeft = recyclerView.computeHorizontalScrollOffset() * scrollScale;
+                progressRect = new RectF(startLeft, 0, startLeft + barWidth, viewHeight);
                 invalidate();
-                // Removed after the first scrollable layout, so later size changes are not picked
-                // up and the scroll listener is added only once.
+                // Removed after the first scrollable layout so the scroll listener is added only
+                // once; later size changes are picked up in onScrolled.
                 recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
@@ -120,14 +121,18 @@ public class RecyclerViewSlidingBar extends View {
 
                         super.onScrolled(recyclerView, dx, dy);
                         Log.e("onScrolled",dx+":"+contentWidth);
-                        if (dx != 0) {
-                            scrollDelta=scrollScale * dx;
-                            // The position is accumulated from dx starting at left 0. It is not
-                            // recomputed from the list's scroll offset.
-                            progressRect.left +=scrollDelta;
-                            progressRect.right +=scrollDelta;
-                            invalidate();
+                        contentWidth = recyclerView.computeHorizontalScrollRange();
+                        viewportWidth = recyclerView.getWidth();
+                        scrollable = contentWidth > viewportWidth;
+                        if (scrollable) {
+                            scrollScale = viewWidth / contentWidth;
+                            barWidth = viewportWidth / contentWidth * viewWidth;
+                            // The position is recomputed from the list's scroll offset, not
+                            // accumulated from dx.
+                            progressRect.left = recyclerView.computeHorizontalScrollOffset() * scrollScale;
+                            progressRect.right = progressRect.left + barWidth;
                         }
+                        invalidate();
                     }
                 });
             }
