@@ -1301,6 +1301,7 @@ public class L2PacketCodec {
 			params.putAll(params_tmp);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return params;
@@ -1346,6 +1347,7 @@ public class L2PacketCodec {
 			params.putAll(params_tmp);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return params;
@@ -1381,7 +1383,7 @@ public class L2PacketCodec {
 				}
 			}
 			offset += 15;
-			if (value.length >= 36) {
+			if (value.length >= (offset + 15)) {
 				boolean emptyFlag = true;
 				for (int i = offset; i < (offset + 15); i++) {
 					if (value[i] != 0) {
