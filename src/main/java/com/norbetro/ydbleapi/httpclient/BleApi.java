@@ -190,7 +190,7 @@ public class BleApi {
                     int errcode = resultObj.getInt("ErrNo");
                     String errMsg = resultObj.getString("ErrMsg");
                     if(errcode == 0){
-                        String time = resultObj.getString("time ");
+                        String time = resultObj.getString("time");
                         callback.onSuccess(errcode, time);
                     }else {
                         callback.onError(errcode, errMsg);
