@@ -1863,6 +1863,7 @@ BleLogger.forTag(logTag)
                     TextUtils.equals(deviceModel, "DSL-PB11")||TextUtils.equals(deviceModel, "DSL-PB16")||TextUtils.equals(deviceModel, "DSL-PB15")){
                 bondDevice = targetDevice;
                 connectByAddress = true;
+                mNotScanConnect = true;
                 messageHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -3058,8 +3059,7 @@ BleLogger.forTag(logTag)
                             BleWriter.this.sendUuidCommand(secretInfo.getUuid(), BleWriter.this.transSecretKey);
                         } else {
                             if (BleWriter.this.bluetoothGatt != null) {
-                                BleWriter.this.bluetoothGatt.close();
-                                BleWriter.this.bluetoothGatt.disconnect();
+                                BleWriter.this.disconnectGatt();
                             }
                             BleWriter.this.bindLockCallback.onError(Constants.YD_BLE_PROGRESS_CODE_REGIST_FAILED,
                                     BleWriter.this.context.getString(R.string.accessToken_invalid));
@@ -3069,8 +3069,7 @@ BleLogger.forTag(logTag)
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         if (BleWriter.this.bluetoothGatt != null) {
-                            BleWriter.this.bluetoothGatt.close();
-                            BleWriter.this.bluetoothGatt.disconnect();
+                            BleWriter.this.disconnectGatt();
                         }
                         BleWriter.this.bindLockCallback.onError(Constants.YD_BLE_PROGRESS_CODE_REGIST_FAILED, errorMsg);
                     }
@@ -3083,8 +3082,7 @@ BleLogger.forTag(logTag)
                     @Override
                     public void onWrong(int errorCode, String errorMsg) {
                         if (BleWriter.this.bluetoothGatt != null) {
-                            BleWriter.this.bluetoothGatt.close();
-                            BleWriter.this.bluetoothGatt.disconnect();
+                            BleWriter.this.disconnectGatt();
                         }
                         BleWriter.this.bindLockCallback.onError(Constants.YD_BLE_PROGRESS_CODE_REGIST_FAILED, errorMsg);
                     }
@@ -4009,6 +4007,8 @@ BleLogger.forTag(logTag)
                                         data.setAesSecret(CryptoUtil.decrypt(data.getAesSecret(), encryptKey));
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        bindLockCallback.onProgress(Constants.YD_BLE_PROGRESS_CODE_REGIST_FAILED, e.toString());
+                                        return;
                                     }
                                     keyStore.saveKey(data);
                                     // bluetoothGatt must be non-null when this response arrives.
@@ -5158,6 +5158,10 @@ BleLogger.forTag(logTag)
 
                         @Override
                         public void onDfuAborted(String deviceAddress) {
+                            DfuServiceListenerHelper
+                                    .unregisterProgressListener(
+                                            context,
+                                            this);
                         }
 
                         @Override
@@ -5264,7 +5268,7 @@ BleLogger.forTag(logTag)
             bleDbCache = BleKeyCache.getInstance(
                     context, getPhoneNumber());
         }
-        final List<String> uuidsList = Arrays.asList(uuids);
+        final List<String> uuidsList = uuids != null ? Arrays.asList(uuids) : null;
         if (uuidsList != null && uuidsList.size() > 0) {
             HashMap<String, Boolean> data = new HashMap<String, Boolean>();
             for (int index = 0; index < uuidsList.size(); index++) {
@@ -5955,6 +5959,10 @@ BleLogger.forTag(logTag)
             params = L2PacketCodec.decryptDataByKey(bleCommand.encryptData, sessionKey, bleKeyAesSecret);
         } else {
             params = L2PacketCodec.decryptDataByTime(bleCommand.encryptData, tempUuid, bleCommand.timeStamp, transKey);
+        }
+
+        if (params == null) {
+            return;
         }
 
         if (params.containsKey(96)) {
@@ -7063,7 +7071,7 @@ BleLogger.forTag(logTag)
         this.uuid = uuid;
         this.lockPassword = lockPassword;
         this.generalCallback = generalCallback;
-        this.firstDisconnect = true;
+        this.mIsFirstDisconnect = true;
         connectLogSent = false;
         openStartTime = System.currentTimeMillis();
         BleLogger.of(this.logTag).d("start open lock, uuid is: " + uuid);
@@ -7113,6 +7121,9 @@ BleLogger.forTag(logTag)
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (BleWriter.this.generalCallback != null) {
+                                BleWriter.this.generalCallback.onError(-1, e.toString());
+                            }
                         }
                     } else {
                         resetBleKey();
@@ -7178,6 +7189,9 @@ BleLogger.forTag(logTag)
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (BleWriter.this.generalCallback != null) {
+                                    BleWriter.this.generalCallback.onError(-1, e.toString());
+                                }
                             }
                         }
 
@@ -7376,7 +7390,7 @@ BleLogger.forTag(logTag)
         if (bleDbCache == null) {
             bleDbCache = BleKeyCache.getInstance(context, getPhoneNumber());
         }
-        List uuidsList = Arrays.asList(uuids);
+        List uuidsList = uuids != null ? Arrays.asList(uuids) : null;
         if (uuidsList != null) {
             HashMap result = new HashMap();
 
@@ -8548,8 +8562,8 @@ BleLogger.forTag(logTag)
      * 获取 密钥 transKey
      */
     private void fetchTransKey(int operateType, long clientTime) {
-        // A cached transKey is used directly. The server is asked only when it is null.
-        if (transKey != null) {
+        // A cached transKey is used directly. The server is asked only when it is null or empty.
+        if (!TextUtils.isEmpty(transKey)) {
             sendTimeCommand(uuid, transKey, clientTime);
         } else {
             BleLogger.getLogger(tag).d("mCurTranskey为空，从服务器读取mCurTranskey");
@@ -9257,7 +9271,7 @@ BleLogger.forTag(logTag)
                     return;
                 }
             } else if (status != BluetoothGatt.GATT_SUCCESS) {
-                bindLockCallback.onError(Constants.YD_BLE_PROGRESS_CODE_CONNETCT_FAILED, "连接设备失败");
+                notifyConnectFailure(Constants.YD_BLE_PROGRESS_CODE_CONNETCT_FAILED);
                 bluetoothGatt.disconnect();
             }
         }
