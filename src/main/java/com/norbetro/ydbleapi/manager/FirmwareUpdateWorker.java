@@ -528,6 +528,10 @@ class FirmwareUpdateWorker {
 
                         @Override
                         public void onDfuAborted(String s) {
+                            BleLogger.tag(TAG).debug("升级已取消, deviceAddress:" + s);
+                            DfuServiceListenerHelper.unregisterProgressListener(FirmwareUpdateWorker.this.context, this);
+                            bleManager.onDfuError();
+                            FirmwareUpdateWorker.this.onOtaFailed(-1, "升级已取消");
                         }
                     });
             File file = new File(firmwareFilePath);
