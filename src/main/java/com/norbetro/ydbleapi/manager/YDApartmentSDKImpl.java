@@ -158,8 +158,10 @@ public class YDApartmentSDKImpl extends YDApartmentSDK {
     @Override
     public void setOtaSendTimes(int sendTime) {
         BleLogger.getLogger(TAG).info("-------------call api setOtaSendTimes-------------");
-        // Has no initialize check and no callback. It must only be called after initialize,
-        // because bleManager is null until then and this line would throw NullPointerException.
+        // Has no callback, so before initialize this returns silently.
+        if (isUninitialized())
+            return;
+
         bleManager.setOtaSendTimes(sendTime);
     }
 
