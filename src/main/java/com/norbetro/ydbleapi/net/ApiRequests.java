@@ -561,22 +561,22 @@ public class ApiRequests {
                             @Override
                             protected String doInBackground(Void... voids) {
                                 String filePath = FileUtils.getDirPath(context, "/fingerprint/") + "template.jpeg";
-                                try {
-                                    InputStream inputStream = response.body().byteStream();
+                                try (InputStream inputStream = response.body().byteStream()) {
                                     File file = new File(filePath);
                                     if (file.exists()) {
                                         file.delete();
                                     }
-                                    FileOutputStream outputStream = new FileOutputStream(file);
-                                    byte[] buffer = new byte[1024];
-                                    int the;
-                                    // read returns the number of bytes filled, up to 1024, and -1
-                                    // at end of stream. Only that count is written, so the last
-                                    // short read is not padded.
-                                    while ((the = inputStream.read(buffer)) != -1) {
-                                        outputStream.write(buffer, 0, the);
+                                    try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                                        byte[] buffer = new byte[1024];
+                                        int the;
+                                        // read returns the number of bytes filled, up to 1024, and -1
+                                        // at end of stream. Only that count is written, so the last
+                                        // short read is not padded.
+                                        while ((the = inputStream.read(buffer)) != -1) {
+                                            outputStream.write(buffer, 0, the);
+                                        }
+                                        outputStream.close();
                                     }
-                                    outputStream.close();
                                     return filePath;
                                 } catch (Exception e) {
                                     e.printStackTrace();
