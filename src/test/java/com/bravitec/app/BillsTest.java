@@ -37,6 +37,7 @@ import com.bravitec.app.my.activity.SelectPaymentActivity;
 import com.bravitec.app.my.dialog.DisabledReasonDialog;
 import com.bravitec.app.my.entiy.ReqPayInfo;
 import com.bravitec.app.util.ActivityNavigator;
+import com.bravitec.app.util.LazyClickListener2;
 import com.bravitec.app.util.PreferenceHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -44,7 +45,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,12 +146,14 @@ public class BillsTest {
     }
 
     @Test
-    public void couponsPickedForABillComeBackToTheBillScreen() {
+    public void couponsPickedForABillComeBackToTheBillScreen() throws InterruptedException {
         navigator.openMergedBillDetails(host, new ArrayList<>(Arrays.asList("B2612")), false);
         NewBillDetailsActivity bill = next(host, NewBillDetailsActivity.class);
         View coupons = bill.findViewById(R.id.couponLayout);
         TextView couponText = bill.findViewById(R.id.couponText);
         waitFor(() -> "1张可用".contentEquals(couponText.getText()));
+        // a part typed before the coupon is picked
+        ((EditText) bill.findViewById(R.id.inputText)).setText("2650");
 
         coupons.performClick();
         CouponUseActivity picker = next(bill, CouponUseActivity.class);
@@ -160,6 +165,12 @@ public class BillsTest {
         shadowOf(bill).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("已选1张", couponText.getText().toString());
         assertEquals("确认支付 ¥2600.00", textOf(bill.getWindow().getDecorView(), R.id.bill_pay));
+        // the part is more than is now due, so what is due is paid (tapped after the double-tap guard)
+        Thread.sleep(LazyClickListener2.INTERVAL + 100);
+        bill.findViewById(R.id.bill_pay).performClick();
+        waitFor(bill::isFinishing);
+        SelectPaymentActivity pay = next(bill, SelectPaymentActivity.class);
+        assertEquals("¥2600.00", textOf(pay.getWindow().getDecorView(), R.id.paymentAmount));
     }
 
     @Test
@@ -200,10 +211,15 @@ public class BillsTest {
         navigator.openMyBillDetails(host, "B2612");
         MyBillDetailsActivity details = next(host, MyBillDetailsActivity.class);
         text(details.getWindow().getDecorView(), "1张可用").performClick();
-        CoupanActivity coupons = next(details, CoupanActivity.class);
-        row(coupons.getWindow().getDecorView(), "New year offer").findViewById(R.id.fourthText).performClick();
+        ActivityController<CoupanActivity> coupons = Robolectric.buildActivity(CoupanActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup();
+        row(coupons.get().getWindow().getDecorView(), "New year offer").findViewById(R.id.fourthText).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != reasons);
         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Payments of 3000 or more");
+        // turning the phone keeps the description on the screen
+        coupons.recreate();
+        DialogFragment limit = (DialogFragment) coupons.get().getSupportFragmentManager().findFragmentByTag("couponLimit");
+        text(limit.getDialog().getWindow().getDecorView(), "Payments of 3000 or more");
     }
 
     @Test
