@@ -92,12 +92,6 @@ public abstract class ViewDataBinding {
                 (DataBindingComponent) bindingComponent);
     }
 
-    /** The name under which ten of the project's binding classes call inflateInternal. */
-    protected static ViewDataBinding inflate(LayoutInflater inflater, int layoutId,
-            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-    }
-
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];

@@ -94,7 +94,7 @@ public abstract class ActivityCoupanListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCoupanListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCoupanListBinding)inflate(inflater, R.layout.activity_coupan_list, root, attachToRoot, component);
+    return (ActivityCoupanListBinding)inflateInternal(inflater, R.layout.activity_coupan_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -102,6 +102,6 @@ public abstract class ActivityCoupanListBinding extends ViewDataBinding {
   public static ActivityCoupanListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with no attachment means root layout params declared in XML are dropped.
-    return (ActivityCoupanListBinding)inflate(inflater, R.layout.activity_coupan_list, null, false, component);
+    return (ActivityCoupanListBinding)inflateInternal(inflater, R.layout.activity_coupan_list, null, false, component);
   }
 }

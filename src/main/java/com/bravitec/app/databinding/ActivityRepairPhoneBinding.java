@@ -90,7 +90,7 @@ public abstract class ActivityRepairPhoneBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRepairPhoneBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityRepairPhoneBinding)inflate(inflater, R.layout.activity_repair_phone, root, attachToRoot, component);
+    return (ActivityRepairPhoneBinding)inflateInternal(inflater, R.layout.activity_repair_phone, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -98,6 +98,6 @@ public abstract class ActivityRepairPhoneBinding extends ViewDataBinding {
   public static ActivityRepairPhoneBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root means no parent layout params apply and nothing is attached.
-    return (ActivityRepairPhoneBinding)inflate(inflater, R.layout.activity_repair_phone, null, false, component);
+    return (ActivityRepairPhoneBinding)inflateInternal(inflater, R.layout.activity_repair_phone, null, false, component);
   }
 }

@@ -109,13 +109,13 @@ public abstract class ActivityStoreDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is false, root only supplies layout params. If it is true, the inflated view
     // is added to root.
-    return (ActivityStoreDetailBinding)inflate(inflater, R.layout.activity_store_detail, root, attachToRoot, component);
+    return (ActivityStoreDetailBinding)inflateInternal(inflater, R.layout.activity_store_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityStoreDetailBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityStoreDetailBinding)inflate(inflater, R.layout.activity_store_detail, null, false, component);
+    return (ActivityStoreDetailBinding)inflateInternal(inflater, R.layout.activity_store_detail, null, false, component);
   }
 }

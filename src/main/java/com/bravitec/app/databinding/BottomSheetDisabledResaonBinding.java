@@ -67,7 +67,7 @@ public abstract class BottomSheetDisabledResaonBinding extends ViewDataBinding {
   public static BottomSheetDisabledResaonBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (BottomSheetDisabledResaonBinding)inflate(inflater, R.layout.bottom_sheet_disabled_resaon, root, attachToRoot, component);
+    return (BottomSheetDisabledResaonBinding)inflateInternal(inflater, R.layout.bottom_sheet_disabled_resaon, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -76,6 +76,6 @@ public abstract class BottomSheetDisabledResaonBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and no attachment, so the root view gets no layout params from a
     // container.
-    return (BottomSheetDisabledResaonBinding)inflate(inflater, R.layout.bottom_sheet_disabled_resaon, null, false, component);
+    return (BottomSheetDisabledResaonBinding)inflateInternal(inflater, R.layout.bottom_sheet_disabled_resaon, null, false, component);
   }
 }

@@ -87,13 +87,13 @@ public abstract class BottomSheetUnLoggedBootBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // A null root with attachToRoot false leaves the inflated view detached.
-    return (BottomSheetUnLoggedBootBinding)inflate(inflater, R.layout.bottom_sheet_un_logged_boot, root, attachToRoot, component);
+    return (BottomSheetUnLoggedBootBinding)inflateInternal(inflater, R.layout.bottom_sheet_un_logged_boot, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BottomSheetUnLoggedBootBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (BottomSheetUnLoggedBootBinding)inflate(inflater, R.layout.bottom_sheet_un_logged_boot, null, false, component);
+    return (BottomSheetUnLoggedBootBinding)inflateInternal(inflater, R.layout.bottom_sheet_un_logged_boot, null, false, component);
   }
 }

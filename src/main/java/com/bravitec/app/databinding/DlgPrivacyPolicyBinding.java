@@ -76,7 +76,7 @@ public abstract class DlgPrivacyPolicyBinding extends ViewDataBinding {
   @NonNull
   public static DlgPrivacyPolicyBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DlgPrivacyPolicyBinding)inflate(inflater, R.layout.dlg_privacy_policy, root, attachToRoot, component);
+    return (DlgPrivacyPolicyBinding)inflateInternal(inflater, R.layout.dlg_privacy_policy, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,6 +84,6 @@ public abstract class DlgPrivacyPolicyBinding extends ViewDataBinding {
   public static DlgPrivacyPolicyBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so any layout params declared on the root in XML are ignored.
-    return (DlgPrivacyPolicyBinding)inflate(inflater, R.layout.dlg_privacy_policy, null, false, component);
+    return (DlgPrivacyPolicyBinding)inflateInternal(inflater, R.layout.dlg_privacy_policy, null, false, component);
   }
 }

@@ -73,7 +73,7 @@ public abstract class FragmentRechargeDetailsChildBinding extends ViewDataBindin
   public static FragmentRechargeDetailsChildBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (FragmentRechargeDetailsChildBinding)inflate(inflater, R.layout.fragment_recharge_details_child, root, attachToRoot, component);
+    return (FragmentRechargeDetailsChildBinding)inflateInternal(inflater, R.layout.fragment_recharge_details_child, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -81,6 +81,6 @@ public abstract class FragmentRechargeDetailsChildBinding extends ViewDataBindin
   public static FragmentRechargeDetailsChildBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates detached, with a null root, so no container layout params are applied.
-    return (FragmentRechargeDetailsChildBinding)inflate(inflater, R.layout.fragment_recharge_details_child, null, false, component);
+    return (FragmentRechargeDetailsChildBinding)inflateInternal(inflater, R.layout.fragment_recharge_details_child, null, false, component);
   }
 }

@@ -62,13 +62,13 @@ public abstract class IncludeEmptyCommonBinding extends ViewDataBinding {
   @NonNull
   public static IncludeEmptyCommonBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (IncludeEmptyCommonBinding)inflate(inflater, R.layout.include_empty_common, root, attachToRoot, component);
+    return (IncludeEmptyCommonBinding)inflateInternal(inflater, R.layout.include_empty_common, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static IncludeEmptyCommonBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (IncludeEmptyCommonBinding)inflate(inflater, R.layout.include_empty_common, null, false, component);
+    return (IncludeEmptyCommonBinding)inflateInternal(inflater, R.layout.include_empty_common, null, false, component);
   }
 }

@@ -76,13 +76,13 @@ public abstract class ItemBillModule2Binding extends ViewDataBinding {
   @NonNull
   public static ItemBillModule2Binding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemBillModule2Binding)inflate(inflater, R.layout.item_bill_module_2, root, attachToRoot, component);
+    return (ItemBillModule2Binding)inflateInternal(inflater, R.layout.item_bill_module_2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemBillModule2Binding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemBillModule2Binding)inflate(inflater, R.layout.item_bill_module_2, null, false, component);
+    return (ItemBillModule2Binding)inflateInternal(inflater, R.layout.item_bill_module_2, null, false, component);
   }
 }

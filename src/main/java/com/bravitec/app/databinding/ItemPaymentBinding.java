@@ -82,7 +82,7 @@ public abstract class ItemPaymentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, the inflated view is added to root. If false, root only provides
     // layout params.
-    return (ItemPaymentBinding)inflate(inflater, R.layout.item_payment, root, attachToRoot, component);
+    return (ItemPaymentBinding)inflateInternal(inflater, R.layout.item_payment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -90,6 +90,6 @@ public abstract class ItemPaymentBinding extends ViewDataBinding {
   public static ItemPaymentBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the item gets no container layout params and is left unattached.
-    return (ItemPaymentBinding)inflate(inflater, R.layout.item_payment, null, false, component);
+    return (ItemPaymentBinding)inflateInternal(inflater, R.layout.item_payment, null, false, component);
   }
 }
