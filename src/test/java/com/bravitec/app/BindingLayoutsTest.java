@@ -70,12 +70,7 @@ public class BindingLayoutsTest {
         FrameLayout parent = new FrameLayout(context);
         for (Map.Entry<Class<?>, Integer> e : rows.entrySet()) {
             View row = inflater.inflate(e.getValue(), parent, false);
-            Method bind;
-            try {
-                bind = e.getKey().getMethod("bind", View.class);
-            } catch (NoSuchMethodException noBind) {
-                bind = e.getKey().getMethod("bindView", View.class);
-            }
+            Method bind = e.getKey().getMethod("bind", View.class);
             ViewDataBinding binding = (ViewDataBinding) bind.invoke(null, row);
             assertSame(row, binding.getRoot());
             assertViewsFound(binding, e.getKey().getSimpleName());

@@ -28,38 +28,38 @@ public abstract class ActivityAddressBinding extends ViewDataBinding {
       this.titleBar = titleBar;
    }
 
-   public static ActivityAddressBinding bindView(@NonNull View view) {
-      return bindView(view, DataBindingUtil.getDefaultComponent());
+   public static ActivityAddressBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static ActivityAddressBinding bindView(@NonNull View view, @Nullable Object component) {
+   public static ActivityAddressBinding bind(@NonNull View view, @Nullable Object component) {
       // A view from another layout yields a different binding type, and this cast then throws
       // ClassCastException.
       return (ActivityAddressBinding)ViewDataBinding.bind(component, view, R.layout.activity_address);
    }
 
    @NonNull
-   public static ActivityAddressBinding inflateView(@NonNull LayoutInflater inflater) {
-      return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+   public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static ActivityAddressBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+   public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // Fills in the default component so callers need not pass one, because the four-argument
       // form is deprecated.
-      return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static ActivityAddressBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+   public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       return (ActivityAddressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_address, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
-   public static ActivityAddressBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // Same as passing a null root and false: nothing is attached.
       return (ActivityAddressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_address, null, false, component);
    }

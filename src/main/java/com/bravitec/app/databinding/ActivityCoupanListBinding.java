@@ -69,11 +69,11 @@ public abstract class ActivityCoupanListBinding extends ViewDataBinding {
   }
 
   public static ActivityCoupanListBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityCoupanListBinding bindWithComponent(@NonNull View view,
+  public static ActivityCoupanListBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from activity_coupan_list, or the cast to this type fails.
     return (ActivityCoupanListBinding)bind(component, view, R.layout.activity_coupan_list);
@@ -81,25 +81,25 @@ public abstract class ActivityCoupanListBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCoupanListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityCoupanListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityCoupanListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityCoupanListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityCoupanListBinding)inflateInternal(inflater, R.layout.activity_coupan_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityCoupanListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityCoupanListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with no attachment means root layout params declared in XML are dropped.
     return (ActivityCoupanListBinding)inflateInternal(inflater, R.layout.activity_coupan_list, null, false, component);

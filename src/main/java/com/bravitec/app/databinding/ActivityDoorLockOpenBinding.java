@@ -44,11 +44,11 @@ public abstract class ActivityDoorLockOpenBinding extends ViewDataBinding {
      * Binds a view already inflated from activity_door_lock_open, using the default component.
      */
     public static ActivityDoorLockOpenBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityDoorLockOpenBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+    public static ActivityDoorLockOpenBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view's layout is activity_door_lock_open.
         return (ActivityDoorLockOpenBinding) ViewDataBinding.bind(component, view, R.layout.activity_door_lock_open);
     }
@@ -59,26 +59,26 @@ public abstract class ActivityDoorLockOpenBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityDoorLockOpenBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * When attachToParent is true, parent must be non-null for LayoutInflater to attach the root.
      */
     @NonNull
-    public static ActivityDoorLockOpenBinding inflateWithAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateWithAttachAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static ActivityDoorLockOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityDoorLockOpenBinding inflateWithAttachAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    public static ActivityDoorLockOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (ActivityDoorLockOpenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_door_lock_open, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static ActivityDoorLockOpenBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static ActivityDoorLockOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attach set to false means the root's XML layout params have no parent
         // to resolve against.
         return (ActivityDoorLockOpenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_door_lock_open, (ViewGroup)null, false, component);

@@ -82,11 +82,11 @@ public abstract class ActivityIdentifyCheckBinding extends ViewDataBinding {
      * Binds a view already inflated from activity_identify_check, using the default component.
      */
     public static ActivityIdentifyCheckBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityIdentifyCheckBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+    public static ActivityIdentifyCheckBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view's layout is activity_identify_check.
         return (ActivityIdentifyCheckBinding) ViewDataBinding.bind(component, view, R.layout.activity_identify_check);
     }
@@ -95,25 +95,25 @@ public abstract class ActivityIdentifyCheckBinding extends ViewDataBinding {
     public static ActivityIdentifyCheckBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and does not attach, so root layout params are not resolved
         // against a parent.
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityIdentifyCheckBinding inflateWithAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityIdentifyCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // When attachToParent is true, parent must be non-null for LayoutInflater to attach the
         // root.
-        return inflateWithAttachAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityIdentifyCheckBinding inflateWithAttachAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    public static ActivityIdentifyCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (ActivityIdentifyCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_identify_check, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static ActivityIdentifyCheckBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static ActivityIdentifyCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attach set to false means the root's XML layout params have no parent
         // to resolve against.
         return (ActivityIdentifyCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_identify_check, (ViewGroup)null, false, component);

@@ -64,11 +64,11 @@ public abstract class ActivityRepairPhoneBinding extends ViewDataBinding {
   }
 
   public static ActivityRepairPhoneBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityRepairPhoneBinding bindWithComponent(@NonNull View view,
+  public static ActivityRepairPhoneBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from activity_repair_phone. A binding of any other
     // type fails here with ClassCastException.
@@ -77,25 +77,25 @@ public abstract class ActivityRepairPhoneBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityRepairPhoneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRepairPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityRepairPhoneBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityRepairPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityRepairPhoneBinding)inflateInternal(inflater, R.layout.activity_repair_phone, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityRepairPhoneBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityRepairPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root means no parent layout params apply and nothing is attached.
     return (ActivityRepairPhoneBinding)inflateInternal(inflater, R.layout.activity_repair_phone, null, false, component);

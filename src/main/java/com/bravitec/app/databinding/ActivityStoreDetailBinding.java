@@ -83,29 +83,29 @@ public abstract class ActivityStoreDetailBinding extends ViewDataBinding {
    * Uses the default component from DataBindingUtil, which is null unless one was set.
    */
   public static ActivityStoreDetailBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityStoreDetailBinding bindWithComponent(@NonNull View view,
+  public static ActivityStoreDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityStoreDetailBinding)bind(component, view, R.layout.activity_store_detail);
   }
 
   @NonNull
   public static ActivityStoreDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityStoreDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityStoreDetailBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityStoreDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is false, root only supplies layout params. If it is true, the inflated view
     // is added to root.
@@ -114,7 +114,7 @@ public abstract class ActivityStoreDetailBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityStoreDetailBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityStoreDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityStoreDetailBinding)inflateInternal(inflater, R.layout.activity_store_detail, null, false, component);
   }

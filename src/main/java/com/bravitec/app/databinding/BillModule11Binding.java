@@ -38,39 +38,39 @@ public abstract class BillModule11Binding extends ViewDataBinding {
     }
 
     @NonNull
-    public static BillModule11Binding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static BillModule11Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static BillModule11Binding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+    public static BillModule11Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // The root is returned unattached because no parent is passed.
         return (BillModule11Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bill_module_11, null, false, component);
     }
 
     @NonNull
-    public static BillModule11Binding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static BillModule11Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static BillModule11Binding inflateViewWithParentAndComponent(
+    public static BillModule11Binding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // A non-null root with attachToRoot false contributes only layout params.
         return (BillModule11Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bill_module_11, root, attachToRoot, component);
     }
 
-    public static BillModule11Binding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static BillModule11Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BillModule11Binding bindViewWithComponent(@NonNull View view,
+    public static BillModule11Binding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must root an item_bill_module_11 hierarchy, or the cast throws.
         return (BillModule11Binding) ViewDataBinding.bind(component, view, R.layout.item_bill_module_11);

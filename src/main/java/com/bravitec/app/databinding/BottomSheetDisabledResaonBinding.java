@@ -41,11 +41,11 @@ public abstract class BottomSheetDisabledResaonBinding extends ViewDataBinding {
   }
 
   public static BottomSheetDisabledResaonBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BottomSheetDisabledResaonBinding bindWithComponent(@NonNull View view,
+  public static BottomSheetDisabledResaonBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from bottom_sheet_disabled_resaon. Otherwise the cast to this type fails.
     return (BottomSheetDisabledResaonBinding)bind(component, view, R.layout.bottom_sheet_disabled_resaon);
@@ -53,18 +53,18 @@ public abstract class BottomSheetDisabledResaonBinding extends ViewDataBinding {
 
   @NonNull
   public static BottomSheetDisabledResaonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BottomSheetDisabledResaonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static BottomSheetDisabledResaonBinding inflateWithComponent(
+  public static BottomSheetDisabledResaonBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (BottomSheetDisabledResaonBinding)inflateInternal(inflater, R.layout.bottom_sheet_disabled_resaon, root, attachToRoot, component);
@@ -72,7 +72,7 @@ public abstract class BottomSheetDisabledResaonBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static BottomSheetDisabledResaonBinding inflateWithComponent(
+  public static BottomSheetDisabledResaonBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and no attachment, so the root view gets no layout params from a
     // container.

@@ -60,11 +60,11 @@ public abstract class BottomSheetUnLoggedBootBinding extends ViewDataBinding {
   }
 
   public static BottomSheetUnLoggedBootBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BottomSheetUnLoggedBootBinding bindWithComponent(@NonNull View view,
+  public static BottomSheetUnLoggedBootBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast is valid only for a view inflated from bottom_sheet_un_logged_boot.
     return (BottomSheetUnLoggedBootBinding)bind(component, view, R.layout.bottom_sheet_un_logged_boot);
@@ -72,18 +72,18 @@ public abstract class BottomSheetUnLoggedBootBinding extends ViewDataBinding {
 
   @NonNull
   public static BottomSheetUnLoggedBootBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BottomSheetUnLoggedBootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static BottomSheetUnLoggedBootBinding inflateWithComponent(
+  public static BottomSheetUnLoggedBootBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // A null root with attachToRoot false leaves the inflated view detached.
@@ -92,7 +92,7 @@ public abstract class BottomSheetUnLoggedBootBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static BottomSheetUnLoggedBootBinding inflateWithComponent(
+  public static BottomSheetUnLoggedBootBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     return (BottomSheetUnLoggedBootBinding)inflateInternal(inflater, R.layout.bottom_sheet_un_logged_boot, null, false, component);
   }

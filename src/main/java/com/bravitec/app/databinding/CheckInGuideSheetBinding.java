@@ -48,27 +48,27 @@ public abstract class CheckInGuideSheetBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static CheckInGuideSheetBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static CheckInGuideSheetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static CheckInGuideSheetBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+    public static CheckInGuideSheetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With root null and attachToRoot false, the caller owns attaching the returned view.
         return (CheckInGuideSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_check_in_guide, null, false, component);
     }
 
     @NonNull
-    public static CheckInGuideSheetBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static CheckInGuideSheetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static CheckInGuideSheetBinding inflateViewWithParentAndComponent(
+    public static CheckInGuideSheetBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // A non-null root with attachToRoot false only supplies layout params. The view is not
@@ -76,12 +76,12 @@ public abstract class CheckInGuideSheetBinding extends ViewDataBinding {
         return (CheckInGuideSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_check_in_guide, root, attachToRoot, component);
     }
 
-    public static CheckInGuideSheetBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static CheckInGuideSheetBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CheckInGuideSheetBinding bindViewWithComponent(@NonNull View view,
+    public static CheckInGuideSheetBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must root a bottom_sheet_check_in_guide hierarchy, or the cast fails.
         return (CheckInGuideSheetBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_check_in_guide);

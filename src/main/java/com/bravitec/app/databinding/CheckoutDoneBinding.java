@@ -42,39 +42,39 @@ public abstract class CheckoutDoneBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static CheckoutDoneBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static CheckoutDoneBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static CheckoutDoneBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+    public static CheckoutDoneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With root null and attachToRoot false, the caller attaches the returned view.
         return (CheckoutDoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_checkout_done, null, false, component);
     }
 
     @NonNull
-    public static CheckoutDoneBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static CheckoutDoneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static CheckoutDoneBinding inflateViewWithParentAndComponent(
+    public static CheckoutDoneBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // With attachToRoot true, the view is added to root. A null root attaches nothing.
         return (CheckoutDoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_checkout_done, root, attachToRoot, component);
     }
 
-    public static CheckoutDoneBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static CheckoutDoneBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CheckoutDoneBinding bindViewWithComponent(@NonNull View view,
+    public static CheckoutDoneBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must come from activity_checkout_done, or the cast fails.
         return (CheckoutDoneBinding) ViewDataBinding.bind(component, view, R.layout.activity_checkout_done);

@@ -57,39 +57,39 @@ public abstract class ContractFindBackDialogBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ContractFindBackDialogBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static ContractFindBackDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ContractFindBackDialogBinding inflateViewWithComponent(
+    public static ContractFindBackDialogBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Without a parent, the returned root is unattached and has no parent layout params.
         return (ContractFindBackDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dlg_contract_find_back, null, false, component);
     }
 
     @NonNull
-    public static ContractFindBackDialogBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static ContractFindBackDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ContractFindBackDialogBinding inflateViewWithParentAndComponent(
+    public static ContractFindBackDialogBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // When attachToRoot is true, root must be non-null for the view to actually be added.
         return (ContractFindBackDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dlg_contract_find_back, root, attachToRoot, component);
     }
 
-    public static ContractFindBackDialogBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static ContractFindBackDialogBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ContractFindBackDialogBinding bindViewWithComponent(@NonNull View view,
+    public static ContractFindBackDialogBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must root a dlg_contract_find_back hierarchy, or the cast fails.
         return (ContractFindBackDialogBinding) ViewDataBinding.bind(component, view, R.layout.dlg_contract_find_back);

@@ -51,11 +51,11 @@ public abstract class DlgPrivacyPolicyBinding extends ViewDataBinding {
    * Passes DataBindingUtil's default component, which stays null unless one was registered.
    */
   public static DlgPrivacyPolicyBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DlgPrivacyPolicyBinding bindWithComponent(@NonNull View view,
+  public static DlgPrivacyPolicyBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Works only on a view from dlg_privacy_policy. A binding of another type fails at this cast.
     return (DlgPrivacyPolicyBinding)bind(component, view, R.layout.dlg_privacy_policy);
@@ -63,25 +63,25 @@ public abstract class DlgPrivacyPolicyBinding extends ViewDataBinding {
 
   @NonNull
   public static DlgPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DlgPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DlgPrivacyPolicyBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static DlgPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (DlgPrivacyPolicyBinding)inflateInternal(inflater, R.layout.dlg_privacy_policy, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static DlgPrivacyPolicyBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static DlgPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so any layout params declared on the root in XML are ignored.
     return (DlgPrivacyPolicyBinding)inflateInternal(inflater, R.layout.dlg_privacy_policy, null, false, component);

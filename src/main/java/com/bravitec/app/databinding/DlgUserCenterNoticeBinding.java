@@ -38,35 +38,35 @@ public abstract class DlgUserCenterNoticeBinding extends ViewDataBinding {
       this.actionText = actionText;
    }
 
-   public static DlgUserCenterNoticeBinding bindView(@NonNull View view) {
-      return bindView(view, DataBindingUtil.getDefaultComponent());
+   public static DlgUserCenterNoticeBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static DlgUserCenterNoticeBinding bindView(@NonNull View view, @Nullable Object component) {
+   public static DlgUserCenterNoticeBinding bind(@NonNull View view, @Nullable Object component) {
       // The cast fails if the view was not inflated from dlg_user_center_notice.
       return (DlgUserCenterNoticeBinding)ViewDataBinding.bind(component, view, R.layout.dlg_user_center_notice);
    }
 
    @NonNull
-   public static DlgUserCenterNoticeBinding inflateView(@NonNull LayoutInflater inflater) {
-      return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+   public static DlgUserCenterNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static DlgUserCenterNoticeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+   public static DlgUserCenterNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static DlgUserCenterNoticeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+   public static DlgUserCenterNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       return (DlgUserCenterNoticeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dlg_user_center_notice, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
-   public static DlgUserCenterNoticeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static DlgUserCenterNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // No parent is given, so the root's layout_ attributes are not applied until the caller adds
       // the view to a container.
       return (DlgUserCenterNoticeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dlg_user_center_notice, null, false, component);

@@ -35,39 +35,39 @@ public abstract class DoorLockNotOpenedBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DoorLockNotOpenedBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static DoorLockNotOpenedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static DoorLockNotOpenedBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+    public static DoorLockNotOpenedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is given, so the caller places the returned root view.
         return (DoorLockNotOpenedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_door_lock_not_opened, null, false, component);
     }
 
     @NonNull
-    public static DoorLockNotOpenedBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static DoorLockNotOpenedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static DoorLockNotOpenedBinding inflateViewWithParentAndComponent(
+    public static DoorLockNotOpenedBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // With attachToRoot true, the view is added to root. A null root attaches nothing.
         return (DoorLockNotOpenedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_door_lock_not_opened, root, attachToRoot, component);
     }
 
-    public static DoorLockNotOpenedBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static DoorLockNotOpenedBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DoorLockNotOpenedBinding bindViewWithComponent(@NonNull View view,
+    public static DoorLockNotOpenedBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must come from include_door_lock_not_opened, or the cast fails.
         return (DoorLockNotOpenedBinding) ViewDataBinding.bind(component, view, R.layout.include_door_lock_not_opened);

@@ -46,11 +46,11 @@ public abstract class FragmentRechargeDetailsChildBinding extends ViewDataBindin
   }
 
   public static FragmentRechargeDetailsChildBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentRechargeDetailsChildBinding bindWithComponent(@NonNull View view,
+  public static FragmentRechargeDetailsChildBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must have been inflated from fragment_recharge_details_child, or this cast fails
     // with ClassCastException.
@@ -59,18 +59,18 @@ public abstract class FragmentRechargeDetailsChildBinding extends ViewDataBindin
 
   @NonNull
   public static FragmentRechargeDetailsChildBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentRechargeDetailsChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentRechargeDetailsChildBinding inflateWithComponent(
+  public static FragmentRechargeDetailsChildBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (FragmentRechargeDetailsChildBinding)inflateInternal(inflater, R.layout.fragment_recharge_details_child, root, attachToRoot, component);
@@ -78,7 +78,7 @@ public abstract class FragmentRechargeDetailsChildBinding extends ViewDataBindin
 
   @Deprecated
   @NonNull
-  public static FragmentRechargeDetailsChildBinding inflateWithComponent(
+  public static FragmentRechargeDetailsChildBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates detached, with a null root, so no container layout params are applied.
     return (FragmentRechargeDetailsChildBinding)inflateInternal(inflater, R.layout.fragment_recharge_details_child, null, false, component);

@@ -43,35 +43,35 @@ public abstract class FragmentRentingBinding extends ViewDataBinding {
    /**
     * Uses the default component. The overload that takes a component is deprecated.
     */
-   public static FragmentRentingBinding bindView(@NonNull View view) {
-      return bindView(view, DataBindingUtil.getDefaultComponent());
+   public static FragmentRentingBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static FragmentRentingBinding bindView(@NonNull View view, @Nullable Object component) {
+   public static FragmentRentingBinding bind(@NonNull View view, @Nullable Object component) {
       // The cast fails if the view did not come from fragment_renting.
       return (FragmentRentingBinding)ViewDataBinding.bind(component, view, R.layout.fragment_renting);
    }
 
    @NonNull
-   public static FragmentRentingBinding inflateView(@NonNull LayoutInflater inflater) {
-      return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+   public static FragmentRentingBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static FragmentRentingBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+   public static FragmentRentingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static FragmentRentingBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+   public static FragmentRentingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       return (FragmentRentingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_renting, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
-   public static FragmentRentingBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static FragmentRentingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // The root is null and attachToRoot is false, so the caller must attach the returned root
       // view itself.
       return (FragmentRentingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_renting, null, false, component);

@@ -39,13 +39,13 @@ public abstract class HomeNewFragmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static HomeNewFragmentBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static HomeNewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static HomeNewFragmentBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+    public static HomeNewFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With root null and attachToRoot false, the fragment's caller must attach the returned
         // view.
@@ -53,14 +53,14 @@ public abstract class HomeNewFragmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static HomeNewFragmentBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static HomeNewFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static HomeNewFragmentBinding inflateViewWithParentAndComponent(
+    public static HomeNewFragmentBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // A non-null root with attachToRoot false only provides layout params. Nothing is added to
@@ -68,12 +68,12 @@ public abstract class HomeNewFragmentBinding extends ViewDataBinding {
         return (HomeNewFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_new, root, attachToRoot, component);
     }
 
-    public static HomeNewFragmentBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static HomeNewFragmentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomeNewFragmentBinding bindViewWithComponent(@NonNull View view,
+    public static HomeNewFragmentBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must be the root of fragment_home_new, or the cast throws.
         return (HomeNewFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home_new);

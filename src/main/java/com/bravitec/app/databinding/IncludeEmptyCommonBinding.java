@@ -35,11 +35,11 @@ public abstract class IncludeEmptyCommonBinding extends ViewDataBinding {
   }
 
   public static IncludeEmptyCommonBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static IncludeEmptyCommonBinding bindWithComponent(@NonNull View view,
+  public static IncludeEmptyCommonBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Valid only for a view inflated from include_empty_common. Any other binding type fails at
     // this cast.
@@ -48,26 +48,26 @@ public abstract class IncludeEmptyCommonBinding extends ViewDataBinding {
 
   @NonNull
   public static IncludeEmptyCommonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IncludeEmptyCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root may be null. When attachToRoot is true, the inflated view is added to root.
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static IncludeEmptyCommonBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static IncludeEmptyCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (IncludeEmptyCommonBinding)inflateInternal(inflater, R.layout.include_empty_common, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static IncludeEmptyCommonBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static IncludeEmptyCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (IncludeEmptyCommonBinding)inflateInternal(inflater, R.layout.include_empty_common, null, false, component);
   }

@@ -28,36 +28,36 @@ public abstract class IncludeEmptyCouponBinding extends ViewDataBinding {
     * view must be the root of an include_empty_coupon layout, or the cast in the overload below
     * fails.
     */
-   public static IncludeEmptyCouponBinding bindView(@NonNull View view) {
-      return bindView(view, DataBindingUtil.getDefaultComponent());
+   public static IncludeEmptyCouponBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static IncludeEmptyCouponBinding bindView(@NonNull View view, @Nullable Object component) {
+   public static IncludeEmptyCouponBinding bind(@NonNull View view, @Nullable Object component) {
       return (IncludeEmptyCouponBinding)ViewDataBinding.bind(component, view, R.layout.include_empty_coupon);
    }
 
    @NonNull
-   public static IncludeEmptyCouponBinding inflateView(@NonNull LayoutInflater inflater) {
-      return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+   public static IncludeEmptyCouponBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static IncludeEmptyCouponBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+   public static IncludeEmptyCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // With attachToRoot true the inflated view is already added to root. Adding it again throws,
       // because a view can have only one parent.
-      return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static IncludeEmptyCouponBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+   public static IncludeEmptyCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       return (IncludeEmptyCouponBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_empty_coupon, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
-   public static IncludeEmptyCouponBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static IncludeEmptyCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // Detached inflation: no parent is supplied, so the root's layout params are ignored.
       return (IncludeEmptyCouponBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_empty_coupon, null, false, component);
    }

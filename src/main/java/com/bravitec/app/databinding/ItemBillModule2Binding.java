@@ -49,11 +49,11 @@ public abstract class ItemBillModule2Binding extends ViewDataBinding {
   }
 
   public static ItemBillModule2Binding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemBillModule2Binding bindWithComponent(@NonNull View view,
+  public static ItemBillModule2Binding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast succeeds only for a view from item_bill_module_2.
     return (ItemBillModule2Binding)bind(component, view, R.layout.item_bill_module_2);
@@ -61,7 +61,7 @@ public abstract class ItemBillModule2Binding extends ViewDataBinding {
 
   @NonNull
   public static ItemBillModule2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,19 +69,19 @@ public abstract class ItemBillModule2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With a non-null root and attachToRoot false, root supplies only the layout params and the
     // view stays detached.
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemBillModule2Binding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemBillModule2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemBillModule2Binding)inflateInternal(inflater, R.layout.item_bill_module_2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ItemBillModule2Binding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemBillModule2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ItemBillModule2Binding)inflateInternal(inflater, R.layout.item_bill_module_2, null, false, component);
   }

@@ -55,37 +55,37 @@ public abstract class ItemBillModule5Binding extends ViewDataBinding {
       this.footerText = footerText;
    }
 
-   public static ItemBillModule5Binding bindView(@NonNull View view) {
-      return bindView(view, DataBindingUtil.getDefaultComponent());
+   public static ItemBillModule5Binding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static ItemBillModule5Binding bindView(@NonNull View view, @Nullable Object component) {
+   public static ItemBillModule5Binding bind(@NonNull View view, @Nullable Object component) {
       // The cast fails if the view is not the root of item_bill_module_5.
       return (ItemBillModule5Binding)ViewDataBinding.bind(component, view, R.layout.item_bill_module_5);
    }
 
    @NonNull
-   public static ItemBillModule5Binding inflateView(@NonNull LayoutInflater inflater) {
-      return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+   public static ItemBillModule5Binding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static ItemBillModule5Binding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+   public static ItemBillModule5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // If a RecyclerView places this row, pass the parent with attachToRoot false. The root's
       // layout params are then resolved against the parent, while the list adds the view itself.
-      return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static ItemBillModule5Binding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+   public static ItemBillModule5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       return (ItemBillModule5Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_bill_module_5, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
-   public static ItemBillModule5Binding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static ItemBillModule5Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       return (ItemBillModule5Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_bill_module_5, null, false, component);
    }
 }

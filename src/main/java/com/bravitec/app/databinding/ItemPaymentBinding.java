@@ -55,11 +55,11 @@ public abstract class ItemPaymentBinding extends ViewDataBinding {
   }
 
   public static ItemPaymentBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemPaymentBinding bindWithComponent(@NonNull View view,
+  public static ItemPaymentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Valid only for a view inflated from item_payment. Any other binding type fails at this cast.
     return (ItemPaymentBinding)bind(component, view, R.layout.item_payment);
@@ -67,18 +67,18 @@ public abstract class ItemPaymentBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemPaymentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemPaymentBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, the inflated view is added to root. If false, root only provides
     // layout params.
@@ -87,7 +87,7 @@ public abstract class ItemPaymentBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemPaymentBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the item gets no container layout params and is left unattached.
     return (ItemPaymentBinding)inflateInternal(inflater, R.layout.item_payment, null, false, component);

@@ -49,37 +49,37 @@ public abstract class ItemPersonalNewBinding extends ViewDataBinding {
       this.badgeText = badgeText;
    }
 
-   public static ItemPersonalNewBinding bindView(@NonNull View view) {
-      return bindView(view, DataBindingUtil.getDefaultComponent());
+   public static ItemPersonalNewBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static ItemPersonalNewBinding bindView(@NonNull View view, @Nullable Object component) {
+   public static ItemPersonalNewBinding bind(@NonNull View view, @Nullable Object component) {
       // The cast fails if the view was not inflated from item_personal_new.
       return (ItemPersonalNewBinding)ViewDataBinding.bind(component, view, R.layout.item_personal_new);
    }
 
    @NonNull
-   public static ItemPersonalNewBinding inflateView(@NonNull LayoutInflater inflater) {
-      return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+   public static ItemPersonalNewBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static ItemPersonalNewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+   public static ItemPersonalNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // attachToRoot true adds the row to root at once. A RecyclerView adapter needs false,
       // because the RecyclerView adds item views itself.
-      return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static ItemPersonalNewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+   public static ItemPersonalNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       return (ItemPersonalNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_personal_new, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
-   public static ItemPersonalNewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static ItemPersonalNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       return (ItemPersonalNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_personal_new, null, false, component);
    }
 }

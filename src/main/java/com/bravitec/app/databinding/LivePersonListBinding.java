@@ -66,13 +66,13 @@ public abstract class LivePersonListBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LivePersonListBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static LivePersonListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static LivePersonListBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+    public static LivePersonListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With a null parent and attachToRoot false, the root view comes back unattached and the
         // caller must add it to a container.
@@ -80,14 +80,14 @@ public abstract class LivePersonListBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LivePersonListBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static LivePersonListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static LivePersonListBinding inflateViewWithParentAndComponent(
+    public static LivePersonListBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast throws ClassCastException if inflateInternal returns a binding of another type
@@ -95,12 +95,12 @@ public abstract class LivePersonListBinding extends ViewDataBinding {
         return (LivePersonListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_person_list, root, attachToRoot, component);
     }
 
-    public static LivePersonListBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static LivePersonListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LivePersonListBinding bindViewWithComponent(@NonNull View view,
+    public static LivePersonListBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must be the root of an inflated activity_live_person_list hierarchy.
         return (LivePersonListBinding) ViewDataBinding.bind(component, view, R.layout.activity_live_person_list);

@@ -41,39 +41,39 @@ public abstract class RecordPayBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static RecordPayBinding2 inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static RecordPayBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static RecordPayBinding2 inflateViewWithComponent(@NonNull LayoutInflater inflater,
+    public static RecordPayBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (RecordPayBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_record_pay, null, false, component);
     }
 
     @NonNull
-    public static RecordPayBinding2 inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static RecordPayBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the inflated view is added to root. A null root attaches
         // nothing.
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static RecordPayBinding2 inflateViewWithParentAndComponent(
+    public static RecordPayBinding2 inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         return (RecordPayBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_record_pay, root, attachToRoot, component);
     }
 
-    public static RecordPayBinding2 bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static RecordPayBinding2 bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RecordPayBinding2 bindViewWithComponent(@NonNull View view,
+    public static RecordPayBinding2 bind(@NonNull View view,
             @Nullable Object component) {
         // The view must come from activity_record_pay, or the cast fails.
         return (RecordPayBinding2) ViewDataBinding.bind(component, view, R.layout.activity_record_pay);

@@ -29,38 +29,38 @@ public abstract class RecyclerAppointTimeSegmentItemBinding extends ViewDataBind
       this.timeText = timeText;
    }
 
-   public static RecyclerAppointTimeSegmentItemBinding bindView(@NonNull View view) {
-      return bindView(view, DataBindingUtil.getDefaultComponent());
+   public static RecyclerAppointTimeSegmentItemBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static RecyclerAppointTimeSegmentItemBinding bindView(@NonNull View view, @Nullable Object component) {
+   public static RecyclerAppointTimeSegmentItemBinding bind(@NonNull View view, @Nullable Object component) {
       // The cast fails if the view is not from recycler_appoint_time_segment_item.
       return (RecyclerAppointTimeSegmentItemBinding)ViewDataBinding.bind(component, view, R.layout.recycler_appoint_time_segment_item);
    }
 
    @NonNull
-   public static RecyclerAppointTimeSegmentItemBinding inflateView(@NonNull LayoutInflater inflater) {
-      return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+   public static RecyclerAppointTimeSegmentItemBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static RecyclerAppointTimeSegmentItemBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+   public static RecyclerAppointTimeSegmentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // In a RecyclerView adapter, pass the parent with attachToRoot false. Attaching here would
       // give the item a parent before the RecyclerView adds it, and adding a view that already has
       // a parent throws.
-      return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static RecyclerAppointTimeSegmentItemBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+   public static RecyclerAppointTimeSegmentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       return (RecyclerAppointTimeSegmentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_appoint_time_segment_item, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
-   public static RecyclerAppointTimeSegmentItemBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static RecyclerAppointTimeSegmentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // No parent is given, so layout_width and layout_height on the layout root are not applied.
       return (RecyclerAppointTimeSegmentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_appoint_time_segment_item, null, false, component);
    }

@@ -24,37 +24,37 @@ public abstract class RecyclerFooterHomeBinding extends ViewDataBinding {
       this.footerText = footerText;
    }
 
-   public static RecyclerFooterHomeBinding bindView(@NonNull View view) {
+   public static RecyclerFooterHomeBinding bind(@NonNull View view) {
       // Equivalent to passing DataBindingUtil.getDefaultComponent() to the deprecated overload.
-      return bindView(view, DataBindingUtil.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static RecyclerFooterHomeBinding bindView(@NonNull View view, @Nullable Object component) {
+   public static RecyclerFooterHomeBinding bind(@NonNull View view, @Nullable Object component) {
       return (RecyclerFooterHomeBinding)ViewDataBinding.bind(component, view, R.layout.recycler_footer_home);
    }
 
    @NonNull
-   public static RecyclerFooterHomeBinding inflateView(@NonNull LayoutInflater inflater) {
-      return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+   public static RecyclerFooterHomeBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static RecyclerFooterHomeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+   public static RecyclerFooterHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // Pass attachToRoot false when a RecyclerView adds the footer itself. True adds it to root
       // immediately.
-      return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static RecyclerFooterHomeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+   public static RecyclerFooterHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       return (RecyclerFooterHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_footer_home, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
-   public static RecyclerFooterHomeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static RecyclerFooterHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // Detached inflation: the root's layout params are ignored until it gets a parent.
       return (RecyclerFooterHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_footer_home, null, false, component);
    }

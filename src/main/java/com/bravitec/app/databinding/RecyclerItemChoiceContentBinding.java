@@ -36,37 +36,37 @@ public abstract class RecyclerItemChoiceContentBinding extends ViewDataBinding {
       this.choiceLayout = choiceLayout;
    }
 
-   public static RecyclerItemChoiceContentBinding bindView(@NonNull View view) {
-      return bindView(view, DataBindingUtil.getDefaultComponent());
+   public static RecyclerItemChoiceContentBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static RecyclerItemChoiceContentBinding bindView(@NonNull View view, @Nullable Object component) {
+   public static RecyclerItemChoiceContentBinding bind(@NonNull View view, @Nullable Object component) {
       // The cast fails if the view is not from recycler_item_choice_content.
       return (RecyclerItemChoiceContentBinding)ViewDataBinding.bind(component, view, R.layout.recycler_item_choice_content);
    }
 
    @NonNull
-   public static RecyclerItemChoiceContentBinding inflateView(@NonNull LayoutInflater inflater) {
-      return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+   public static RecyclerItemChoiceContentBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static RecyclerItemChoiceContentBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+   public static RecyclerItemChoiceContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // For list items, pass the parent with attachToRoot false, because the RecyclerView attaches
       // item views itself.
-      return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static RecyclerItemChoiceContentBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+   public static RecyclerItemChoiceContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       return (RecyclerItemChoiceContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_choice_content, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
-   public static RecyclerItemChoiceContentBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static RecyclerItemChoiceContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       return (RecyclerItemChoiceContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_choice_content, null, false, component);
    }
 }

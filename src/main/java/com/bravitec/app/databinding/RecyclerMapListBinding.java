@@ -24,37 +24,37 @@ public abstract class RecyclerMapListBinding extends ViewDataBinding {
       this.mapList = mapList;
    }
 
-   public static RecyclerMapListBinding bindView(@NonNull View view) {
-      return bindView(view, DataBindingUtil.getDefaultComponent());
+   public static RecyclerMapListBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static RecyclerMapListBinding bindView(@NonNull View view, @Nullable Object component) {
+   public static RecyclerMapListBinding bind(@NonNull View view, @Nullable Object component) {
       // The cast fails if the view did not come from recycler_map_list.
       return (RecyclerMapListBinding)ViewDataBinding.bind(component, view, R.layout.recycler_map_list);
    }
 
    @NonNull
-   public static RecyclerMapListBinding inflateView(@NonNull LayoutInflater inflater) {
-      return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+   public static RecyclerMapListBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static RecyclerMapListBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+   public static RecyclerMapListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // With attachToRoot true the view is added to root here. A RecyclerView adapter must pass
       // false.
-      return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static RecyclerMapListBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+   public static RecyclerMapListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       return (RecyclerMapListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_map_list, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
-   public static RecyclerMapListBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static RecyclerMapListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // No parent is given, so root layout params are not applied.
       return (RecyclerMapListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_map_list, null, false, component);
    }

@@ -28,37 +28,37 @@ public abstract class RecyclerStoreFacilitiesGridBinding extends ViewDataBinding
       this.facilityName = facilityName;
    }
 
-   public static RecyclerStoreFacilitiesGridBinding bindView(@NonNull View view) {
-      return bindView(view, DataBindingUtil.getDefaultComponent());
+   public static RecyclerStoreFacilitiesGridBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static RecyclerStoreFacilitiesGridBinding bindView(@NonNull View view, @Nullable Object component) {
+   public static RecyclerStoreFacilitiesGridBinding bind(@NonNull View view, @Nullable Object component) {
       // The cast fails if the view was not inflated from recycler_store_facilities_grid.
       return (RecyclerStoreFacilitiesGridBinding)ViewDataBinding.bind(component, view, R.layout.recycler_store_facilities_grid);
    }
 
    @NonNull
-   public static RecyclerStoreFacilitiesGridBinding inflateView(@NonNull LayoutInflater inflater) {
-      return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+   public static RecyclerStoreFacilitiesGridBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static RecyclerStoreFacilitiesGridBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+   public static RecyclerStoreFacilitiesGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // Pass the grid as root with attachToRoot false. Cell sizes from the XML then resolve
       // against it, and the RecyclerView still adds the cell.
-      return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static RecyclerStoreFacilitiesGridBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+   public static RecyclerStoreFacilitiesGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       return (RecyclerStoreFacilitiesGridBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_store_facilities_grid, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
-   public static RecyclerStoreFacilitiesGridBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static RecyclerStoreFacilitiesGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // Detached inflation ignores the cell root's layout_ attributes.
       return (RecyclerStoreFacilitiesGridBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_store_facilities_grid, null, false, component);
    }

@@ -66,38 +66,38 @@ public abstract class ShareSheetBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ShareSheetBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static ShareSheetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ShareSheetBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+    public static ShareSheetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // The root view is returned unattached because no parent is passed.
         return (ShareSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_share, null, false, component);
     }
 
     @NonNull
-    public static ShareSheetBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static ShareSheetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ShareSheetBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
+    public static ShareSheetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true and a non-null root, the inflated view becomes a child of root.
         return (ShareSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_share, root, attachToRoot, component);
     }
 
-    public static ShareSheetBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static ShareSheetBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ShareSheetBinding bindViewWithComponent(@NonNull View view,
+    public static ShareSheetBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must come from bottom_sheet_share, or the cast throws.
         return (ShareSheetBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_share);

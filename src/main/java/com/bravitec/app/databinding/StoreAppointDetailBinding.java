@@ -61,27 +61,27 @@ public abstract class StoreAppointDetailBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static StoreAppointDetailBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static StoreAppointDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static StoreAppointDetailBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+    public static StoreAppointDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is given, so the root view is returned unattached and the caller places it.
         return (StoreAppointDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_store_appoint_detail, null, false, component);
     }
 
     @NonNull
-    public static StoreAppointDetailBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+    public static StoreAppointDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static StoreAppointDetailBinding inflateViewWithParentAndComponent(
+    public static StoreAppointDetailBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // Every factory here names the same layout id. Changing it in only one of them would make
@@ -89,12 +89,12 @@ public abstract class StoreAppointDetailBinding extends ViewDataBinding {
         return (StoreAppointDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_store_appoint_detail, root, attachToRoot, component);
     }
 
-    public static StoreAppointDetailBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static StoreAppointDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static StoreAppointDetailBinding bindViewWithComponent(@NonNull View view,
+    public static StoreAppointDetailBinding bind(@NonNull View view,
             @Nullable Object component) {
         // This binds an existing view instead of inflating. The result is cast, so a view from
         // another layout ends in ClassCastException.

@@ -48,37 +48,37 @@ public abstract class ViewCommonTitleBarBinding extends ViewDataBinding {
       this.titleBarLayout = titleBarLayout;
    }
 
-   public static ViewCommonTitleBarBinding bindView(@NonNull View view) {
-      return bindView(view, DataBindingUtil.getDefaultComponent());
+   public static ViewCommonTitleBarBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
-   public static ViewCommonTitleBarBinding bindView(@NonNull View view, @Nullable Object component) {
+   public static ViewCommonTitleBarBinding bind(@NonNull View view, @Nullable Object component) {
       // The cast fails if the view is not the root of view_common_title_bar.
       return (ViewCommonTitleBarBinding)ViewDataBinding.bind(component, view, R.layout.view_common_title_bar);
    }
 
    @NonNull
-   public static ViewCommonTitleBarBinding inflateView(@NonNull LayoutInflater inflater) {
-      return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+   public static ViewCommonTitleBarBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static ViewCommonTitleBarBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+   public static ViewCommonTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // attachToRoot true adds the bar to root immediately. Adding it to root again throws, since
       // a view can have only one parent.
-      return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static ViewCommonTitleBarBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+   public static ViewCommonTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       return (ViewCommonTitleBarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_common_title_bar, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
-   public static ViewCommonTitleBarBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static ViewCommonTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // Null root and no attach: the caller places the returned view.
       return (ViewCommonTitleBarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_common_title_bar, null, false, component);
    }

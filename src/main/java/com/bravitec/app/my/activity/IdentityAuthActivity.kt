@@ -162,7 +162,7 @@ class IdentityAuthActivity : BaseActivity<IdentityAuth.IdentityAuthView, Identit
     override fun onContractFound(info: ResContractFindInfo?) {
         info ?: return
         val dialog = Dialog(this)
-        val found = ContractFindBackDialogBinding.inflateView(layoutInflater)
+        val found = ContractFindBackDialogBinding.inflate(layoutInflater)
         found.titleText.text = "找回合同"
         found.contentText.text = "手机号 ${info.mobile} 下的合同：\n" + info.roomList.orEmpty().joinToString("\n")
         found.hintText.text = "找回后，合同转到当前账号下"

@@ -137,7 +137,7 @@ class PersonalInfoActivityNew : BaseActivity<PersonalInfoContract.PersonalInfoVi
         override fun getItemId(position: Int): Long = position.toLong()
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-            val row = ItemPersonalNewBinding.inflateView(LayoutInflater.from(parent.context), parent, false)
+            val row = ItemPersonalNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             row.titleText.text = titles[position]
             row.badgeText.text = value(position)
             if (position == 0 && !member.headImagesUrl.isNullOrEmpty()) {

@@ -174,7 +174,7 @@ class ChoiceDiscountAdapter(var context: Context) : ChoiceGridAdapter2() {
 
     inner class DiscountContentHolder(view: View) : RecyclerView.ViewHolder(view) {
         var binding: RecyclerItemChoiceContentBinding =
-            RecyclerItemChoiceContentBinding.bindView(view)
+            RecyclerItemChoiceContentBinding.bind(view)
     }
 
     inner class DiscountTitleHolder(view: View) : RecyclerView.ViewHolder(view) {

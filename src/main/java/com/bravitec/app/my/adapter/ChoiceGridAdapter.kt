@@ -113,7 +113,7 @@ class ChoiceGridAdapter(var context: Context) : ChoiceGridAdapter2() {
 
     inner class ChoiceContentHolder(view: View) : RecyclerView.ViewHolder(view) {
         var binding: RecyclerItemChoiceContentBinding =
-            RecyclerItemChoiceContentBinding.bindView(view)
+            RecyclerItemChoiceContentBinding.bind(view)
     }
 
     inner class ChoiceTitleHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -112,7 +112,7 @@ class HomeNewFragment : BaseFragment<PlainContract.PlainView, HomeNewPresenter>(
             Glide.with(this).load(slogan.dataIcon).placeholder(R.drawable.bg_gallery_item).into(row.sloganIcon)
             row.root
         }
-        val footer = RecyclerFooterHomeBinding.inflateView(inflater, list, false)
+        val footer = RecyclerFooterHomeBinding.inflate(inflater, list, false)
         footer.footerText.text = info.footerText
         return listOf(header.root, services.root, brands.root, recommend.root) + slogans + footer.root
     }
