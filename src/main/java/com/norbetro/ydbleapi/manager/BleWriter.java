@@ -492,7 +492,6 @@ public class BleWriter implements BluetoothAdapter.LeScanCallback {
     private YDBleCallback.GeneralCallback taskCallback = null;
     private int operationState = 0;
     private long lastTimestamp = 0L;
-    private boolean firstDisconnect;
 
 
     /**
