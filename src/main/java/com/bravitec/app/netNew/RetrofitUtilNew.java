@@ -33,6 +33,8 @@ import rx.schedulers.Schedulers;
 
 public  class RetrofitUtilNew  {
     private Retrofit renterRetrofit;
+    /** The header type that renterRetrofit and apiService were built for. */
+    private int renterType;
     private Retrofit baseRetrofit;
     private PageNew page;
     private RentalApiService apiService;
@@ -41,6 +43,7 @@ public  class RetrofitUtilNew  {
 
     LoggingInterceptor loggingInterceptor;
     OkHttpClient httpClient ;
+    private int httpClientType;
     private String accessToken;
     private PreferenceHelper prefs;
     private String mobile;
@@ -60,7 +63,9 @@ public  class RetrofitUtilNew  {
         accessToken = prefs.getString("AccessToken");
         mobile = prefs.getString("Mobile");
         memberId = prefs.getString("MemberId");
-        if (httpClient == null) {
+        // The client's interceptor adds the headers of the type it was built for.
+        if (httpClient == null || httpClientType != type) {
+            httpClientType = type;
             httpClient = new OkHttpClient.Builder()
                     .addInterceptor(new Interceptor() {
                         @Override
@@ -103,7 +108,8 @@ public  class RetrofitUtilNew  {
     }
 
     private Retrofit createRenterRetrofit(int type) {
-        if (renterRetrofit == null) {
+        if (renterRetrofit == null || renterType != type) {
+            renterType = type;
             renterRetrofit = new Retrofit.Builder()
                     .client(createHttpClient(type))
                     .baseUrl(hostUrl("https://api.rental.example/renter/"))
@@ -243,7 +249,7 @@ public  class RetrofitUtilNew  {
     }
 
     public RentalApiService getApiService(int type) {
-        if (apiService == null) {
+        if (apiService == null || renterType != type) {
             apiService = createRenterRetrofit(type).create(RentalApiService.class);
         }
         return apiService;

@@ -132,11 +132,13 @@ public class BubbleView extends AppCompatTextView {
      * @param strokeWidth 描边宽度
      */
     public void setStroke(int resId, int strokeWidth) {
-        // Takes a color resource id. invalidate only redraws: bubbleHeight keeps the
-        // construction-time stroke, and bubbleWidth picks up the new width at the next measure.
+        // Takes a color resource id. The height reserves the new stroke at once, and bubbleWidth
+        // picks up the new width at the measure that requestLayout brings.
         strokeColor = ContextCompat.getColor(getContext(), resId);
         this.strokeWidth = strokeWidth;
+        bubbleHeight = contentHeight + (arrowSize * 2) + (strokeWidth * 2);
 
+        requestLayout();
         invalidate();
     }
 

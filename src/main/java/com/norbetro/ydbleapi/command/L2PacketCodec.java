@@ -643,6 +643,7 @@ public class L2PacketCodec {
 						byte[] Source_value = stack2.get(117);
 						if (Source_value != null && Source_value.length > 0) {
 							int eventid = Source_value[0] & 0xFF;
+							info.setEventid(eventid);
 							BleLogger.tag("StackL2").debug("Eventid:" + eventid);
 						}
 					}
@@ -651,6 +652,7 @@ public class L2PacketCodec {
 						byte[] Source_value = stack2.get(116);
 						if (Source_value != null && Source_value.length > 0) {
 							int source = Source_value[0] & 0xFF;
+							info.setSource(source);
 							BleLogger.tag("StackL2").debug("Source:" + source);
 						}
 					}

@@ -123,6 +123,22 @@ public class AppApiClientTest {
         assertNull(login.getFirst("accessToken"));
         assertNull(login.getFirst("userInfo"));
         assertEquals("android", login.getFirst("platform"));
+
+        // one client that signed in sends its later requests with the token, the base host's too
+        AppApiClient client = new AppApiClient(context);
+        done = false;
+        client.getLoginByPassword(new JsonObject()).subscribe(subscriber());
+        await(() -> done);
+        assertNull(seen.get("/renter/login/v1/loginByPassword").getFirst("accessToken"));
+        done = false;
+        client.submitRequestBody(new JsonObject()).subscribe(subscriber());
+        await(() -> done);
+        assertEquals("token-1", seen.get("/alarm/alarm/v1/reviceAlarm").getFirst("accessToken"));
+        seen.clear();
+        done = false;
+        client.fetchUserInfo().subscribe(subscriber());
+        await(() -> done);
+        assertEquals("token-1", seen.get("/renter/personalCenter/v2/findPersonalCenterVersion").getFirst("accessToken"));
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.norbetro.ydbleapi.command;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
 import com.norbetro.ydbleapi.bean.ydv3.LockConfigInfo;
 import com.norbetro.ydbleapi.bean.ydv3.NBInfo;
 
@@ -54,5 +56,15 @@ public class L2PacketCodecTest {
 
         byte[] ids = {0x45, 0, 7, 1, 0, 4, 0, 3, 0x01, 0x02};
         assertEquals(Arrays.asList(3, 258), L2PacketCodec.parsePwdIdList(ids));
+    }
+
+    @Test
+    public void lockEventKeepsItsEventAndSourceForTheUpload() {
+        byte[] event = BleByteUtils.concatBytes(BleStack.wrapTlv(117, new byte[]{5}), BleStack.wrapTlv(116, new byte[]{2}),
+                BleStack.wrapTlv(118, new byte[]{0, 9}));
+        String json = new Gson().toJson(L2PacketCodec.parseLockEvent(BleStack.wrapTlv(122, event)));
+        assertTrue(json, json.contains("\"eventid\":5"));
+        assertTrue(json, json.contains("\"source\":2"));
+        assertTrue(json, json.contains("\"sourceid\":9"));
     }
 }

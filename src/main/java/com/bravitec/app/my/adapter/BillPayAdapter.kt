@@ -48,10 +48,9 @@ class BillPayAdapter(mContext: Context, private val type: Int) :
         // Only entities with adInfo are accepted, because getDefaultItemViewType shows a row as a
         // banner only when adInfo is set.
         if (null == entity || entity.adInfo == null) return
-        // Inserting at index 0 puts the banner first and moves every existing row down one place,
-        // so the whole range is refreshed.
+        // Inserting at index 0 puts the banner first and moves every existing row down one place.
         data.add(0, entity)
-        notifyItemRangeChanged(0, data.size)
+        notifyItemInserted(0)
     }
 
     /**
@@ -227,10 +226,10 @@ class BillPayAdapter(mContext: Context, private val type: Int) :
     override fun addAll2(list: List<BillPayEntity>?) {
         // list must not be null, and an empty list changes nothing.
         if (!list!!.isEmpty()) {
-            // With 3 rows already present, this reports a single insertion at position 4.
-            val startPosition = itemCount + 1
+            // With 3 rows already present, a page of 2 is reported as inserted at positions 3 and 4.
+            val startPosition = itemCount
             data!!.addAll(list)
-            notifyItemInserted(startPosition)
+            notifyItemRangeInserted(startPosition, list.size)
         }
     }
 

@@ -47,12 +47,12 @@ class StoreCommentAdapter(context: Context) : HeaderFooterAdapter<ResComment.Com
 
     /**
      * Only entries with a rating summary are accepted; they go to index 0 so the header stays the
-     * first row, and every later row shifts by one, so the whole range is refreshed.
+     * first row, and every later row shifts by one.
      */
     fun addComment(they: ResComment.CommentInfo?) {
         they?.commentRate?.let {
             data.add(0, they)
-            notifyItemRangeChanged(0, data.size)
+            notifyItemInserted(0)
         }
     }
 
@@ -93,13 +93,13 @@ class StoreCommentAdapter(context: Context) : HeaderFooterAdapter<ResComment.Com
 
 
             // The score is drawn with the bundled money font only when present; a null score
-            // leaves the reply text untouched.
+            // clears the reply text, so a recycled row shows no earlier score.
             item?.commentScore?.let {
                 SpanUtils.with(holder.binding.replyText).append(it)
                         .setFontSize(mContext.resources.getDimensionPixelSize(R.dimen.sp_24))
                         .setTypeface(Typeface.createFromAsset(this.mContext.assets, "fontMoney.ttf"))
                         .setBold().create()
-            }
+            } ?: run { holder.binding.replyText.text = null }
 
             if (item != null) {
                 with(item) {
@@ -152,9 +152,9 @@ class StoreCommentAdapter(context: Context) : HeaderFooterAdapter<ResComment.Com
     override fun addAll2(collection: List<ResComment.CommentInfo?>) {
         // Empty input is ignored; data must be a MutableList at runtime or the cast below throws.
         if (!collection.isEmpty()) {
-            val positionStart = itemCount + 1
+            val positionStart = itemCount
             (data as MutableList<ResComment.CommentInfo>).addAll(collection as Collection<ResComment.CommentInfo>)
-            notifyItemInserted(positionStart)
+            notifyItemRangeInserted(positionStart, collection.size)
         }
     }
 

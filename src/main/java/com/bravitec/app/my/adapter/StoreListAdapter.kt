@@ -48,6 +48,7 @@ class StoreListAdapter : HeaderFooterAdapter<ResStoreInfo, BaseViewHolder> {
             }
             // Brand 9003 only shows the origin price
             if (data.brandCode == "9003") {
+                holder.binding.constraintLayout.visibility = View.VISIBLE
                 holder.binding.textView6.visibility = View.GONE
                 holder.binding.textView3.visibility = View.GONE
                 StoreInfoUtil.INSTANCE.showLargePrice(data.originPrice.toString(), holder.binding.textView1)
@@ -118,9 +119,9 @@ class StoreListAdapter : HeaderFooterAdapter<ResStoreInfo, BaseViewHolder> {
 
     override fun addAll2(list: List<ResStoreInfo>) {
         if (list.isNotEmpty()) {
-            val position: Int = itemCount + 1
+            val position: Int = itemCount
             data.addAll(list)
-            notifyItemInserted(position)
+            notifyItemRangeInserted(position, list.size)
         }
     }
 }

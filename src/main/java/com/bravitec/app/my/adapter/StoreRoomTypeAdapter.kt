@@ -84,6 +84,7 @@ class StoreRoomTypeAdapter(private val context: Context) :
             if (brandCode == "9003") {
                 holder.binding.labelText.visibility = View.GONE
                 holder.binding.amountText.visibility = View.GONE
+                holder.binding.subtitleText.visibility = View.VISIBLE
                 StoreInfoUtil.INSTANCE.showPriceWithSuffix((roomTypes[position].originPrice).toString(),
                     holder.binding.subtitleText)
             } else {
@@ -99,9 +100,14 @@ class StoreRoomTypeAdapter(private val context: Context) :
                     if (roomTypes[position].memberPrice == "0") {
                         holder.binding.amountText.visibility = View.GONE
                         holder.binding.labelText.visibility = View.GONE
+                        holder.binding.subtitleText.visibility = View.VISIBLE
                         StoreInfoUtil.INSTANCE.showPriceWithSuffix((roomTypes[position].originPrice).toString(),
                             holder.binding.subtitleText)
                     } else {
+                        // A recycled holder may come from a row that hid these views.
+                        holder.binding.labelText.visibility = View.VISIBLE
+                        holder.binding.subtitleText.visibility = View.VISIBLE
+                        holder.binding.amountText.visibility = View.VISIBLE
                         StoreInfoUtil.INSTANCE.showMarketPrice((roomTypes[position].originPrice).toString(),
                             holder.binding.labelText)
                         StoreInfoUtil.INSTANCE.showPriceWithSuffix((roomTypes[position].memberPrice).toString(),
@@ -110,8 +116,10 @@ class StoreRoomTypeAdapter(private val context: Context) :
                 }
             }
 
-            // Nothing is left to rent, so the arrow is hidden and the nested room list is never
-            // bound.
+            // The nested list shows the item's own expanded state, whatever row the holder showed
+            // before. Nothing is left to rent when unRentedNum is 0, so the arrow is hidden and the
+            // nested room list is never bound.
+            holder.binding.roomList.visibility = if (roomTypes[position].isRotate) View.VISIBLE else View.GONE
             if (roomTypes[position].unRentedNum == 0) {   //售完。下拉小箭头隐藏，不需要展开了
                 holder.binding.arrowImage.visibility = View.GONE
 
@@ -162,11 +170,11 @@ class StoreRoomTypeAdapter(private val context: Context) :
 
                     //首项绑定后切换展开状态
                     if (position == 0) {
-                        // Posted so the toggle runs after this bind finishes. It flips isRotate of
-                        // item 0, so every rebind of position 0 with rooms left switches its
-                        // expanded state again.
+                        // Posted so the toggle runs after this bind finishes. It opens item 0 only
+                        // while it is closed and the holder still shows item 0, so a rebind of
+                        // position 0 leaves it open.
                         holder.binding.arrowImage.post {
-                            toggleRoomList(0, holder)
+                            if (!roomTypes[0].isRotate && holder.layoutPosition == 0) toggleRoomList(0, holder)
                         }
                     }
 
@@ -215,8 +223,7 @@ class StoreRoomTypeAdapter(private val context: Context) :
         // The list is kept by reference; later changes to the caller's list show up here on the
         // next bind.
         this.roomTypes = data
-        // The "payload" argument is passed, but only the two-argument onBindViewHolder is
-        // overridden, so every item in the range gets a full bind.
-        notifyItemRangeChanged(0, data.size, "payload")
+        // The new list may differ in size, so every row is bound again.
+        notifyDataSetChanged()
     }
 }

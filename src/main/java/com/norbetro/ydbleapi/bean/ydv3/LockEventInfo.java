@@ -4,11 +4,21 @@ package com.norbetro.ydbleapi.bean.ydv3;
  * An event a lock reports (e.g. low battery).
  */
 public class LockEventInfo {
+    private int eventid;
+    private int source;
     private int sourceid;
     private long time;
     private String write_raw;
     private String source_name;
     private String voltage;
+
+    public void setEventid(int eventid) {
+        this.eventid = eventid;
+    }
+
+    public void setSource(int source) {
+        this.source = source;
+    }
 
     public int getSourceid() {
         return sourceid;

@@ -1,6 +1,7 @@
 package com.bravitec.app.my.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravitec.app.R;
 import com.bravitec.app.my.dialog.StoreActivityDialog;
+import com.bravitec.app.my.entiy.ResComment;
 import com.bravitec.app.my.entiy.ResRoomInfo;
 import com.bravitec.app.my.entiy.ResRoomTypeInfo;
 import com.bravitec.app.my.entiy.ResStoreDetail;
@@ -51,6 +53,33 @@ public class StoreAdaptersTest {
         assertEquals("North Gate", row.getBinding().textView4.getText().toString());
         assertEquals("1.2km", row.getBinding().textView2.getText().toString());
         assertEquals(View.GONE, row.getBinding().constraintLayout.getVisibility());
+
+        // the same row, recycled for a brand 9003 store, shows that store's origin price
+        ResStoreInfo brand = new ResStoreInfo();
+        brand.setBrandCode("9003");
+        brand.setOriginPrice("1800");
+        adapter.getData().set(0, brand);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, row.getBinding().constraintLayout.getVisibility());
+        assertTrue(row.getBinding().textView1.getText().toString().contains("1800"));
+    }
+
+    @Test
+    public void aRecycledCommentRowShowsNoEarlierScore() {
+        Context context = RuntimeEnvironment.getApplication();
+        ResComment.CommentInfo scored = new ResComment.CommentInfo();
+        scored.setCommentScore("4.5");
+        ResComment.CommentInfo unscored = new ResComment.CommentInfo();
+        StoreCommentAdapter adapter = new StoreCommentAdapter(context, new ArrayList<>(Arrays.asList(scored, unscored)));
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        TextView reply = ((StoreCommentAdapter.CommentViewHolder) holder).getBinding().replyText;
+
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("4.5", reply.getText().toString());
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("", reply.getText().toString());
     }
 
     @Test
@@ -93,14 +122,19 @@ public class StoreAdaptersTest {
         type.setMemberPrice("0");
         type.setUnRentedNum(2);
         type.setRoomList(Arrays.asList(room1, room2));
-        StoreRoomTypeAdapter adapter = new StoreRoomTypeAdapter(context);
-        adapter.setRoomTypes(Arrays.asList(type));
+        ResRoomTypeInfo soldOut = new ResRoomTypeInfo();
+        soldOut.setOriginPrice("2000");
+        soldOut.setMemberPrice("1800");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StoreRoomTypeAdapter adapter = new StoreRoomTypeAdapter(activity);
+        adapter.setRoomTypes(Arrays.asList(type, soldOut));
 
-        RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(holder, 0);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
 
         RecyclerView rooms = ((StoreRoomTypeAdapter.RoomTypeViewHolder) holder).getBinding().roomList;
         assertEquals(View.VISIBLE, rooms.getVisibility());
@@ -111,5 +145,18 @@ public class StoreAdaptersTest {
         View row = rooms.getLayoutManager().findViewByPosition(0);
         assertEquals("1201", ((TextView) row.findViewById(R.id.firstText)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.secondText).getVisibility());
+
+        // the first row bound again stays open
+        adapter.notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        holder = list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, ((StoreRoomTypeAdapter.RoomTypeViewHolder) holder).getBinding().roomList.getVisibility());
+
+        // the holder recycled for a sold-out type with both prices: no room list, both prices shown
+        adapter.bindViewHolder(holder, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, ((StoreRoomTypeAdapter.RoomTypeViewHolder) holder).getBinding().roomList.getVisibility());
+        assertEquals(View.VISIBLE, ((StoreRoomTypeAdapter.RoomTypeViewHolder) holder).getBinding().subtitleText.getVisibility());
+        assertEquals(View.VISIBLE, ((StoreRoomTypeAdapter.RoomTypeViewHolder) holder).getBinding().labelText.getVisibility());
     }
 }

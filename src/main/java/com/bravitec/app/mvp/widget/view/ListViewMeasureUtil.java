@@ -37,18 +37,20 @@ public class ListViewMeasureUtil {
 	
 	public static int measureListHeight(RecyclerView listView) {
 		
-		ListAdapter listAdapter = (ListAdapter) listView.getAdapter();
+		RecyclerView.Adapter listAdapter = listView.getAdapter();
 
 		if (listAdapter == null) {
 			return 0;
 		}
 		
-		int count=listAdapter.getCount();
+		int count=listAdapter.getItemCount();
 		
 		//固定列表高度
 		int totalHeight = 0;
 		for (int i = 0 ; i < count; i++){//循环加载ListView每一项
-			View listItem = listAdapter.getView(i, null, listView);
+			RecyclerView.ViewHolder holder = listAdapter.createViewHolder(listView, listAdapter.getItemViewType(i));
+			listAdapter.bindViewHolder(holder, i);
+			View listItem = holder.itemView;
 			listItem.measure(0, 0);
 			totalHeight += listItem.getMeasuredHeight();
 		}
