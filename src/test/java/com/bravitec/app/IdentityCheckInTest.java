@@ -584,5 +584,16 @@ public class IdentityCheckInTest {
         List<View> titles = new ArrayList<>();
         collect(result.findViewById(android.R.id.content), R.id.titleText, titles);
         assertEquals("退房申请已提交", text(titles.get(titles.size() - 1)).get());
+
+        // an account on file that is edited before confirming is sent again, not confirmed as it was
+        CheckoutActivity again = open(CheckoutActivity.class,
+                host -> ActivityNavigator.getInstance().openCheckout(host, "CO0001", "CT0001")).get();
+        waitUntil(() -> text(again.findViewById(R.id.bank_account_text)).get().equals("6225880000000001"));
+        type(again, R.id.bank_account_text, "6225880000000002");
+        ((TextView) again.findViewById(R.id.checkbox)).performClick();
+        again.findViewById(R.id.confirmBtn).performClick();
+        waitUntil(again::isFinishing);
+        JsonObject edited = entry(backend.checkInData("settlements"), "contractChangeOrderCode", "CO0001");
+        assertEquals("6225880000000002", edited.getAsJsonObject("checkoutRefundDetailBank").get("accountNumber").getAsString());
     }
 }

@@ -31,8 +31,8 @@ import com.google.gson.JsonObject
  * 退房结算: a move-out's settlement ("code", the change order; "contractCode"): its charges and the
  * balance, the reason (picked and saved), and, for a refund, the bank account (bank from the bank
  * list, province and city from the bank areas, bank card photos). Confirming sends the refund
- * account (or, with one on file, confirms the refund; with nothing to refund, confirms that),
- * then the done screen opens.
+ * account (or, with one on file that the fields still show, confirms the refund; with nothing to
+ * refund, confirms that), then the done screen opens.
  */
 class CheckoutActivity : BaseActivity<CheckoutContract.CheckoutView, CheckoutPresenter>(), CheckoutContract.CheckoutView {
 
@@ -47,6 +47,8 @@ class CheckoutActivity : BaseActivity<CheckoutContract.CheckoutView, CheckoutPre
     private var area: BankAreaInfo? = null
     private var province: String? = null
     private var city: String? = null
+    /** The refund account that the backend holds for this settlement, if any. */
+    private var bankOnFile: CheckoutDetail.RefundBank? = null
 
     override val layout: Int
         get() = R.layout.activity_checkout_detail
@@ -111,6 +113,7 @@ class CheckoutActivity : BaseActivity<CheckoutContract.CheckoutView, CheckoutPre
         refundHint.text = if (refund() > 0) "应退金额 ${detail.refundAmount}" else "应补缴 ${detail.refundAmount?.removePrefix("-")}"
         binding.layoutDiscount.visibility = if (refund() > 0) View.VISIBLE else View.GONE
         binding.textValue.visibility = binding.layoutDiscount.visibility
+        bankOnFile = detail.checkoutRefundDetailBank
         detail.checkoutRefundDetailBank?.let {
             cardholder.setText(it.accountName)
             bankCode = it.accountBankCode
@@ -222,8 +225,8 @@ class CheckoutActivity : BaseActivity<CheckoutContract.CheckoutView, CheckoutPre
         }
         when {
             refund() <= 0 -> presenter?.confirmCode(code)
-            // the refund account on file is confirmed as it is
-            settlement.checkoutRefundDetailBank != null -> presenter?.submitCode(code)
+            // the refund account on file is confirmed as it is, while the fields still show it
+            bankOnFile?.let { shows(it) } == true -> presenter?.submitCode(code)
             else -> {
                 val refundTo = CheckoutDetail.RefundBank()
                 refundTo.accountName = text(cardholder)
@@ -240,6 +243,10 @@ class CheckoutActivity : BaseActivity<CheckoutContract.CheckoutView, CheckoutPre
     }
 
     private fun text(view: TextView) = view.text.toString().trim()
+
+    private fun shows(bank: CheckoutDetail.RefundBank) = text(cardholder) == bank.accountName.orEmpty() &&
+        bankCode == bank.accountBankCode && text(account) == bank.accountNumber.orEmpty() && province == bank.provinceName &&
+        city == bank.cityName && text(bankBranch) == bank.accountSubBankName.orEmpty()
 
     override fun onSubmitSuccess() {
         ActivityNavigator.getInstance().openCheckoutDone(this)

@@ -18,11 +18,13 @@ import com.bravitec.app.netNew.AppApiClient
 import com.bravitec.app.util.ActivityNavigator
 import com.bravitec.app.util.PreferenceHelper
 import com.bravitec.app.util.ToastUtil2
+import com.bravitec.app.view.LoadMoreRecyclerView
 
 /**
  * The member's bills (openMyBill): a tab of unpaid bills and one of paid bills, each a
- * fragment_bill_child page listed through BillPayAdapter. Unpaid bills can be ticked and paid
- * together; a bill opens its details. The lists reload whenever the screen comes back.
+ * fragment_bill_child page listed through BillPayAdapter (the paid ones a page at a time, as the
+ * list is scrolled to its end). Unpaid bills can be ticked and paid together; a bill opens its
+ * details. The lists reload whenever the screen comes back.
  */
 class MyBillActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), PlainContract.PlainView {
 
@@ -35,6 +37,8 @@ class MyBillActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), Pla
     private var contractPersonCode: String? = null
     /** The unpaid bills ticked for paying together. */
     private val selected = ArrayList<String>()
+    /** The last page of paid bills loaded. */
+    private var paidPage = 1
 
     override val layout: Int
         get() = R.layout.activity_my_bill
@@ -85,6 +89,7 @@ class MyBillActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), Pla
         page.recyclerView.layoutManager = LinearLayoutManager(this)
         page.recyclerView.adapter = adapter
         page.swipeRefresh.setOnRefreshListener { loadBills() }
+        if (type == 1) page.recyclerView.setOnLoaMoreListener { loadPaid(paidPage + 1) }
         return page
     }
 
@@ -94,18 +99,32 @@ class MyBillActivity : BaseActivity<PlainContract.PlainView, MyPresenter>(), Pla
             .doOnNext { showBills(0, it ?: emptyList()) }
             .doOnTerminate { pages[0].swipeRefresh.isRefreshing = false }
             .subscribe(ToastSubscriber(this)))
-        getCompositeSubscription()?.add(client.fetchBillPayByRange(contractPersonCode, 1, PAGE_SIZE)
-            .doOnNext { showBills(1, it ?: emptyList()) }
-            .doOnTerminate { pages[1].swipeRefresh.isRefreshing = false }
+        loadPaid(1)
+    }
+
+    /** A page of the paid bills: the first replaces the list, a later one (scrolled to) is added to it. */
+    private fun loadPaid(pageNum: Int) {
+        getCompositeSubscription()?.add(AppApiClient(this).fetchBillPayByRange(contractPersonCode, pageNum, PAGE_SIZE)
+            .doOnNext {
+                paidPage = pageNum
+                showBills(1, it ?: emptyList(), pageNum > 1)
+                pages[1].recyclerView.setStatus(if ((it?.size ?: 0) < PAGE_SIZE) LoadMoreRecyclerView.Status.STATUS_NO_MORE_DATA
+                    else LoadMoreRecyclerView.Status.STATUS_NORMAL)
+            }
+            .doOnTerminate {
+                pages[1].swipeRefresh.isRefreshing = false
+                pages[1].recyclerView.finishLoadMore()
+            }
             .subscribe(ToastSubscriber(this)))
     }
 
-    private fun showBills(type: Int, bills: List<BillPayEntity>) {
+    private fun showBills(type: Int, bills: List<BillPayEntity>, more: Boolean = false) {
         val page = pages[type]
-        (page.recyclerView.adapter as BillPayAdapter).replaceData(bills)
-        page.countText.text = "共${bills.size}笔"
-        page.emptyText.text = if (bills.isEmpty()) "暂无账单" else ""
-        page.emptyText.visibility = if (bills.isEmpty()) View.VISIBLE else View.GONE
+        val adapter = page.recyclerView.adapter as BillPayAdapter
+        if (more) adapter.addAll2(bills) else adapter.replaceData(bills)
+        page.countText.text = "共${adapter.itemCount}笔"
+        page.emptyText.text = if (adapter.itemCount == 0) "暂无账单" else ""
+        page.emptyText.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
         if (type == 0) {
             // The backend ticks the bills it suggests paying first.
             selected.clear()

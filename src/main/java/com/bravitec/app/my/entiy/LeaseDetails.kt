@@ -8,7 +8,7 @@ class LeaseDetails {
     var contractCode: String? = null
     /** The move-out (change order) being settled, if any: the lease details open its settlement. */
     var contractChangeOrderCode: String? = null
-    /** The tip shown over the move-out button (stored as CheckoutTip). */
+    /** The tip shown over the move-out button (kept in the preferences as CheckoutTip). */
     var checkoutTip: String? = null
     var storeName: String? = null
     var roomNo: String? = null
